@@ -1,0 +1,17 @@
+package ru.quasano.kassa
+
+import dagger.hilt.android.HiltAndroidApp
+
+@HiltAndroidApp
+class App : BaseApp() {
+
+    /**
+     * initApp runs only after super.onCreate, so Hilt has injected BaseApp's dependencies before
+     * it starts.
+     */
+    override fun onCreate() {
+        super.onCreate()
+
+        initApp()
+    }
+}

@@ -1,0 +1,8 @@
+package ru.quasano.kassa.appUpdate.api
+
+import com.fasterxml.jackson.annotation.JsonProperty
+
+internal data class AppUpdateResponse(
+    @JsonProperty("versions")
+    val versions: List<VersionItemResponse>
+)

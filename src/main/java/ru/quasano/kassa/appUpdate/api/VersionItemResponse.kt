@@ -1,0 +1,16 @@
+package ru.quasano.kassa.appUpdate.api
+
+import com.fasterxml.jackson.annotation.JsonProperty
+
+internal data class VersionItemResponse(
+    @JsonProperty("version")
+    val version: String,
+    @JsonProperty("description")
+    val description: String,
+    @JsonProperty("minAndroidSupportVersion")
+    val minAndroidSupportVersion: String?,
+    @JsonProperty("minAndroidApiSupportVersion")
+    val minAndroidApiSupportVersion: Int?,
+    @JsonProperty("universal")
+    val universal: ApkItemResponse?
+)

@@ -1,0 +1,7 @@
+package ru.quasano.kassa.appUpdate.appDownload
+
+internal sealed interface DownloadStatus {
+    object Downloading: DownloadStatus
+    object Downloaded: DownloadStatus
+    object ReadyToDownload: DownloadStatus
+}

@@ -1,0 +1,15 @@
+package ru.quasano.kassa.appUpdate.repository
+
+/**
+ * Хранит флаг показа шторки обновления и удаляет неиспользуемые загруженные APK.
+ */
+internal interface AppUpdateManager {
+
+    /**
+     * Held in memory only, so it resets to false with each new instance.
+     */
+    var shouldShowUpdateBottomSheet: Boolean
+
+    fun removeUnusedApks()
+
+}

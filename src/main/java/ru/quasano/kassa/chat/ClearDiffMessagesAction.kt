@@ -1,0 +1,15 @@
+package ru.quasano.kassa.chat
+
+import ru.quasano.kassa.chat.service.ChatMessageServiceContract
+
+private typealias ChatMessageServicePresenter = ChatMessageServiceContract.Presenter
+
+/**
+ * Stateless, so one shared instance clears the diff messages.
+ */
+internal object ClearDiffMessagesAction : (ChatMessageServicePresenter) -> Unit {
+
+    override fun invoke(service: ChatMessageServicePresenter) {
+        service.clearDiffMessages()
+    }
+}

@@ -1,0 +1,17 @@
+package ru.quasano.kassa.chat
+
+import ru.quasano.kassa.chat.service.ChatMessageServiceContract
+
+private typealias ChatMessageServicePresenter = ChatMessageServiceContract.Presenter
+
+/**
+ * Stores text for the message editor without sending it.
+ */
+internal class SaveEditorMessageAction(
+    private val editorMessage: String
+) : (ChatMessageServicePresenter) -> Unit {
+
+    override fun invoke(service: ChatMessageServicePresenter) {
+        service.saveEditorMessage(editorMessage)
+    }
+}

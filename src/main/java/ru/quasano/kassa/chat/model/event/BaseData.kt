@@ -1,0 +1,12 @@
+package ru.quasano.kassa.chat.model.event
+
+import com.google.gson.annotations.SerializedName
+
+internal abstract class BaseData(
+    @SerializedName("error") val error: Error? = null
+) {
+    /**
+     * A response succeeds only when the server sent no error.
+     */
+    fun isSuccessful() = error == null
+}

@@ -1,0 +1,11 @@
+package ru.quasano.kassa.core.api.model
+
+import com.fasterxml.jackson.annotation.JsonProperty
+
+/**
+ * Wire form of a money amount; the value stays a decimal string.
+ */
+internal data class Amount(
+    @JsonProperty("value") val value: String,
+    @JsonProperty("currency") val currency: String
+)

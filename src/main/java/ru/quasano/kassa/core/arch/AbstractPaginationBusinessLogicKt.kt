@@ -1,0 +1,6 @@
+package ru.quasano.kassa.core.arch
+
+/**
+ * Shared log tag for pagination logging in this package.
+ */
+internal const val TAG = "AbstractPaginationBusinessLogic"

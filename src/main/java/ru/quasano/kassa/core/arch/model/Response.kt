@@ -1,0 +1,54 @@
+package ru.quasano.kassa.core.arch.model
+
+sealed class Response<out T> {
+
+    /**
+     * Result requires a non-null value, so null signals failure in getResultOrNull.
+     */
+    data class Result<out T : Any>(val value: T) : Response<T>()
+
+    data class Fail(val value: Failure) : Response<Nothing>()
+
+    /**
+     * Chains a follow-up call; a failure skips block and passes through.
+     */
+    inline fun <O> ifSuccessful(block: (T) -> Response<O>): Response<O> {
+        return when (this) {
+            is Result -> block(value)
+            is Fail -> Fail(value)
+        }
+    }
+
+    inline fun fold(
+        onSuccess: (T) -> Unit,
+        onFailure: (Failure) -> Unit
+    ) {
+        when (this) {
+            is Result -> onSuccess(value)
+            is Fail -> onFailure(value)
+        }
+    }
+
+    /**
+     * Runs block only on failure and always returns the same response.
+     */
+    inline fun doOnError(block: (Failure) -> Unit): Response<T> {
+        if (this is Result) return this
+
+        if (this is Fail) {
+            block(value)
+        }
+
+        return this
+    }
+
+    /**
+     * Failure details are lost here; use fold to keep them.
+     */
+    fun getResultOrNull(): T? {
+        return when (this) {
+            is Result -> value
+            is Fail -> null
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package ru.quasano.kassa.core.auth
+
+/**
+ * Log tag used by the handler's debug output.
+ */
+internal const val TAG = "YooAuthHandler"

@@ -1,0 +1,30 @@
+@file:JvmName("CurrencyExtensions")
+
+package ru.quasano.kassa.core.extensions
+
+import java.text.NumberFormat
+import java.util.Currency
+
+val RUB: Currency = Currency.getInstance("RUB")
+
+val EUR: Currency = Currency.getInstance("EUR")
+
+val USD: Currency = Currency.getInstance("USD")
+
+fun Currency.toNumberFormat(): NumberFormat =
+    if (isRub()) {
+        // Roubles use a plain number format with exactly two decimals, with the symbol added by
+        // the caller.
+        getDefaultCurrencyFormat().apply {
+            minimumFractionDigits = 2
+            maximumFractionDigits = 2
+        }
+    } else {
+        // Other currencies use the default locale's currency format with the symbol for this
+        // currency.
+        NumberFormat.getCurrencyInstance().apply { currency = this@toNumberFormat }
+    }
+
+fun Currency.isRub(): Boolean = this == RUB
+
+private fun getDefaultCurrencyFormat(): NumberFormat = NumberFormat.getNumberInstance()

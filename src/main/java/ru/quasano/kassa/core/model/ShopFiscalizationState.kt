@@ -1,0 +1,10 @@
+package ru.quasano.kassa.core.model
+
+enum class ShopFiscalizationState {
+    ENABLED,
+    DISABLED,
+    /**
+     * UNKNOWN gives a value that is neither enabled nor disabled.
+     */
+    UNKNOWN;
+}

@@ -1,0 +1,8 @@
+package ru.quasano.kassa.core.repositories.config.storage.model
+
+/**
+ * Wraps ApplicationConfig as a single field, adding no data of its own.
+ */
+internal data class ApplicationConfigModel(
+    val applicationConfig: ApplicationConfig
+)

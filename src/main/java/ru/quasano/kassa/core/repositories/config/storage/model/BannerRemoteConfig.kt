@@ -1,0 +1,11 @@
+package ru.quasano.kassa.core.repositories.config.storage.model
+
+/**
+ * Link is optional; a banner may carry only title and text.
+ */
+internal data class BannerRemoteConfig(
+    val type: BannerRemoteConfigType,
+    val title: String,
+    val text: String,
+    val link: BannerRemoteConfigLink?
+)

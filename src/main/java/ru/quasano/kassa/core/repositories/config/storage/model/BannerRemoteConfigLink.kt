@@ -1,0 +1,10 @@
+package ru.quasano.kassa.core.repositories.config.storage.model
+
+/**
+ * authorizationRequired is nullable, so an absent flag differs from an explicit false.
+ */
+internal data class BannerRemoteConfigLink(
+    val text: String,
+    val link: String,
+    val authorizationRequired: Boolean?,
+)

@@ -1,0 +1,1 @@
+package ru.quasano.kassa.core.view

@@ -1,0 +1,7 @@
+package ru.quasano.kassa.core.view
+
+/***
+ * Simple marker interface
+ ***/
+
+interface WithSeparator

@@ -1,0 +1,1 @@
+package ru.quasano.kassa.counterparty_notifications.notification_list.view

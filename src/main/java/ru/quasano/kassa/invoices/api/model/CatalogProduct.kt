@@ -1,0 +1,21 @@
+package ru.quasano.kassa.invoices.api.model
+
+import ru.quasano.kassa.core.model.MonetaryAmount
+
+/**
+ * Позиция в каталоге чеков
+ */
+internal data class CatalogProduct(
+    /**
+     * Идентификатор товара
+     */
+    val id: String,
+    /**
+     * Наименование товара
+     */
+    val name: String,
+    /**
+     * Стоимость товара
+     */
+    val price: MonetaryAmount,
+)

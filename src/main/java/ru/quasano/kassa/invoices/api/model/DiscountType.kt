@@ -1,0 +1,14 @@
+package ru.quasano.kassa.invoices.api.model
+
+import com.fasterxml.jackson.annotation.JsonProperty
+
+/**
+ * Has no default value, so any other string fails deserialization.
+ */
+internal enum class DiscountType {
+    @JsonProperty("Percent")
+    PERSENT,
+
+    @JsonProperty("Absolute")
+    ABSOLUTE,
+}

@@ -1,0 +1,11 @@
+package ru.quasano.kassa.invoices.api.model
+
+import com.fasterxml.jackson.annotation.JsonProperty
+
+/**
+ * One page of catalog products. after may be null, and items is required.
+ */
+internal data class GetCatalogProductsResponse(
+    @JsonProperty("after") val after: String?,
+    @JsonProperty("items") val items: List<CatalogProductResponse>,
+)

@@ -1,0 +1,17 @@
+package ru.quasano.kassa.invoices.invoiceCreation.view
+
+import ru.quasano.kassa.core.view.searchScreen.model.SearchResult
+import ru.quasano.kassa.invoices.api.model.CatalogPayer
+import ru.quasano.kassa.invoices.api.model.CatalogPayerSearchType
+
+/**
+ * Passes a payer search result back to the fragment, tagged as a full-name search.
+ */
+internal class FullNameSearchHandler(
+    private val fragment: InvoiceCreationFragment
+) : (SearchResult<CatalogPayer>) -> Unit {
+
+    override fun invoke(result: SearchResult<CatalogPayer>) {
+        fragment.updatePayerAfterSearch(result, CatalogPayerSearchType.FULL_NAME)
+    }
+}

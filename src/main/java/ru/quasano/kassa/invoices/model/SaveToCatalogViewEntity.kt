@@ -1,0 +1,9 @@
+package ru.quasano.kassa.invoices.model
+
+/**
+ * Label and checked state of the save-to-catalog option.
+ */
+internal data class SaveToCatalogViewEntity(
+    val saveToCatalogText: CharSequence,
+    val selected: Boolean
+)

@@ -1,0 +1,6 @@
+package ru.quasano.kassa.invoices.reusableHistory;
+
+public interface ReusableInvoiceHistoryActivity_GeneratedInjector {
+  void injectReusableInvoiceHistoryActivity(
+      ReusableInvoiceHistoryActivity reusableInvoiceHistoryActivity);
+}

@@ -1,0 +1,16 @@
+package ru.quasano.kassa.invoices.reusableHistory.impl
+
+import ru.quasano.kassa.invoices.reusableHistory.ReusableInvoiceHistoryContract
+import ru.evtatia.sdk.march.Out
+
+/**
+ * Renders the next-page loading state through the shared business logic, using the builder's
+ * current state.
+ */
+@Suppress("unused")
+internal class ShowNextPartLoading(
+    private val logic: ReusableInvoiceHistoryBusinessLogic,
+    private val builder: Out.Builder<ReusableInvoiceHistoryContract.State.NextPartDataLoading, ReusableInvoiceHistoryContract.Action>,
+) {
+    suspend operator fun invoke() = logic.showState(builder.state)
+}

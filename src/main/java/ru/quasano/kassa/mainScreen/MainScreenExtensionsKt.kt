@@ -1,0 +1,77 @@
+package ru.quasano.kassa.mainScreen
+
+import android.content.Context
+
+import androidx.appcompat.content.res.AppCompatResources
+
+import org.threeten.bp.ZoneId
+
+import ru.quasano.kassa.R
+import ru.quasano.kassa.analytics.model.InformersViewModel
+import ru.quasano.kassa.analytics.settings.view.AnalyticsSettingsFormatter
+import ru.quasano.kassa.analytics.view.AnalyticsFormatter
+import ru.quasano.kassa.core.extensions.format
+import ru.quasano.kassa.core.extensions.formatAsDateMonthTime
+import ru.quasano.kassa.core.extensions.formatBold
+import ru.quasano.kassa.mainScreen.view.MainScreenFormatter
+import ru.quasano.kassa.payments.formatters.getIconForPaymentOptionType
+import ru.quasano.kassa.payments.formatters.getIconResForPaymentStatus
+import ru.quasano.kassa.payments.formatters.getTextForPaymentReceiptStatus
+import ru.quasano.kassa.payments.formatters.getTextForPaymentStatus
+import ru.quasano.kassa.payments.model.ApiV3PaymentProtocol
+import ru.quasano.kassa.payments.model.PaymentListItem
+import ru.quasano.kassa.payments.paymentList.model.DataPaymentListItemViewModel
+
+/**
+ * Maps a payment list item to display-ready text and icons; receipt status and protocol
+ * description stay null when absent.
+ */
+fun PaymentListItem.toDataPaymentListViewModel(context: Context): DataPaymentListItemViewModel {
+    return DataPaymentListItemViewModel(
+        paymentId = this.id,
+        iconResId = this.type.getIconForPaymentOptionType(),
+        statusIconResId = this.status.getIconResForPaymentStatus(),
+        statusText = getTextForPaymentStatus(context, this.status),
+        amountText = this.amount.formatBold(),
+        createdAtText = this.createdAt.formatAsDateMonthTime(context),
+        receiptStatus = this.receiptStatus?.let { getTextForPaymentReceiptStatus(context, it) },
+        invoiceNumber = this.invoiceNumber,
+        customerNumber = this.customerNumber,
+        protocolDescription = (this.protocol as? ApiV3PaymentProtocol)?.description
+    )
+}
+
+/**
+ * The when is exhaustive over both item kinds, so adding a new AnalyticsMainScreenItem subtype
+ * breaks compilation here until it is mapped.
+ */
+fun AnalyticsMainScreenItem.toAnalyticsInformerViewModel(
+    context: Context,
+    timeZoneId: ZoneId
+): InformersViewModel {
+    // Relative drives both the main text and the trend icon, while absolute feeds only the
+    // comparison text.
+    return when (this) {
+        is AnalyticsMainScreenItem.MetricAnalyticsMainScreenItem -> InformersViewModel.AnalyticsInformerViewModel(
+            metricType = metricType.ordinal,
+            analyticsMetricType = metricType,
+            balanceText = AnalyticsFormatter.formatNumberStatToText(relative),
+            balanceCompareText = AnalyticsFormatter.formatNumberStatToText(absolute),
+            balanceMonthText = MainScreenFormatter.getTitleForDay(context, date, timeZoneId),
+            statImageIcon = AnalyticsFormatter.getIconFromNumberStat(context, relative),
+            colorRes = AnalyticsSettingsFormatter.getColorForMetricType(context, metricType),
+            isEnabledInformer = false,
+        )
+        is AnalyticsMainScreenItem.CollateralBalanceAnalyticsMainScreenItem -> {
+            // The collateral balance is shown as a refunds informer with a fixed title, icon and
+            // color, and it starts disabled.
+            InformersViewModel.RefundsInformerViewModel(
+                balanceText = collateralBalanceAmount.format(),
+                title = context.getString(R.string.ym_refunds_widget_title),
+                iconDrawable = AppCompatResources.getDrawable(context, R.drawable.ic_plus_blue_m),
+                colorRes = R.color.colorRefundBalance,
+                isEnabled = false,
+            )
+        }
+    }
+}

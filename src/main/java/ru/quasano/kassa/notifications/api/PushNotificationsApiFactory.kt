@@ -1,0 +1,19 @@
+package ru.quasano.kassa.notifications.api
+
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import ru.quasano.kassa.core.api.adapter.CheckoutJacksonConverterFactory
+import ru.quasano.kassa.core.api.adapter.SuspendResultCallAdapterFactory
+
+/**
+ * The trailing slash is appended because Retrofit requires base URLs to end with one; the endpoint
+ * paths are absolute anyway.
+ */
+internal fun createPushNotificationsApi(hostProvider: String, httpClient: OkHttpClient): PushNotificationsApi =
+    Retrofit.Builder()
+        .baseUrl("$hostProvider/")
+        .client(httpClient)
+        .addConverterFactory(CheckoutJacksonConverterFactory.create())
+        .addCallAdapterFactory(SuspendResultCallAdapterFactory())
+        .build()
+        .create(PushNotificationsApi::class.java)

@@ -1,0 +1,6 @@
+package ru.quasano.kassa.notifications.model
+
+/**
+ * Marker result carrying no data for a completed update.
+ */
+internal class PushNotificationUpdateSuccess

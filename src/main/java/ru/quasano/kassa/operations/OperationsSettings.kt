@@ -1,0 +1,10 @@
+package ru.quasano.kassa.operations
+
+import ru.quasano.kassa.OperationPage
+
+/**
+ * Holds the operation page currently chosen by the user.
+ */
+internal interface OperationsSettings {
+    var page: OperationPage
+}

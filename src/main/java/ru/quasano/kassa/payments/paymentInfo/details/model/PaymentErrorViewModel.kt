@@ -1,0 +1,9 @@
+package ru.quasano.kassa.payments.paymentInfo.details.model
+
+/**
+ * Present only when the payment failed, as a title and subtitle.
+ */
+internal data class PaymentErrorViewModel(
+    val title: CharSequence,
+    val subtitle: CharSequence,
+)

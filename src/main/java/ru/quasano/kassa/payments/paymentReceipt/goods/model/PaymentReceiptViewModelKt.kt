@@ -1,0 +1,1 @@
+package ru.quasano.kassa.payments.paymentReceipt.goods.model

@@ -1,0 +1,6 @@
+package ru.quasano.kassa.profile.model
+
+/**
+ * showButton lets the row stay in the list while hiding its button.
+ */
+internal data class CreateShopViewModel(val showButton: Boolean) : ShopListItemViewModel()

@@ -1,0 +1,6 @@
+package ru.quasano.kassa.profile.model
+
+/**
+ * A single object, since the header carries no data and every header is the same.
+ */
+internal object ShopListHeaderViewModel : ShopListItemViewModel()

@@ -1,0 +1,5 @@
+package ru.quasano.kassa.profile.view;
+
+public interface ProfileFragment_GeneratedInjector {
+  void injectProfileFragment(ProfileFragment profileFragment);
+}

@@ -1,0 +1,27 @@
+package ru.quasano.kassa.refunds.model
+
+/**
+ * Must hold one constant for every RefundErrorCode, because toRefundErrorCodeDomain maps each code
+ * one-to-one.
+ */
+public enum class RefundErrorCodeDomain {
+    ILLEGAL_SHOP_ID,
+    ILLEGAL_PAYMENT_ID,
+    ILLEGAL_AMOUNT,
+    ILLEGAL_CURRENCY,
+    ILLEGAL_CAUSE,
+    EXTERNAL_ID_DUPLICATION,
+    AMOUNT_REMAINDER_TOO_LOW,
+    OPERATION_FORBIDDEN,
+    INAPPROPRIATE_STATUS,
+    RECIPIENT_ACCOUNT_CLOSED,
+    INSUFFICIENT_FUNDS,
+    OPERATION_NOT_SUPPORTED,
+    PARTIAL_REFUND_NOT_ALLOWED,
+    ORDER_REFUSED,
+    REFUND_EXPIRED,
+    FORBIDDEN_REFUND_WHEN_SETTLEMENT_COMPLETED,
+    REFUND_NOT_SUPPORTED_FOR_FOREIGN_CARD,
+    CHARGEBACK_IN_PROGRESS,
+    TECHNICAL_ERROR,
+}

@@ -1,0 +1,10 @@
+package ru.quasano.kassa.timezone.api.model
+
+import com.fasterxml.jackson.annotation.JsonProperty
+
+/**
+ * Wire shape for the time zone list; the JSON key must stay "timeZones".
+ */
+internal data class GetTimeZoneListResponse(
+    @JsonProperty("timeZones") val timeZones: List<TimeZoneInfo>,
+)

@@ -1,0 +1,55 @@
+package ru.quasano.kassa.widget.di
+
+import android.content.Context
+
+import com.fasterxml.jackson.databind.ObjectMapper
+
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.android.qualifiers.ApplicationContext
+
+import org.threeten.bp.format.DateTimeFormatter
+
+import ru.quasano.kassa.analytics.AnalyticsRepository
+import ru.quasano.kassa.analytics.ApiAnalyticsRepository
+import ru.quasano.kassa.analytics.MockAnalyticsRepository
+import ru.quasano.kassa.analytics.api.AnalyticsApi
+import ru.quasano.kassa.core.api.base.mock.MockRepository
+import ru.quasano.kassa.refunds.api.RefundsApi
+
+@Module
+class WidgetAnalyticsModule {
+
+    /**
+     * MockRepository picks the mock or the API repository; the mock uses latency 200 and interval
+     * 1000.
+     */
+    @Provides
+    @Widget
+    internal fun provideAnalyticsRepository(
+        mockRepository: MockRepository,
+        @Widget apiAnalyticsRepository: ApiAnalyticsRepository,
+        @ApplicationContext context: Context,
+    ): AnalyticsRepository = mockRepository.resolve(
+        buildMock = { MockAnalyticsRepository(latency = 200, interval = 1_000, context = context) },
+        buildApi = { apiAnalyticsRepository }
+    )
+
+    /**
+     * Dates are formatted as ISO local dates, for example 2024-03-05, with no time part.
+     */
+    @Provides
+    @Widget
+    internal fun apiAnalyticsRepository(
+        @Widget analyticsApi: AnalyticsApi,
+        objectMapper: ObjectMapper,
+        refundsApi: RefundsApi,
+        @ApplicationContext context: Context,
+    ): ApiAnalyticsRepository = ApiAnalyticsRepository(
+        api = analyticsApi,
+        refundsApi = refundsApi,
+        formatter = DateTimeFormatter.ISO_LOCAL_DATE,
+        objectMapper = objectMapper,
+        context = context,
+    )
+}
