@@ -24,8 +24,8 @@ internal class YandexMetricaReporter(
     private val eventScopeSet = CopyOnWriteArraySet<String>()
 
     init {
-        // The key is passed to the config as written here.
-        val config = YandexMetricaConfig.newConfigBuilder("YOUR_YANDEX_METRICA_API_KEY").build()
+        // The real key is not part of the sources; the library accepts only keys in UUID form.
+        val config = YandexMetricaConfig.newConfigBuilder("00000000-0000-0000-0000-000000000000").build()
         YandexMetrica.activate(context.applicationContext, config)
         // The cast fails unless the application context is an Application.
         YandexMetrica.enableActivityAutoTracking(context.applicationContext as Application)

@@ -7,7 +7,7 @@ abstract class Event {
     open val params: EventParams? = null
 
     /**
-     * Always EVERY_TIME; subclasses cannot override it because it is neither open nor abstract.
+     * EVERY_TIME unless a subclass overrides it.
      */
-    val sendType = SendType.EVERY_TIME
+    open val sendType = SendType.EVERY_TIME
 }

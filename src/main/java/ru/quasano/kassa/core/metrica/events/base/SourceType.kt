@@ -1,6 +1,6 @@
 package ru.quasano.kassa.core.metrica.events.base
 
-internal sealed class SourceType : Param() {
+sealed class SourceType : Param() {
 
     class Push : SourceType() {
         override val name: String = "sourceType"
