@@ -1,0 +1,12 @@
+// Stand-in for the outside UI SDK's ListItemDataValueView: a list row with a title and a value (see ListItemView).
+package ru.evtatia.sdk.gui.widget.list
+
+import android.content.Context
+import android.util.AttributeSet
+import ru.evtatia.sdk.gui.widget.list.ListItemView
+
+open class ListItemDataValueView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : ListItemView(context, attrs, defStyleAttr)
