@@ -78,8 +78,8 @@ internal class OpenSbolActivity : AppCompatActivity() {
                     YmAlertDialog.DialogContent(
                         title = intent.getStringExtra(EXTRA_SBER_OAUTH_DIALOG_TEXT)
                             ?: getString(R.string.auth_loading_sber_dialog_title),
-                        positiveButtonText = getString(R.string.auth_loading_sber_dialog_ok),
-                        negativeButtonText = getString(R.string.auth_loading_sber_dialog_cancel),
+                        positiveText = getString(R.string.auth_loading_sber_dialog_ok),
+                        negativeText = getString(R.string.auth_loading_sber_dialog_cancel),
                     )
                 ).apply {
                     // The listener holds this activity so dialog button presses can reach the view
@@ -138,7 +138,7 @@ internal class OpenSbolActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_open_sbol)
         getViewModel().observe(
-            owner = this,
+            lifecycleOwner = this,
             onState = ::showState,
             onEffect = {
                 showEffect(it)

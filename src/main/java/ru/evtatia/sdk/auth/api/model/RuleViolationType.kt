@@ -5,7 +5,7 @@ import ru.evtatia.sdk.signInApi.error.ViolatedRule
 /**
  * Exhaustive over ViolatedRule; a new enum value stops this compiling.
  */
-fun ViolatedRule.toRuleViolationType() = when (this) {
+internal fun ViolatedRule.toRuleViolationType() = when (this) {
     ViolatedRule.PROCESS_EXPIRED -> RuleViolationType.PROCESS_EXPIRED
     ViolatedRule.INVALID_STEP -> RuleViolationType.INVALID_STEP
 }
