@@ -32,6 +32,6 @@ fun OkHttpClient.Builder.addBearerAuthorization(authHandler: AuthHandler): OkHtt
  */
 fun OkHttpClient.Builder.updateSecurityProviderIfNeeded(appContext: Context): OkHttpClient.Builder =
     addInterceptor(Interceptor { chain ->
-        updateSecurityProvider(appContext)
+        appContext.updateSecurityProvider()
         chain.proceed(chain.request())
     })

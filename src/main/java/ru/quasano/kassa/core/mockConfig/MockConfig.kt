@@ -10,12 +10,12 @@ import ru.quasano.kassa.core.api.base.mock.MockRepository
 object MockConfig {
 
     /**
-     * Must be set through init before getUseMocks or install is called, otherwise reading it
+     * Must be set through init before useMocks or install is called, otherwise reading it
      * throws UninitializedPropertyAccessException.
      */
     private lateinit var mockRepository: MockRepository
 
-    fun getUseMocks(): Boolean = mockRepository.useMocks
+    val useMocks: Boolean get() = mockRepository.useMocks
 
     @JvmStatic
     fun init(mock: MockRepository) {

@@ -21,7 +21,7 @@ import kotlin.reflect.full.memberProperties
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
 import ru.quasano.kassa.core.R
-import ru.quasano.kassa.core.databinding.FragmentMockConfigBinding
+import ru.quasano.kassa.databinding.FragmentMockConfigBinding
 
 internal class MockConfigFragment : DialogFragment() {
 

@@ -5,7 +5,7 @@ import java.util.Locale
 /**
  * Only Russian is kept; every other device language maps to "en".
  */
-fun getLanguage(): String {
+val language: String get() {
     var lang = Locale.getDefault().language
     val isRussian = lang == "ru"
     if (!isRussian) {

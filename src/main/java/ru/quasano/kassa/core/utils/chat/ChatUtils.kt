@@ -49,7 +49,7 @@ internal object ChatUtils {
     ) {
         memoryClass = context.getMemoryClass()
         deviceIdProvider = DeviceIdProviderImpl(AndroidDeviceIdFactory(context, fallBackDeviceId))
-        httpClient = newHttpClient(context, userAgent)
+        httpClient = context.newHttpClient(userAgent)
         // Shares the base client's settings but keeps up to 4 idle connections alive for 10
         // minutes.
         imageHttpClient = httpClient.newBuilder()

@@ -1,0 +1,30 @@
+package ru.quasano.kassa.core.api.base.hosts
+
+import android.content.SharedPreferences
+
+/**
+ * Keeps the chosen host in [sp]. The address of the local host is a setting of its own
+ * ([KEY_LOCAL_HOST_URL]), written when a local host with an address is chosen; runs and tests
+ * set it to point the app at a server on this machine.
+ */
+class LocalHostRepository(private val sp: SharedPreferences) : CheckoutHostRepository {
+
+    override var host: CheckoutHost
+        get() = when (sp.getString(KEY_HOST, null)) {
+            CheckoutHost.LOCAL_ID -> CheckoutHost.local(sp.getString(KEY_LOCAL_HOST_URL, null).orEmpty())
+            else -> CheckoutHost.PROD
+        }
+        set(value) {
+            sp.edit().apply {
+                putString(KEY_HOST, value.id)
+                if (value.id == CheckoutHost.LOCAL_ID && value.merchantProfileUrl.isNotEmpty()) {
+                    putString(KEY_LOCAL_HOST_URL, value.merchantProfileUrl)
+                }
+            }.apply()
+        }
+
+    companion object {
+        const val KEY_HOST = "host"
+        const val KEY_LOCAL_HOST_URL = "local_host_url"
+    }
+}
