@@ -51,7 +51,7 @@ import ru.quasano.kassa.core.arch.presenters.ListState
  *
  */
 
-abstract class AbstractPaginationBusinessLogic<A, M, VM>(
+abstract class AbstractPaginationBusinessLogic<A, M, VM : Any>(
     private val repository: ListRepository<M>,
     private val pageSize: Int = 50,
     private val mapToViewModel: (item: M) -> ListDataItemViewModel<VM>,

@@ -13,28 +13,29 @@ class ApiUserInfoRepository(
      * Returns data only when both the uid and the name are stored. If either one is missing, the
      * result is null.
      */
-    override fun getUserInfo(): UserInfo? {
-        val uid = sharedPreferences.getString(KEY_UID, null)
-        val displayName = sharedPreferences.getString(KEY_DISPLAY_NAME, null)
-        return if (uid != null && displayName != null) {
-            UserInfo(uid, displayName)
-        } else {
-            null
+    override var userInfo: UserInfo?
+            get() {
+            val uid = sharedPreferences.getString(KEY_UID, null)
+            val displayName = sharedPreferences.getString(KEY_DISPLAY_NAME, null)
+            return if (uid != null && displayName != null) {
+                UserInfo(uid, displayName)
+            } else {
+                null
+            }
         }
-    }
 
-    /**
-     * Passing null writes null for both keys, which removes them, so getUserInfo then returns
-     * null.
-     */
-    override fun setUserInfo(value: UserInfo?) {
-        sharedPreferences.edit()
-                .putString(KEY_UID, value?.uid)
-                .putString(KEY_DISPLAY_NAME, value?.displayName)
-                .apply()
-    }
+        /**
+         * Passing null writes null for both keys, which removes them, so getUserInfo then returns
+         * null.
+         */
+            set(value) {
+            sharedPreferences.edit()
+                    .putString(KEY_UID, value?.uid)
+                    .putString(KEY_DISPLAY_NAME, value?.displayName)
+                    .apply()
+        }
 
     override fun clearData() {
-        setUserInfo(null)
+        userInfo = null
     }
 }

@@ -35,7 +35,7 @@ interface AuthRepository : UserDataRepository {
     /**
      * Возвращает клиентский токен, расшифрованный с помощью кода доступа.
      *
-     * @see Response.
+     * @see Response
      */
     fun getClientToken(accessCode: String): Response<String>
 
@@ -106,7 +106,7 @@ interface AuthRepository : UserDataRepository {
     /**
      * Сохраняет расшифрованный клиентский токен.
      */
-    fun setDecryptedClientToken(token: String)
+    fun setDecryptedClientToken(token: String?)
 
     /**
      * Пользователь не авторизован.

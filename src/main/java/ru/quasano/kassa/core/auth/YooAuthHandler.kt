@@ -40,13 +40,13 @@ class YooAuthHandler(
         // The activity start is posted to the UI executor, so callers may invoke this from any
         // thread.
         executors.uiExecutor {
-            Log.d(TAG, "Starting user authorization")
+            Log.d(HANDLER_TAG, "Starting user authorization")
             context.startActivity(authIntent(requireAuthCenter))
         }
     }
 
     override fun logout(requireAuthCenter: Boolean, onClearDataFinished: () -> Unit) {
-        Log.d(TAG, "Starting logout")
+        Log.d(HANDLER_TAG, "Starting logout")
 
         // user data is cleared on the IO scope before the caller is notified
         scope.launch(defaultCoroutineExceptionHandler) {
@@ -59,7 +59,7 @@ class YooAuthHandler(
     }
 
     override suspend fun clearUserData() {
-        Log.d(TAG, "Clearing user data")
+        Log.d(HANDLER_TAG, "Clearing user data")
         // The list is copied, so iteration works on a snapshot of the repositories.
         userDataRepositories.toMutableList().forEach {
             if (it is UserInfoRepository) {
@@ -68,11 +68,11 @@ class YooAuthHandler(
             }
 
             it.clearData()
-            Log.d(TAG, "Cleared data in ${it::class.java.simpleName}")
+            Log.d(HANDLER_TAG, "Cleared data in ${it::class.java.simpleName}")
         }
 
         // The decrypted token is dropped only when the app is locked.
-        if (authRepository.isAppLocked()) {
+        if (authRepository.isAppLocked) {
             authRepository.setDecryptedClientToken(null)
         }
     }
@@ -108,7 +108,7 @@ class YooAuthHandler(
         return authRepository.setBiometryForClientToken(activity, clientToken)
     }
 
-    override fun getDecryptedToken(): Response<String?> {
+    override fun getDecryptedToken(): Response<String> {
         return authRepository.getDecryptedClientToken()
     }
 
@@ -129,11 +129,9 @@ class YooAuthHandler(
         return BiometricManager.from(context).canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS
     }
 
-    override fun getAppLockMode(): AppLockMode {
-        return authRepository.getAppLockMode()
-    }
-
-    override fun setAppLockMode(value: AppLockMode) {
-        return authRepository.setAppLockMode(value)
-    }
+    override var appLockMode: AppLockMode
+        get() = authRepository.appLockMode
+        set(value) {
+            authRepository.appLockMode = value
+        }
 }

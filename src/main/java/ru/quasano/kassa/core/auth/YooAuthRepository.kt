@@ -96,18 +96,18 @@ internal class YooAuthRepository(
      * setDecryptedClientToken supplies one.
      */
     override fun getDecryptedClientToken(): Response<String> = synchronized(this) {
-        Log.d(TAG, "Getting decrypted client token")
+        Log.d(REPOSITORY_TAG, "Getting decrypted client token")
         val decryptedToken = innerDecryptedToken
         innerDecryptedTokenQueue.poll()
 
         if (decryptedToken != null) {
-            Log.d(TAG, "Found decrypted token")
+            Log.d(REPOSITORY_TAG, "Found decrypted token")
             innerDecryptedTokenQueue.offer(Response.Result(decryptedToken))
         } else {
             val encryptedToken = getAccessCodeEncryptedClientToken()
 
             if (encryptedToken == null) {
-                Log.d(TAG, "Didn't find decrypted or encrypted token")
+                Log.d(REPOSITORY_TAG, "Didn't find decrypted or encrypted token")
                 innerDecryptedTokenQueue.offer(Response.Fail(Failure.AuthorizationFailure.NoUserFound))
             }
         }
@@ -125,9 +125,9 @@ internal class YooAuthRepository(
         }
     }
 
-    override fun isAppLocked(): Boolean = innerDecryptedToken == null
+    override val isAppLocked: Boolean get() = innerDecryptedToken == null
 
-    override fun isNotAuthorized(): Boolean =
+    override val isNotAuthorized: Boolean get() =
         innerDecryptedToken == null && getAccessCodeEncryptedClientToken() == null
 
     override fun clearData() {
@@ -233,7 +233,7 @@ internal class YooAuthRepository(
     }
 
     private fun setBiometryEncryptedClientToken(value: EncryptedBiometricData?) {
-        Log.d(TAG, "Setting biometry encrypted client token: $value")
+        Log.d(REPOSITORY_TAG, "Setting biometry encrypted client token: $value")
         if (value == null) {
             sharedPreferences.edit().remove(KEY_BIOMETRY_ENCRYPTED_TOKEN).apply()
         } else {
@@ -243,7 +243,7 @@ internal class YooAuthRepository(
 
     private fun getBiometryEncryptedClientToken(): EncryptedBiometricData? {
         val token = sharedPreferences.getString(KEY_BIOMETRY_ENCRYPTED_TOKEN, null)
-        Log.d(TAG, "Getting biometry encrypted client token: $token")
+        Log.d(REPOSITORY_TAG, "Getting biometry encrypted client token: $token")
 
         return token?.let { EncryptedBiometricData(it) }
     }

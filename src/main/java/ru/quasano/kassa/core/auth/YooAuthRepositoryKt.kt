@@ -9,4 +9,4 @@ internal const val KEY_SALT = "salt"
 internal const val KEY_IV = "iv"
 internal const val KEY_BIOMETRY_ENCRYPTED_TOKEN = "biometryEncryptedToken"
 
-internal const val TAG = "YooAuthRepository"
+internal const val REPOSITORY_TAG = "YooAuthRepository"

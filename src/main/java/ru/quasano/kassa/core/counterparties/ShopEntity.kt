@@ -3,7 +3,7 @@ package ru.quasano.kassa.core.counterparties
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.ForeignKey
-import androidx.room.ForeignKey.CASCADE
+import androidx.room.ForeignKey.Companion.CASCADE
 import androidx.room.PrimaryKey
 import ru.quasano.kassa.core.model.ShopFiscalizationState
 import ru.quasano.kassa.core.model.ShopState

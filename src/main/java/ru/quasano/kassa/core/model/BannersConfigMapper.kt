@@ -15,8 +15,8 @@ import ru.quasano.kassa.core.repositories.config.storage.model.RemoteAlert
  */
 fun ApplicationConfigWrapper.mapToApplicationConfig() : ApplicationConfigModel = ApplicationConfigModel(
     applicationConfig = ru.quasano.kassa.core.repositories.config.storage.model.ApplicationConfig(
-        bannersConfig = applicationConfig.bannersConfig?.mapToBannersConfig(),
-        updateAlert = applicationConfig.updateAlert?.mapToRemoteAlert()
+        banners = applicationConfig.bannersConfig?.mapToBannersConfig(),
+        remoteAlert = applicationConfig.updateAlert?.mapToRemoteAlert()
     )
 )
 

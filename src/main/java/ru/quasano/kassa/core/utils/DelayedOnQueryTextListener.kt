@@ -22,7 +22,7 @@ abstract class DelayedOnQueryTextListener : SearchView.OnQueryTextListener {
         // Cancels the pending callback so bursts of typing produce one call.
         runnable?.let { handler.removeCallbacks(it) }
         runnable = Runnable { onDelayerQueryTextChange(newText) }
-        handler.postDelayed(runnable, DELAY_IN_MILLIS)
+        handler.postDelayed(runnable!!, DELAY_IN_MILLIS)
         return true
     }
 

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 /**
  * Wire form of a money amount; the value stays a decimal string.
  */
-internal data class Amount(
+data class Amount(
     @JsonProperty("value") val value: String,
     @JsonProperty("currency") val currency: String
 )

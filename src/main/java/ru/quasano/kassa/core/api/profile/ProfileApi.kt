@@ -10,7 +10,7 @@ import ru.quasano.kassa.core.api.profile.user.UserResponse
 /**
  * Every call returns Result, so HTTP and parse failures arrive as values rather than exceptions.
  */
-internal interface ProfileApi {
+interface ProfileApi {
 
     /**
      * shopIds is sent as a repeated shopIds query parameter, one per element.

@@ -6,7 +6,7 @@ import ru.quasano.kassa.core.api.model.Amount
  * Closed set of rule-violation kinds; a `when` over it must cover every subclass, so adding one
  * breaks exhaustive matches until they handle it.
  */
-internal sealed class RuleViolationErrorRule {
+sealed class RuleViolationErrorRule {
     object UserNotFound : RuleViolationErrorRule()
     object UnavailableForUser : RuleViolationErrorRule()
     object ShopNotFound : RuleViolationErrorRule()

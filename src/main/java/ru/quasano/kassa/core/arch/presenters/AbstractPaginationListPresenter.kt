@@ -24,7 +24,7 @@ import ru.quasano.kassa.core.arch.view.ListView
 private val TAG = "AbstractPaginationListPresenter"
 const val DEFAULT_PAGE_SIZE = 50
 
-abstract class AbstractPaginationListPresenter<M : Any, VM, V : ListView<M, VM, P, V>, P : PaginationListPresenter<M, VM, V, P>>(
+abstract class AbstractPaginationListPresenter<M : Any, VM : Any, V : ListView<M, VM, P, V>, P : PaginationListPresenter<M, VM, V, P>>(
     private val formatFailure: (Failure) -> ListErrorViewModel<VM>,
     private val formatFailureItem: (Failure) -> ListErrorItemViewModel<VM>,
     private val emptyState: ListEmptyViewModel<VM>,

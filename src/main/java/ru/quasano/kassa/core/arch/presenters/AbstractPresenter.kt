@@ -52,11 +52,12 @@ abstract class AbstractPresenter<V : BaseView<P, V>, P : BasePresenter<V, P>>(
     }
 
     /**
-     * Runs uiAction on every attached view; with none attached it does nothing.
+     * Runs uiAction on every attached view; with none attached it does nothing. The view is both
+     * the receiver and the argument, so callers may write `showX()`, `it.showX()` or `view -> ...`.
      */
-    fun onView(uiAction: V.() -> Unit) {
+    fun onView(uiAction: V.(V) -> Unit) {
         executors.uiExecutor {
-            views.forEach(uiAction)
+            views.forEach { it.uiAction(it) }
         }
     }
 }

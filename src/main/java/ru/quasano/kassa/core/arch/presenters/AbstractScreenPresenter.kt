@@ -11,13 +11,13 @@ import ru.quasano.kassa.core.arch.model.ScreenErrorContent
 import ru.quasano.kassa.core.arch.model.ScreenErrorViewModel
 
 @Deprecated("use mArch viewModel")
-abstract class AbstractScreenPresenter<T, ViewModel, V : ScreenContract.View<ViewModel, P, V>, P : ScreenContract.Presenter<ViewModel, V, P>>(
+abstract class AbstractScreenPresenter<T, ViewModel : Any, V : ScreenContract.View<ViewModel, P, V>, P : ScreenContract.Presenter<ViewModel, V, P>>(
     private val formatFailure: (Failure) -> ScreenErrorContent,
     executors: Executors,
     defaultErrorHandler: DefaultErrorHandler,
 ) : AbstractPresenter<V, P>(executors, defaultErrorHandler), ScreenContract.Presenter<ViewModel, V, P> {
 
-    override fun load(id: String) {
+    override fun load(id: String?) {
         async {
             Log.d(AbstractScreenPresenter::class.java.simpleName, "Loading data with id $id")
             // Runs on the async executor, so loadData may block.
@@ -49,7 +49,7 @@ abstract class AbstractScreenPresenter<T, ViewModel, V : ScreenContract.View<Vie
      * Hops to the async executor, then load hops again; afterRefresh is never called here, only
      * afterLoad via load.
      */
-    override fun refresh(id: String) {
+    override fun refresh(id: String?) {
         async {
             Log.d(AbstractScreenPresenter::class.java.simpleName, "Refreshing data")
             load(id)
@@ -63,7 +63,7 @@ abstract class AbstractScreenPresenter<T, ViewModel, V : ScreenContract.View<Vie
     /**
      * Called off the UI thread; failures are returned as Response.Fail.
      */
-    protected abstract fun loadData(id: String): Response<T>
+    protected abstract fun loadData(id: String?): Response<T>
 
     protected abstract fun toViewModel(item: T): ViewModel
 

@@ -30,7 +30,7 @@ class BlockingAuthenticationCallback : BiometricPrompt.AuthenticationCallback() 
             BiometricPrompt.ERROR_USER_CANCELED,
             BiometricPrompt.ERROR_NEGATIVE_BUTTON -> BiometricAuthFailure.Canceled
             else -> BiometricAuthFailure.Other(
-                message = errString.toString()
+                throwableCause = errString.toString()
             )
         }
         queue.offer(Response.Fail(errorType))

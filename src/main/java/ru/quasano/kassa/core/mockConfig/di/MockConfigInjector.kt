@@ -32,7 +32,7 @@ class MockConfigInjector(
                     fragmentRepository[pf::class]
                 }
                 if (setMock != null) {
-                    f.setMock(setMock)
+                    f.mock = setMock
                 }
             }
         }

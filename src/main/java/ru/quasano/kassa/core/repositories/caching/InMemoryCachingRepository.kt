@@ -45,7 +45,7 @@ class InMemoryCachingRepository<T : Response<*>, P>(
         return result
     }
 
-    override fun saveCache(params: P, cache: T) = synchronized(this) {
+    override fun saveCache(params: P, cache: T): Unit = synchronized(this) {
         if (cachingSettingsRepository.useCaching) {
             Log.d(TAG, "Saving cache for params $params with value $cache")
             // Keeps the existing timestamp, so saving does not extend the entry's lifetime; e.g.

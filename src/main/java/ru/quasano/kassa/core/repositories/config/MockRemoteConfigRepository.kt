@@ -20,11 +20,11 @@ class MockRemoteConfigRepository(
                 ApplicationConfig(
                     null,
                     RemoteAlert(
-                        type = "/**/",
-                        version = "1.11.0",
-                        description = "Should update",
-                        deepLink = "market://details?id=ru.quasano.kassa.release",
-                        isCritical = true,
+                        minMaintainedAppVersion = "1.11.0",
+                        forceAlertIfLessAppVersion = "1.11.0",
+                        message = "Should update",
+                        updateLink = "market://details?id=ru.quasano.kassa.release",
+                        skippable = false,
                     )
                 )
             )

@@ -12,7 +12,7 @@ import ru.quasano.kassa.core.repositories.base.UserDataRepository
  * other user data.
  */
 interface CounterpartiesRepository : UserDataRepository {
-    val shopData: LiveData<ShopItem>
+    fun getShopData(): LiveData<ShopItem?>
     fun getShop(shopId: String): Response<ShopItem>
     fun getCounterparty(shopId: String): Response<Counterparty>
     fun setSelectedShop(shopItem: ShopItem): Response<ShopItem>
@@ -20,8 +20,8 @@ interface CounterpartiesRepository : UserDataRepository {
      * forceLoad = true asks for a fresh load instead of any cached list.
      */
     suspend fun getCounterparties(forceLoad: Boolean = false): Response<out List<Counterparty>>
-    val selectedCounterparty: Response<Counterparty?>
-    val selectedShop: Response<ShopItem?>
+    fun getSelectedCounterparty(): Response<Counterparty>
+    fun getSelectedShop(): Response<ShopItem>
     suspend fun setSelectedCounterparty(counterparty: Counterparty): Response<Counterparty>
-    val shopList: Response<List<ShopItem>?>
+    fun getShopList(): Response<List<ShopItem>>
 }

@@ -29,8 +29,8 @@ internal class MockCounterpartiesRepository(
      * Throws at construction if the first counterparty has no shops.
      */
     private var shopItem = currentCounterparty.shops.first()
-    private val shopData = MutableLiveData<ShopItem>()
-    override fun getShopData(): MutableLiveData<ShopItem> = shopData
+    private val shopData = MutableLiveData<ShopItem?>()
+    override fun getShopData(): MutableLiveData<ShopItem?> = shopData
 
     override suspend fun getCounterparties(forceLoad: Boolean): Response<List<Counterparty>> {
         if (forceLoad) {
@@ -111,7 +111,7 @@ internal class MockCounterpartiesRepository(
                 lifecycleId = "lifecycleId1",
                 companyTitle = "companyTitle1",
                 lifecycleStatus = CounterpartyLifecycleStatus.ONLINE,
-                yule = "987654321",
+                itn = "987654321",
                 shops = getShops(context, "1"),
                 gates = getGates(context, "1")
             ),
@@ -119,7 +119,7 @@ internal class MockCounterpartiesRepository(
                 lifecycleId = "lifecycleId2",
                 companyTitle = "Status Online",
                 lifecycleStatus = CounterpartyLifecycleStatus.ONLINE,
-                yule ="987654321",
+                itn = "987654321",
                 shops = getShops(context, "lifecycleId2"),
                 gates = getGates(context, "lifecycleId2")
             ),
@@ -127,7 +127,7 @@ internal class MockCounterpartiesRepository(
                 lifecycleId = "lifecycleId3",
                 companyTitle = "Banned company",
                 lifecycleStatus = CounterpartyLifecycleStatus.BANNED,
-                yule = "987654321",
+                itn = "987654321",
                 shops = getShops(context, "lifecycleId3"),
                 gates = getGates(context, "lifecycleId3")
             ),
@@ -135,7 +135,7 @@ internal class MockCounterpartiesRepository(
                 lifecycleId = "lifecycleId4",
                 companyTitle = "Company already exists",
                 lifecycleStatus = CounterpartyLifecycleStatus.ALREADY_EXISTS,
-                yule = "987654321",
+                itn = "987654321",
                 shops = getShops(context, "lifecycleId4"),
                 gates = getGates(context, "lifecycleId4")
             ),
@@ -143,7 +143,7 @@ internal class MockCounterpartiesRepository(
                 lifecycleId = "lifecycleId5",
                 companyTitle = "Boarding not finished",
                 lifecycleStatus = CounterpartyLifecycleStatus.AWAIT_FOR_INTEGRATION,
-                yule = "987654321",
+                itn = "987654321",
                 shops = getShops(context, "lifecycleId5"),
                 gates = getGates(context, "lifecycleId5")
             ),
@@ -151,7 +151,7 @@ internal class MockCounterpartiesRepository(
                 lifecycleId = "lifecycleId6",
                 companyTitle = "Company with new undefined status",
                 lifecycleStatus = CounterpartyLifecycleStatus.UNDEFINED,
-                yule ="987654321",
+                itn = "987654321",
                 shops = getShops(context, "lifecycleId6"),
                 gates = getGates(context, "lifecycleId6")
             )
@@ -164,23 +164,23 @@ internal class MockCounterpartiesRepository(
         fun getShops(context: Context, lifecycleId: String = "1") = listOf(
             ShopItem(
                 id = "id 1 lifecycleId:$lifecycleId",
-                name = "${context.getString(R.string.mock_demo_shop_1)} lifecycleId:$lifecycleId",
+                title = "${context.getString(R.string.mock_demo_shop_1)} lifecycleId:$lifecycleId",
                 state = ShopState.ENABLED,
-                isTest = false,
+                isTestShop = false,
                 fiscalization = ShopFiscalization(ShopFiscalizationState.ENABLED)
             ),
             ShopItem(
                 id = "id 2 lifecycleId:$lifecycleId",
-                name = "${context.getString(R.string.mock_demo_shop_2)} lifecycleId:$lifecycleId",
+                title = "${context.getString(R.string.mock_demo_shop_2)} lifecycleId:$lifecycleId",
                 state = ShopState.ENABLED,
-                isTest = false,
+                isTestShop = false,
                 fiscalization = ShopFiscalization(ShopFiscalizationState.ENABLED)
             ),
             ShopItem(
                 id = "id 3 lifecycleId:$lifecycleId",
-                name = "${context.getString(R.string.mock_demo_shop_3)} lifecycleId:$lifecycleId",
+                title = "${context.getString(R.string.mock_demo_shop_3)} lifecycleId:$lifecycleId",
                 state = ShopState.ENABLED,
-                isTest = false,
+                isTestShop = false,
                 fiscalization = ShopFiscalization(ShopFiscalizationState.ENABLED)
             )
         )
@@ -188,11 +188,11 @@ internal class MockCounterpartiesRepository(
         fun getGates(context: Context, lifecycleId: String = "1") = listOf(
             GateItem(
                 id = "agentid 111111 lifecycleId:$lifecycleId lifecycleId:$lifecycleId",
-                name = "${context.getString(R.string.mock_gate_one)} lifecycleId:$lifecycleId",
+                title = "${context.getString(R.string.mock_gate_one)} lifecycleId:$lifecycleId",
                 state = GateState.ENABLED,
             ),
             GateItem(id = "agentId 111111 lifecycleId:$lifecycleId",
-                name = "${context.getString(R.string.mock_gate_two)} lifecycleId:$lifecycleId",
+                title = "${context.getString(R.string.mock_gate_two)} lifecycleId:$lifecycleId",
                 state = GateState.DISABLED,
             ),
         )

@@ -6,8 +6,8 @@ package ru.quasano.kassa.core.utils.cache
 interface Cache<K, V> {
     fun size(): Int
     fun maxSize(): Int
-    fun get(key: K): V
-    fun set(key: K, value: V)
+    operator fun get(key: K): V
+    operator fun set(key: K, value: V)
     fun clear()
     fun sizeOf(value: V): Int
 }

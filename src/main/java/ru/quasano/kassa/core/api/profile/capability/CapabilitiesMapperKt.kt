@@ -25,7 +25,7 @@ private fun List<ShopCapability>.toShopCapabilityModel(): List<ShopCapabilities>
         val shopCapabilities = shopResponse.value
         // A missing capability is false, and for duplicates the first matching item wins.
         ShopCapabilities(
-            shopId = shopResponse.key,
+            id = shopResponse.key,
             viewInvoices = shopCapabilities.firstOrNull { it.capability == ShopTypeCapability.VIEW_INVOICES }?.enabled ?: false,
             viewPaymentsStatistics = shopCapabilities.firstOrNull { it.capability == ShopTypeCapability.VIEW_PAYMENTS_STATISTICS }?.enabled ?: false,
             submitInvoices = shopCapabilities.firstOrNull { it.capability == ShopTypeCapability.SUBMIT_INVOICES }?.enabled ?: false,

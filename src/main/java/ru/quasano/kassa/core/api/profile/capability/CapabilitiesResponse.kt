@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 /**
  * lifecycleId is read but not carried into Capabilities.
  */
-internal data class CapabilitiesResponse(
+data class CapabilitiesResponse(
     @JsonProperty("items") val items: List<CapabilityItemResponse>,
     @JsonProperty("lifecycleId") val lifecycleId: String
 )

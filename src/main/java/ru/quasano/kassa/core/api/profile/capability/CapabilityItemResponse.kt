@@ -17,4 +17,4 @@ import com.fasterxml.jackson.annotation.JsonTypeInfo
     JsonSubTypes.Type(ShopCapability::class, name = "Shop"),
     JsonSubTypes.Type(UserCapability::class, name = "User")
 )
-internal sealed class CapabilityItemResponse
+sealed class CapabilityItemResponse

@@ -39,9 +39,9 @@ private fun BriefShop.toShopModel(): ShopItem =
         id = this.id,
         title = this.title,
         state = this.state.toShopStateModel(),
-        isTest = this.test,
+        isTestShop = this.test,
         fiscalization = ShopFiscalization(
-            fiscalization = this.fiscalization.state.toShopFiscalizationModel()
+            state = this.fiscalization.state.toShopFiscalizationModel()
         ),
     )
 

@@ -3,6 +3,6 @@ package ru.quasano.kassa.core.repositories.config.storage.model
 /**
  * Wraps ApplicationConfig as a single field, adding no data of its own.
  */
-internal data class ApplicationConfigModel(
+data class ApplicationConfigModel(
     val applicationConfig: ApplicationConfig
 )

@@ -3,7 +3,7 @@ package ru.quasano.kassa.core.repositories.config.storage.model
 /**
  * Link is optional; a banner may carry only title and text.
  */
-internal data class BannerRemoteConfig(
+data class BannerRemoteConfig(
     val type: BannerRemoteConfigType,
     val title: String,
     val text: String,

@@ -3,7 +3,7 @@ package ru.quasano.kassa.core.repositories.config.storage.model
 /**
  * Each constant pairs with the exact string value that find matches against.
  */
-internal enum class BannerRemoteConfigType(val value: String) {
+enum class BannerRemoteConfigType(val value: String) {
     MERCHANT_DEBT("MerchantDebt"),
     AMEND_EXECUTIVES_AND_BENEFICIARIES_PERSONAL_DATA("AmendExecutivesAndBeneficiariesPersonalData"),
     AMEND_BENEFICIARIES_PERSONAL_DATA("AmendBeneficiariesPersonalData"),

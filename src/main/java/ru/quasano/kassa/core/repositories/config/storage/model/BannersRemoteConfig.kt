@@ -3,6 +3,6 @@ package ru.quasano.kassa.core.repositories.config.storage.model
 /**
  * Banners are kept as a list; an empty list is allowed.
  */
-internal data class BannersRemoteConfig(
+data class BannersRemoteConfig(
     val items: List<BannerRemoteConfig>
 )

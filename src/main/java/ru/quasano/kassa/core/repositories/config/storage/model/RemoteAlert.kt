@@ -3,7 +3,7 @@ package ru.quasano.kassa.core.repositories.config.storage.model
 /**
  * App versions are held as strings, not parsed numbers.
  */
-internal data class RemoteAlert(
+data class RemoteAlert(
     val minMaintainedAppVersion: String,
     val forceAlertIfLessAppVersion: String,
     val message: String,
