@@ -11,10 +11,11 @@ class ApiUserInfoRepository(
 
     /**
      * Returns data only when both the uid and the name are stored. If either one is missing, the
-     * result is null.
+     * result is null. Setting null writes null for both keys, which removes them, so reading then
+     * returns null.
      */
     override var userInfo: UserInfo?
-            get() {
+        get() {
             val uid = sharedPreferences.getString(KEY_UID, null)
             val displayName = sharedPreferences.getString(KEY_DISPLAY_NAME, null)
             return if (uid != null && displayName != null) {
@@ -23,12 +24,7 @@ class ApiUserInfoRepository(
                 null
             }
         }
-
-        /**
-         * Passing null writes null for both keys, which removes them, so getUserInfo then returns
-         * null.
-         */
-            set(value) {
+        set(value) {
             sharedPreferences.edit()
                     .putString(KEY_UID, value?.uid)
                     .putString(KEY_DISPLAY_NAME, value?.displayName)

@@ -15,7 +15,7 @@ import ru.quasano.kassa.core.model.ShopState
     tableName = "shops",
     foreignKeys = [
         ForeignKey(
-            entity = CounterpartyEntity::class, parentColumns = ["lifecycle_id"],
+            entity = CounterpartyEntity::class, parentColumns = ["lifecycleId"],
             childColumns = ["lifecycle_id"], onDelete = CASCADE, onUpdate = CASCADE
         )
     ]
