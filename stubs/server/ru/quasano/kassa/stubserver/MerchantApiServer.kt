@@ -9,7 +9,6 @@
  */
 package ru.quasano.kassa.stubserver
 
-import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.node.ObjectNode
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.mockwebserver.Dispatcher
@@ -26,8 +25,13 @@ class MerchantApiServer(seed: File) {
     private val server = MockWebServer()
     private val done = mutableMapOf<String, MockResponse>()
 
+    private val revoked = mutableSetOf<String>()
+
     /** The root the app's host setting points at, without a trailing slash. */
-    val url: String get() = server.url("/").toString().removeSuffix("/")
+    val url: String get() = "http://127.0.0.1:${server.port}"
+
+    /** Requests with this token are refused from now on as with an expired session (401). */
+    fun revoke(token: String) { synchronized(store) { revoked.add(token) } }
 
     fun start(port: Int = 0): MerchantApiServer {
         server.dispatcher = object : Dispatcher() {
@@ -47,8 +51,8 @@ class MerchantApiServer(seed: File) {
                 path.startsWith("/chat/") -> chat.answer(request, path.removePrefix("/chat/"))
                 path == "/updates/android/v1/updates.json" -> json(store.updates)
                 !path.startsWith(API) -> throw notFound(path)
-                request.getHeader("Authorization")?.removePrefix("Bearer ")?.takeIf { it.isNotBlank() && it != "Bearer" } == null ->
-                    throw ApiError(401, "InvalidToken", "a bearer token is required")
+                request.getHeader("Authorization")?.takeIf { it.startsWith("Bearer ") }?.removePrefix("Bearer ")
+                    ?.takeIf { it.isNotBlank() && it !in revoked } == null -> throw ApiError(401, "InvalidToken", "a valid bearer token is required")
                 else -> {
                     val key = request.getHeader("Idempotence-Key")?.let { "${request.method} $path $it" }
                     key?.let(done::get) ?: api(request, request.method!!, path.removePrefix(API)).also { if (key != null) done[key] = it }
@@ -88,7 +92,7 @@ class MerchantApiServer(seed: File) {
             "GET shops/" -> if (id == "debtor-debt") json(store.debt(shop())) else throw notFound(path)
             "GET statistics/" -> when (id) {
                 "trends" -> json(store.trends(shop(), types(), date("from"), date("till"), date("basePeriodFrom"), date("basePeriodTill")))
-                "aggregates" -> json(store.aggregates(shop(), types(), date("from"), date("till"), q("interval") ?: "Day"))
+                "aggregates" -> json(store.aggregates(shop(), types(), date("from"), date("till")))
                 else -> throw notFound(path)
             }
             "GET invoices" -> json(store.invoices(shop(), limit, q("after"), q("query"),

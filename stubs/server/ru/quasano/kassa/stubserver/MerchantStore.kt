@@ -20,8 +20,6 @@ import java.time.LocalDate
 import java.time.OffsetDateTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
-import java.time.temporal.ChronoUnit
-import java.time.temporal.TemporalAdjusters
 
 internal val JSON = ObjectMapper()
 private val TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX")
@@ -375,22 +373,14 @@ internal class MerchantStore(seedJson: JsonNode) {
                     .divide(base, 1, RoundingMode.HALF_UP).toPlainString(), "unit" to unit("Percents")))
         })
 
-    fun aggregates(shopId: String, types: List<String>, from: LocalDate, till: LocalDate, interval: String): Map<String, Any?> {
-        val unit = when (interval) { "Week" -> ChronoUnit.WEEKS; "Month" -> ChronoUnit.MONTHS; "Year" -> ChronoUnit.YEARS; else -> ChronoUnit.DAYS }
-        fun start(d: LocalDate) = when (unit) {
-            ChronoUnit.WEEKS -> d.with(TemporalAdjusters.previousOrSame(java.time.DayOfWeek.MONDAY))
-            ChronoUnit.MONTHS -> d.withDayOfMonth(1); ChronoUnit.YEARS -> d.withDayOfYear(1); else -> d
-        }
-        val buckets = generateSequence(start(from)) { it.plus(1, unit) }.takeWhile { !it.isAfter(till) }.toList()
-        return mapOf("items" to types.filter { statsAllowed(shopId, it) && metric(it, shopId, from, till) != null }.map { type ->
-            mapOf("type" to type, "interval" to (interval.takeIf { unit != ChronoUnit.DAYS } ?: "Day"),
-                "unit" to unit(metric(type, shopId, from, till)!!.second), "series" to buckets.map { b ->
-                    val end = b.plus(1, unit).minusDays(1)
-                    mapOf("date" to b.atStartOfDay(zone()).toOffsetDateTime().format(TIME),
-                        "value" to metric(type, shopId, maxOf(b, from), minOf(end, till))!!.first.toPlainString())
-                })
+    /** Daily series (the interval the app asks for). */
+    fun aggregates(shopId: String, types: List<String>, from: LocalDate, till: LocalDate) =
+        mapOf("items" to types.filter { statsAllowed(shopId, it) && metric(it, shopId, from, till) != null }.map { type ->
+            mapOf("type" to type, "interval" to "Day", "unit" to unit(metric(type, shopId, from, till)!!.second),
+                "series" to generateSequence(from) { it.plusDays(1) }.takeWhile { !it.isAfter(till) }.map { d ->
+                    mapOf("date" to d.atStartOfDay(zone()).toOffsetDateTime().format(TIME), "value" to metric(type, shopId, d, d)!!.first.toPlainString())
+                }.toList())
         })
-    }
 
     // ---- news, banners
 
