@@ -3,7 +3,7 @@ package ru.quasano.kassa.core.counterparties
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.ForeignKey
-import androidx.room.ForeignKey.CASCADE
+import androidx.room.ForeignKey.Companion.CASCADE
 import androidx.room.PrimaryKey
 import ru.quasano.kassa.core.model.ShopFiscalizationState
 import ru.quasano.kassa.core.model.ShopState
@@ -15,7 +15,7 @@ import ru.quasano.kassa.core.model.ShopState
     tableName = "shops",
     foreignKeys = [
         ForeignKey(
-            entity = CounterpartyEntity::class, parentColumns = ["lifecycle_id"],
+            entity = CounterpartyEntity::class, parentColumns = ["lifecycleId"],
             childColumns = ["lifecycle_id"], onDelete = CASCADE, onUpdate = CASCADE
         )
     ]
