@@ -44,6 +44,7 @@ private val fixedThreadPool: ExecutorService =
  */
 val backgroundFutureExecutor: (() -> Unit) -> Future<*> = { fixedThreadPool.submit(it) }
 
+@get:JvmName("backgroundExecutor")
 val backgroundExecutor: Executor = object : Executor {
     override fun invoke(command: () -> Unit) {
         fixedThreadPool.execute(command)
@@ -57,4 +58,10 @@ val mainThreadExecutor: Executor = object : Executor {
     }
 }
 
+@get:JvmName("appExecutors")
 val appExecutors: Executors = AppExecutors()
+
+/** The same executors, for callers that use the accessor form. */
+fun getBackgroundExecutor(): Executor = backgroundExecutor
+
+fun getAppExecutors(): Executors = appExecutors

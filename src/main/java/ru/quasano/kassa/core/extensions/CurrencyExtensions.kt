@@ -1,4 +1,4 @@
-@file:JvmName("CurrencyExtensions")
+@file:JvmName("CurrencyExtensionsKt")
 
 package ru.quasano.kassa.core.extensions
 
@@ -28,3 +28,16 @@ fun Currency.toNumberFormat(): NumberFormat =
 fun Currency.isRub(): Boolean = this == RUB
 
 private fun getDefaultCurrencyFormat(): NumberFormat = NumberFormat.getNumberInstance()
+
+/** The currencies for callers that name them through this object (`CurrencyExtensions.RUB`, `getRUB()`). */
+object CurrencyExtensions {
+    @JvmField
+    val RUB: Currency = ru.quasano.kassa.core.extensions.RUB
+
+    @JvmField
+    val USD: Currency = ru.quasano.kassa.core.extensions.USD
+
+    fun getRUB(): Currency = RUB
+
+    fun getUSD(): Currency = USD
+}

@@ -7,11 +7,18 @@ import android.view.animation.Animation
 import android.view.inputmethod.InputMethodManager
 
 var View.visible
-    get() = visibility == View.VISIBLE
-    set(value) {
+    @JvmName("isVisibleView") get() = visibility == View.VISIBLE
+    @JvmName("setVisibleView") set(value) {
         // False maps to GONE, not INVISIBLE, so the view stops taking layout space.
         visibility = if (value) View.VISIBLE else View.GONE
     }
+
+/** The same as [visible], for callers that use the accessor form. */
+fun View.getVisible(): Boolean = visible
+
+fun View.setVisible(value: Boolean) {
+    visible = value
+}
 
 fun View.showSoftKeyboard() {
     val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
