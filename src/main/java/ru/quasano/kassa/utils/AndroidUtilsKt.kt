@@ -4,9 +4,9 @@ package ru.quasano.kassa.utils
 
 import ru.quasano.kassa.core.utils.isDebug
 
-val appVersionCode get() = "2.15.2"
+fun getAppVersionCode() = "2.15.2"
 
 /**
  * A debug build gets a suffix, for example "2.15.2-debug"; release returns the bare version.
  */
-fun getAppVersion() = appVersionCode + (if (isDebug()) "-debug" else "")
+fun getAppVersion() = getAppVersionCode() + (if (isDebug()) "-debug" else "")

@@ -59,16 +59,18 @@ class CoreRepositoriesTest {
 
     @Test
     fun hostChoiceDefaultsToProdAndTheLocalHostTakesItsAddressFromTheSetting() {
+        assertEquals(CheckoutHost.PROD, LocalHostRepository(prefs("hosts")).host)
+
+        // the address setting alone points the app at the local server
+        prefs("hosts").edit().putString(LocalHostRepository.KEY_LOCAL_HOST_URL, "http://127.0.0.1:8080/").commit()
         val hosts = LocalHostRepository(prefs("hosts"))
+        assertEquals("http://127.0.0.1:8080", hosts.host.merchantProfileUrl)
+        assertEquals("http://127.0.0.1:8080", hosts.apiAuthHost)
+        assertEquals(1, getCheckoutHosts().indexOf(hosts.host))
+
+        // a chosen host wins; picking the local one in the list (no address there) keeps the address
+        hosts.host = CheckoutHost.PROD
         assertEquals(CheckoutHost.PROD, hosts.host)
-
-        hosts.host = CheckoutHost.local("http://127.0.0.1:8080/")
-        val local = LocalHostRepository(prefs("hosts")).host
-        assertEquals("http://127.0.0.1:8080", local.merchantProfileUrl)
-        assertEquals("http://127.0.0.1:8080", LocalHostRepository(prefs("hosts")).apiAuthHost)
-        assertEquals(1, getCheckoutHosts().indexOf(local))
-
-        // picking the local host in the list (no address there) keeps the address set before
         hosts.host = getCheckoutHosts()[1]
         assertEquals("http://127.0.0.1:8080", hosts.host.merchantProfileUrl)
     }

@@ -37,3 +37,8 @@ fun getCurrency(currency: String): Currency {
         Currency.getInstance("RUB")
     }
 }
+
+/** The currency a wire currency code names (roubles for an unknown code, see [getCurrency]). */
+@get:JvmName("currencyOfCode")
+val String.currency: Currency
+    get() = getCurrency(this)
