@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import ru.quasano.kassa.core.databinding.ViewIconImageBinding
-import ru.quasano.kassa.core.extensions.setVisible
+import ru.quasano.kassa.core.extensions.visible
 
 class RoundedIconImageView @JvmOverloads constructor(
     context: Context,
@@ -42,7 +42,7 @@ class RoundedIconImageView @JvmOverloads constructor(
      */
     var leftBadgeVisibility = false
         set(value) {
-            binding.leftBadgeImageView.setVisible(value)
+            binding.leftBadgeImageView.visible = value
             // Unlike the icon setters, this one stores the value, so reading it returns the last
             // visibility set.
             field = value

@@ -13,7 +13,7 @@ import java.io.Serializable
 import java.net.URL
 import ru.quasano.kassa.core.R
 import ru.quasano.kassa.core.databinding.ActivityWebViewBinding
-import ru.quasano.kassa.core.extensions.setVisible
+import ru.quasano.kassa.core.extensions.visible
 
 /**
  * First user-defined result code, so callers can tell a load error from RESULT_OK and
@@ -66,13 +66,13 @@ open class WebViewActivity : AppCompatActivity(), WebViewFragment.Listener {
         setContentView(binding.root)
 
         if (intent.getBooleanExtra(EXTRA_SHOW_APP_BAR, true)) {
-            binding.appBar.setVisible(true)
+            binding.appBar.visible = true
             setSupportActionBar(binding.appBar)
 
             val value = TypedValue()
             // The resolved primary color tints the app bar icons.
             theme.resolveAttribute(R.attr.colorPrimary, value, true)
-            binding.appBar.setTintColor(value.data)
+            binding.appBar.setNavigationIconTint(value.data)
 
             binding.appBar.setNavigationOnClickListener {
                 setResult(RESULT_CANCELED)

@@ -66,7 +66,7 @@ internal class WebViewFragment : Fragment() {
             isFocusableInTouchMode = true
             settings.javaScriptEnabled = true
             settings.saveFormData = false
-            WebView.setWebContentsDebuggingEnabled(isDebug)
+            WebView.setWebContentsDebuggingEnabled(isDebug())
             webViewClient = WebViewClientImpl()
             webChromeClient = WebChromeClient()
         }
@@ -185,7 +185,7 @@ internal class WebViewFragment : Fragment() {
         override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
             when {
                 // Debug builds accept any certificate; other builds keep the default handling.
-                isDebug -> handler?.proceed()
+                isDebug() -> handler?.proceed()
                 else -> super.onReceivedSslError(view, handler, error)
             }
         }

@@ -42,7 +42,7 @@ open class CheckoutBottomSheetDialog : BottomSheetDialogFragment() {
             // mode is requested.
             val isShowing = bottomSheet.isShowing
             if (isShowing && isFullScreen) {
-                setupFullHeight(bottomSheet, requireActivity())
+                bottomSheet.setupFullHeight(requireActivity())
             }
         }
 

@@ -36,7 +36,7 @@ class DataListItemView @JvmOverloads constructor(
         get() = leftRoundedIconView.leftBadge
         set(value) {
             leftRoundedIconView.leftBadge = value
-            leftRoundedIconView.setLeftBadgeVisibility(value != null)
+            leftRoundedIconView.leftBadgeVisibility = value != null
         }
 
     var rightBadge: Drawable?

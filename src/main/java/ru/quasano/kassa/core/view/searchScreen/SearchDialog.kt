@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import ru.quasano.kassa.core.R
-import ru.quasano.kassa.core.arch.getAppExecutors
+import ru.quasano.kassa.core.arch.appExecutors
 import ru.quasano.kassa.core.arch.errorHandling.DefaultErrorHandler
 import ru.quasano.kassa.core.arch.model.AppExecutors
 import ru.quasano.kassa.core.arch.model.ItemsList
@@ -29,7 +29,7 @@ import ru.quasano.kassa.core.arch.model.Response
 import ru.quasano.kassa.core.arch.view.ListDiffCallback
 import ru.quasano.kassa.core.databinding.DialogSearchBinding
 import ru.quasano.kassa.core.extensions.hideSoftKeyboard
-import ru.quasano.kassa.core.extensions.setVisible
+import ru.quasano.kassa.core.extensions.visible
 import ru.quasano.kassa.core.view.DelayedTextWatcher
 import ru.quasano.kassa.core.view.PagingOnScrollListener
 import ru.quasano.kassa.core.view.SeparatorItemDecoration
@@ -49,7 +49,7 @@ import ru.evtatia.sdk.gui.widget.TextInputView
  * Bottom sheet that searches items through a presenter and lets the user pick an existing item or
  * create a new entry from the typed text. Must be opened with startSearch, not show or showNow.
  */
-class SearchDialog<T> : BottomSheetDialogFragment(), SearchDialogContract.View<T> {
+class SearchDialog<T : Any> : BottomSheetDialogFragment(), SearchDialogContract.View<T> {
 
     private var _binding: DialogSearchBinding? = null
     private val binding get() = requireNotNull(_binding)
@@ -143,9 +143,9 @@ class SearchDialog<T> : BottomSheetDialogFragment(), SearchDialogContract.View<T
     private fun setUpPresenter() {
         presenter = SearchDialogPresenterCreator(
             context = requireContext(),
-            appExecutors = getAppExecutors() as AppExecutors,
+            executors = appExecutors as AppExecutors,
             repository = SearchDialogRepository(getItems),
-            getSearchItemModel = getSearchItemModel,
+            getSearchItemViewModel = getSearchItemModel,
             defaultErrorHandler
         ).invoke()
 
@@ -203,18 +203,18 @@ class SearchDialog<T> : BottomSheetDialogFragment(), SearchDialogContract.View<T
         // from a previous item.
         view.findViewById<TextView>(R.id.itemTitle).apply {
             text = data.title
-            setVisible(this, data.title != null)
+            visible = data.title != null
         }
         view.findViewById<TextView>(R.id.firstSubtitle).apply {
             text = data.subtitle
-            setVisible(this, data.subtitle != null)
+            visible = data.subtitle != null
             // The color is reset here because new-item rows recolor the same view; without it a
             // recycled row would keep the primary accent.
             setTextColor(ContextCompat.getColor(context, R.color.color_type_primary))
         }
         view.findViewById<TextView>(R.id.secondSubtitle).apply {
             text = data.secondSubtitle
-            setVisible(this, data.secondSubtitle != null)
+            visible = data.secondSubtitle != null
         }
     }
 
@@ -226,14 +226,14 @@ class SearchDialog<T> : BottomSheetDialogFragment(), SearchDialogContract.View<T
         // row layout serves both item kinds.
         view.findViewById<TextView>(R.id.firstSubtitle).apply {
             text = data.title
-            setVisible(this, true)
+            visible = true
             setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
         }
         view.findViewById<TextView>(R.id.itemTitle).apply {
-            setVisible(this, false)
+            visible = false
         }
         view.findViewById<TextView>(R.id.secondSubtitle).apply {
-            setVisible(this, false)
+            visible = false
         }
     }
 
@@ -348,8 +348,8 @@ class SearchDialog<T> : BottomSheetDialogFragment(), SearchDialogContract.View<T
             // Add paging scrolling listener to support an infinite list
             binding.dataView.addOnScrollListener(
                 PagingOnScrollListener(
-                    pageSize = 5,
-                    onAutoLoad = { presenter.autoLoad() }
+                    threshold = 5,
+                    loadMore = { presenter.autoLoad() }
                 )
             )
         }
@@ -359,7 +359,7 @@ class SearchDialog<T> : BottomSheetDialogFragment(), SearchDialogContract.View<T
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     val view = binding.dataView
-                    hideSoftKeyboard(view)
+                    view.hideSoftKeyboard()
                 }
             }
         })

@@ -21,7 +21,7 @@ import ru.quasano.kassa.core.view.searchScreen.model.SearchDialogRepository
  * Acts as a factory function, so each call builds a fresh presenter from the same shared
  * dependencies and context.
  */
-class SearchDialogPresenterCreator<T>(
+class SearchDialogPresenterCreator<T : Any>(
     private val context: Context,
     private val executors: AppExecutors,
     private val repository: SearchDialogRepository<T>,
@@ -38,21 +38,21 @@ class SearchDialogPresenterCreator<T>(
             emptyStateViewModel = ListEmptyViewModel(
                 icon = checkNotNull(AppCompatResources.getDrawable(context, R.drawable.ic_empty_state)),
                 title = context.getText(R.string.refund_list_empty_state),
-                description = context.getText(R.string.refund_list_empty_state_description),
-                buttonTitle = context.getText(R.string.error_retry)
+                subtitle = context.getText(R.string.refund_list_empty_state_description),
+                refreshText = context.getText(R.string.error_retry)
             ),
             errorViewModel = {
                 ListErrorViewModel(
                     icon = getIconForFailure(context, it),
                     title = getTitleForFailure(context, it),
                     description = getDescriptionForFailure(context, it),
-                    buttonTitle = context.getText(R.string.error_retry)
+                    refreshText = context.getText(R.string.error_retry)
                 )
             },
             errorItemViewModelCreator = {
                 ListErrorItemViewModel(
-                    title = getTitleForFailure(context, it),
-                    buttonTitle = context.getText(R.string.error_retry)
+                    errorText = getTitleForFailure(context, it),
+                    refreshText = context.getText(R.string.error_retry)
                 )
             },
             executors = executors,
