@@ -124,7 +124,7 @@ open class ButtonImageView @JvmOverloads constructor(
         // Recycled only after every attribute read above; reading after this is not allowed.
         attributes.recycle()
         // Lets the pressed and enabled states of the inner button show in this view's background.
-        addStatesFromChildren = true
+        setAddStatesFromChildren(true)
     }
 
     /**

@@ -147,7 +147,7 @@ internal class WebViewFragment : Fragment() {
         progress?.takeIf { it.visible }?.hide()
     }
 
-    fun attach(listener: Listener) {
+    fun attach(listener: Listener?) {
         this.listener = listener
     }
 

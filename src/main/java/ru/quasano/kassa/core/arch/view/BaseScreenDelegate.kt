@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding
 import ru.quasano.kassa.core.R
 import ru.quasano.kassa.core.arch.model.ScreenErrorContent
 import ru.quasano.kassa.core.extensions.showChild
-import ru.evtatia.sdk.gui.widget.button.PrimaryButtonView
+import ru.evtatia.sdk.gui.widget.button.FlatButtonView
 
 /**
  * Screen wrapper that puts caller content inside a container layout; when both onError and
@@ -28,7 +28,7 @@ abstract class BaseScreenDelegate<ViewModel> protected constructor(
     protected lateinit var content: ViewGroup
     protected lateinit var progress: View
     protected lateinit var placeholder: View
-    private lateinit var placeholderRefreshButton: PrimaryButtonView
+    private lateinit var placeholderRefreshButton: FlatButtonView
     private lateinit var placeholderMessage: TextView
     private lateinit var placeholderDescription: TextView
     private lateinit var placeholderIcon: ImageView

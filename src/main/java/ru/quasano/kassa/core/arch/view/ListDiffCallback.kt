@@ -11,7 +11,7 @@ import ru.quasano.kassa.core.arch.model.ListProgressItemViewModel
 /**
  * Item identity comes from checkIfSameId for header and data rows; contents compare by equality.
  */
-internal open class ListDiffCallback<ViewModel>(
+open class ListDiffCallback<ViewModel>(
     private val checkIfSameId: (ViewModel, ViewModel) -> Boolean
 ) : DiffUtil.ItemCallback<ListItemViewModel<ViewModel>>() {
 

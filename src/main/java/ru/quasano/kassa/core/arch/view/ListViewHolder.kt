@@ -20,7 +20,7 @@ import ru.evtatia.sdk.gui.widgetV2.list.item_link.ItemValueLinkView
  * Each holder builds its view in code, so the casts below always succeed for the view created in
  * that holder's constructor.
  */
-internal sealed class ListViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+sealed class ListViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     class Progress(context: Context) : ListViewHolder(
         ProgressBar(context).apply {

@@ -69,7 +69,7 @@ class PaginationListAdapter<ViewModel>(
                         // adapterPosition can be NO_POSITION during a layout change; getItem is
                         // then called with -1.
                         getItem(adapterPosition)?.let {
-                            if (it is ListDataItemViewModel<ViewModel>) {
+                            if (it is ListDataItemViewModel) {
                                 // A data item whose data is null is ignored on click.
                                 it.data?.let(onItemClick)
                             }

@@ -9,7 +9,7 @@ import ru.quasano.kassa.core.view.SnackbarUtils
 /**
  * Делегат экрана
  */
-class ScreenDelegateWithObserver<ViewModel> private constructor(
+class ScreenDelegateWithObserver<ViewModel : Any> private constructor(
         onObserver: (Observer<ScreenState<ViewModel>>) -> Unit,
         onData: (ViewModel) -> Unit,
         private val refresh: () -> Unit,
@@ -27,7 +27,7 @@ class ScreenDelegateWithObserver<ViewModel> private constructor(
          * Создание ScreenDelegate со скроллируемым прогрессом, ошибкой и контентом
          * прогресс и ошибка отображается внутри контейнера
          */
-        fun <ViewModel> withScroll(
+        fun <ViewModel : Any> withScroll(
                 observeOn: (Observer<ScreenState<ViewModel>>) -> Unit,
                 onData: (ViewModel) -> Unit,
                 formatFailure: (Failure) -> ScreenErrorContent,

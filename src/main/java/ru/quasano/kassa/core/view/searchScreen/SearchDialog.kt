@@ -68,7 +68,7 @@ class SearchDialog<T : Any> : BottomSheetDialogFragment(), SearchDialogContract.
     override lateinit var presenter: SearchDialogContract.Presenter<T>
 
     private lateinit var listAdapter: SearchScreenListAdapter<SearchItemViewModel<T>>
-    private lateinit var getItems: suspend (request: CharSequence, processId: String, pageSize: Int) -> Response<ItemsList<T>>
+    private lateinit var getItems: suspend (request: CharSequence, processId: String?, pageSize: Int) -> Response<ItemsList<T>>
     private lateinit var getSearchItemModel: (T) -> ExistingSearchItemViewModel<T>
     private lateinit var onItemSelected: (SearchResult<T>) -> Unit
     private lateinit var customizeEditText: (EditText) -> Unit
@@ -90,7 +90,7 @@ class SearchDialog<T : Any> : BottomSheetDialogFragment(), SearchDialogContract.
         fragmentManager: FragmentManager,
         defaultErrorHandler: DefaultErrorHandler,
         searchParameters: SearchParameters,
-        getItems: suspend (request: CharSequence, processId: String, pageSize: Int) -> Response<ItemsList<T>>,
+        getItems: suspend (request: CharSequence, processId: String?, pageSize: Int) -> Response<ItemsList<T>>,
         getSearchItemModel: (T) -> ExistingSearchItemViewModel<T>,
         customizeInputField: (EditText) -> Unit = { _: EditText -> },
         checkInputCorrectness: (CharSequence) -> SearchFieldCorrectness = { SearchFieldCorrectness.Correct },

@@ -21,7 +21,7 @@ import ru.quasano.kassa.core.view.searchScreen.model.SearchDialogRepository
  * Acts as a factory function, so each call builds a fresh presenter from the same shared
  * dependencies and context.
  */
-class SearchDialogPresenterCreator<T : Any>(
+internal class SearchDialogPresenterCreator<T : Any>(
     private val context: Context,
     private val executors: AppExecutors,
     private val repository: SearchDialogRepository<T>,
