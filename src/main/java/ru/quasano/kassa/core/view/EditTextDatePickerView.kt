@@ -75,7 +75,7 @@ class EditTextDatePickerView private constructor(
         if (value != null && value.isDate) {
             // Runs through setDate, so autofill updates text and currentDate but does not call
             // dateChangeListener.
-            setDate(value.dateValue.initLocalDateFromMillis())
+            setDate(initLocalDateFromMillis(value.dateValue))
         }
     }
 
@@ -87,10 +87,10 @@ class EditTextDatePickerView private constructor(
                 // Zero means "no bound saved"; a bound lying exactly at the epoch is therefore
                 // lost on restore.
                 state.getLong(MAX_DATE_KEY, 0).takeIf { it != 0L }?.let {
-                    maxDate = it.initLocalDateFromMillis()
+                    maxDate = initLocalDateFromMillis(it)
                 }
                 state.getLong(MIN_DATE_KEY, 0).takeIf { it != 0L }?.let {
-                    minDate = it.initLocalDateFromMillis()
+                    minDate = initLocalDateFromMillis(it)
                 }
                 datePickerDialog = createDatePickerDialog()
             }

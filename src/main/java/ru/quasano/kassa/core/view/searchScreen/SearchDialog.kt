@@ -272,7 +272,7 @@ class SearchDialog<T : Any> : BottomSheetDialogFragment(), SearchDialogContract.
         // Observe search query edit text and start searching with specified delay
         editText.addTextChangedListener(
             object : DelayedTextWatcher() {
-                override fun onTextChanged(query: CharSequence) {
+                override fun onTextChanged(query: CharSequence?) {
                     // Reads the current field text rather than the query argument, so the search
                     // always uses the latest input.
                     presenter.startNewSearch(editText.text?.toString() ?: "")
