@@ -318,8 +318,8 @@ class SelectionActivity : AppCompatActivity() {
         fun createIntent(
             context: Context,
             model: SelectionViewModel,
-            selectionAction: SelectionAction = SelectionAction.SINGLE,
-            menu: SelectionOptionMenu? = null
+            action: SelectionAction = SelectionAction.SINGLE,
+            optionMenu: SelectionOptionMenu? = null
         ): Intent {
             val intent = Intent(context, SelectionActivity::class.java)
 
@@ -328,10 +328,10 @@ class SelectionActivity : AppCompatActivity() {
                 EXTRA_AT_LEAST_ONE_ITEM_SHOULD_BE_SELECTED,
                 model.atLeastOneItemShouldBeSelected
             )
-            intent.putExtra(EXTRA_SELECTION_ACTIONS, selectionAction)
+            intent.putExtra(EXTRA_SELECTION_ACTIONS, action)
             // A null menu is stored as a null Serializable, which is why it is read back with a
             // safe cast.
-            intent.putExtra(EXTRA_SELECTION_OPTION_MENU, menu)
+            intent.putExtra(EXTRA_SELECTION_OPTION_MENU, optionMenu)
 
             when (model) {
                 is SingleSelectionViewModel -> {
