@@ -31,7 +31,7 @@ class AppRatePresenter(
     /**
      * The generic load always reports Nothing; the real decision is made in loadWithConditions.
      */
-    override fun loadData(id: String): Response<AppRateModel> {
+    override fun loadData(id: String?): Response<AppRateModel> {
         return Response.Result(AppRateModel.Nothing)
     }
 
@@ -55,7 +55,7 @@ class AppRatePresenter(
     override fun reviewFlowCompleted() {
         // Disables the prompt for every condition after the flow completes, whatever the user
         // chose.
-        repository.setAppRateEnabled(false)
+        repository.isAppRateEnabled = false
     }
 
     /**

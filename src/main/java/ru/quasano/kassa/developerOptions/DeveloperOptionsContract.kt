@@ -7,7 +7,7 @@ import ru.quasano.kassa.developerOptions.model.DeveloperOptionsViewModel
  * States, actions and effects exchanged between the developer options screen and its business
  * logic.
  */
-internal interface DeveloperOptionsContract {
+interface DeveloperOptionsContract {
     sealed interface State {
         object Loading : State
         data class DebugSettings(val viewModel: DeveloperOptionsViewModel) : State

@@ -48,14 +48,14 @@ class CheckoutFirebaseMessagingService : Hilt_CheckoutFirebaseMessagingService()
         when (remoteMessage.from) {
             // Silent AppMetrica pushes bypass the marketing-consent check, so the SDK always gets
             // them; visible ones go through handleAppMetricaPush.
-            SenderID.APP_METRICA.getID() -> if (isSilentPush(remoteMessage.data.writeStringMapToBundle())) {
+            SenderID.APP_METRICA.ID -> if (isSilentPush(remoteMessage.data.writeStringMapToBundle())) {
                 metricaMessagingService.processPush(this, remoteMessage)
             } else {
                 handleAppMetricaPush(remoteMessage)
             }
 
             // Messages from any other sender are dropped without handling.
-            SenderID.YOO_KASSA.getID(), SenderID.YOO_KASSA_DEBUG.getID() -> handleCheckoutNotification(remoteMessage)
+            SenderID.YOO_KASSA.ID, SenderID.YOO_KASSA_DEBUG.ID -> handleCheckoutNotification(remoteMessage)
         }
     }
 

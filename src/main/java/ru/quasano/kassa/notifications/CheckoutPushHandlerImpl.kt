@@ -148,12 +148,12 @@ class CheckoutPushHandlerImpl : CheckoutPushHandler {
         val uniqueInt = LocalDateTime.now().hashCode() * 31 + Random.nextInt() * 31
         // The same id is passed for the delete intent and for showing, so both refer to one
         // notification.
-        val builder = context.getNotificationBuilderWithDeleteIntent(uniqueInt, type)
+        val builder = getNotificationBuilderWithDeleteIntent(context, uniqueInt, type)
             .setContentTitle(title)
             .setContentText(message)
             .setContentIntent(pendingIntent)
 
-        context.showNotification(builder.build(), uniqueInt)
+        showNotification(context, builder.build(), uniqueInt)
     }
 
     private fun createDeepLinkIntent(deepLink: String): Intent = Intent().apply {

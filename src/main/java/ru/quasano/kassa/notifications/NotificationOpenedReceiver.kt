@@ -30,7 +30,7 @@ class NotificationOpenedReceiver : Hilt_NotificationOpenedReceiver() {
             val notificationType = intent.getSerializableExtra("notification_type") as NotificationType
             reporter.report(
                 PushNotificationEvent(
-                    action = NotificationsAction.OpenPushNotification(notificationType.toNotificationTypeParam())
+                    notificationAction = NotificationsAction.OpenPushNotification(notificationType.toNotificationTypeParam())
                 )
             )
         }

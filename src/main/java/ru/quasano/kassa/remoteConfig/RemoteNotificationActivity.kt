@@ -15,7 +15,7 @@ import ru.quasano.kassa.core.view.WebViewActivity
 import ru.quasano.kassa.databinding.ActivityRemoteNotificationBinding
 
 @AndroidEntryPoint
-class RemoteNotificationActivity : AppCompatActivity() {
+class RemoteNotificationActivity : Hilt_RemoteNotificationActivity() {
 
     @Inject
     lateinit var reporter: Reporter

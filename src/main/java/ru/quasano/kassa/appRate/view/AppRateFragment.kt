@@ -97,6 +97,7 @@ class AppRateFragment : Hilt_AppRateFragment(), AppRateContract.View {
         // Only data view models lead to any action.
         when (viewModel) {
             is ScreenDataViewModel -> showData(viewModel.data)
+            else -> Unit
         }
     }
 

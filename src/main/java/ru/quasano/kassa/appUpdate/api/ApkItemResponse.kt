@@ -2,7 +2,7 @@ package ru.quasano.kassa.appUpdate.api
 
 import com.fasterxml.jackson.annotation.JsonProperty
 
-internal data class ApkItemResponse(
+data class ApkItemResponse(
     @JsonProperty("url")
     val url: String,
     @JsonProperty("sha1")

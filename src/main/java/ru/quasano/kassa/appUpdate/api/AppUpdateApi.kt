@@ -7,7 +7,7 @@ import retrofit2.http.GET
 import ru.quasano.kassa.core.api.adapter.CheckoutJacksonConverterFactory
 import ru.quasano.kassa.core.api.adapter.SuspendResultCallAdapterFactory
 
-internal interface AppUpdateApi {
+interface AppUpdateApi {
     @GET("updates/android/v1/updates.json")
     suspend fun updates(): Result<AppUpdateResponse>
 }

@@ -2,7 +2,7 @@ package ru.quasano.kassa.appUpdate.api
 
 import com.fasterxml.jackson.annotation.JsonProperty
 
-internal data class AppUpdateResponse(
+data class AppUpdateResponse(
     @JsonProperty("versions")
     val versions: List<VersionItemResponse>
 )

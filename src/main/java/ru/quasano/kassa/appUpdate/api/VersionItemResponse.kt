@@ -2,7 +2,7 @@ package ru.quasano.kassa.appUpdate.api
 
 import com.fasterxml.jackson.annotation.JsonProperty
 
-internal data class VersionItemResponse(
+data class VersionItemResponse(
     @JsonProperty("version")
     val version: String,
     @JsonProperty("description")

@@ -2,7 +2,7 @@ package ru.quasano.kassa.appUpdate.appDownload
 
 import android.net.Uri
 
-internal interface DownloadRepository {
+interface DownloadRepository {
     fun startDownload(url: String, spectableId: Long, version: Int)
 
     suspend fun getDMStatus(): DownloadStatus

@@ -1,6 +1,6 @@
 package ru.quasano.kassa.appUpdate.appDownload
 
-internal sealed interface DownloadStatus {
+sealed interface DownloadStatus {
     object Downloading: DownloadStatus
     object Downloaded: DownloadStatus
     object ReadyToDownload: DownloadStatus

@@ -23,17 +23,17 @@ internal fun makeSpectableIdFromVersion(version: String): Long = version.replace
 internal fun showDialogManageUnknownSourcesIfNeeded(
     context: Context,
     fragmentManager: FragmentManager,
-    onAllowedInstall: () -> Unit,
-    onClickGoToSettings: () -> Unit,
+    openInstallApkWindow: () -> Unit,
+    openUnknownApkSourcesSettings: () -> Unit,
 ) {
     if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !context.packageManager.canRequestPackageInstalls()) {
         val dialog = YmAlertDialog.create(
             fragmentManager,
             YmAlertDialog.DialogContent(
                 title = context.getString(R.string.ym_app_update_unknown_sources_alert_title),
-                text = context.getString(R.string.ym_app_update_unknown_sources_alert_description),
-                positiveButton = context.getString(R.string.ym_app_update_unknown_sources_positive_button_text),
-                negativeButton = context.getString(R.string.ym_app_update_unknown_sources_alert_negative_button_text)
+                message = context.getString(R.string.ym_app_update_unknown_sources_alert_description),
+                positiveText = context.getString(R.string.ym_app_update_unknown_sources_positive_button_text),
+                negativeText = context.getString(R.string.ym_app_update_unknown_sources_alert_negative_button_text)
             )
         )
         dialog.attachListener(object: YmAlertDialog.DialogListener {
@@ -43,11 +43,11 @@ internal fun showDialogManageUnknownSourcesIfNeeded(
 
             override fun onPositiveClick() {
                 super.onPositiveClick()
-                onClickGoToSettings()
+                openUnknownApkSourcesSettings()
             }
         })
         dialog.show(fragmentManager)
         return
     }
-    onAllowedInstall()
+    openInstallApkWindow()
 }

@@ -33,19 +33,19 @@ class UpdateBottomSheetModule {
     ): ViewModel {
         // The screen starts in State.Initial and renders it at once; AppUpdateBusinessLogic
         // receives the interactor and drives every later state and effect.
-        return RuntimeViewModel(
-            screenName = UPDATE_BOTTOM_SHEET_SCREEN,
-            wrapInit = {
+        return RuntimeViewModel<AppUpdateContract.State, AppUpdateContract.Action, AppUpdateContract.Effect>(
+            tag = UPDATE_BOTTOM_SHEET_SCREEN,
+            initial = {
                 Out(AppUpdateContract.State.Initial) {
                     input {
                         showState(state)
                     }
                 }
             },
-            logic = {
+            businessLogic = {
                 AppUpdateBusinessLogic(
                     showState = showState,
-                    resolver = showEffect,
+                    showEffect = showEffect,
                     source = source,
                     interactor =  interactor
                 )

@@ -5,7 +5,7 @@ import android.net.Uri
 /**
  * Контракт модуля обновления приложения
  */
-internal interface AppUpdateContract {
+interface AppUpdateContract {
 
     /**
      * A sealed interface, so a `when` over State can be exhaustive; adding a state makes every

@@ -19,11 +19,11 @@ class AppUpdateInteractorImpl(
         // The download status picks the branch: ready to download, downloading or downloaded. Any
         // other status, or no newer version, reports the current version as up to date.
         if (isNewVersionAvailable && currentDMStatus == DownloadStatus.ReadyToDownload) {
-            val currentAppVersion = appUpdateStorage.getCurrentAppVersion()
-            val newAppVersion = appUpdateStorage.getLastAvailableAppVersion()
-            val releaseNotes = appUpdateStorage.getLastReleaseNote()
+            val currentAppVersion = appUpdateStorage.currentAppVersion
+            val newAppVersion = appUpdateStorage.lastAvailableAppVersion
+            val releaseNotes = appUpdateStorage.lastReleaseNote
             val isSupportedlastMinSdkVersion = appUpdateStorage.isSupportedlastMinSdkVersion()
-            val lastMinSupportedVersion = appUpdateStorage.getLastMinSupportedVersion()
+            val lastMinSupportedVersion = appUpdateStorage.lastMinSupportedVersion
             return AppUpdateContract.Action.UpdateIsAvailable(
                 currentAppVersion,
                 newAppVersion,
@@ -32,21 +32,21 @@ class AppUpdateInteractorImpl(
                 lastMinSupportedVersion
             )
         } else if (isNewVersionAvailable && currentDMStatus == DownloadStatus.Downloading) {
-            val currentAppVersion = appUpdateStorage.getCurrentAppVersion()
-            val newAppVersion = appUpdateStorage.getLastAvailableAppVersion()
-            val releaseNotes = appUpdateStorage.getLastReleaseNote()
+            val currentAppVersion = appUpdateStorage.currentAppVersion
+            val newAppVersion = appUpdateStorage.lastAvailableAppVersion
+            val releaseNotes = appUpdateStorage.lastReleaseNote
             return AppUpdateContract.Action.DownloadingApk(
                 currentAppVersion,
                 newAppVersion,
                 releaseNotes
             )
         } else if (isNewVersionAvailable && currentDMStatus == DownloadStatus.Downloaded) {
-            val currentAppVersion = appUpdateStorage.getCurrentAppVersion()
-            val newAppVersion = appUpdateStorage.getLastAvailableAppVersion()
-            val releaseNotes = appUpdateStorage.getLastReleaseNote()
+            val currentAppVersion = appUpdateStorage.currentAppVersion
+            val newAppVersion = appUpdateStorage.lastAvailableAppVersion
+            val releaseNotes = appUpdateStorage.lastReleaseNote
             // A finished download without a stored downloadId throws here rather than offering an
             // install with no file.
-            val downloadId = requireNotNull(appUpdateStorage.getSpectableDownloadApk()?.downloadId)
+            val downloadId = requireNotNull(appUpdateStorage.spectableDownloadApk?.downloadId)
             return AppUpdateContract.Action.UpdateIsReadyToInstall(
                 currentAppVersion,
                 newAppVersion,
@@ -54,19 +54,19 @@ class AppUpdateInteractorImpl(
                 downloadId
             )
         } else {
-            val currentAppVersion = appUpdateStorage.getCurrentAppVersion()
+            val currentAppVersion = appUpdateStorage.currentAppVersion
             return AppUpdateContract.Action.VersionIsUpToDate(currentAppVersion)
         }
     }
 
     override suspend fun downloadApk(): AppUpdateContract.Action {
-        val lastVersionInfo = appUpdateStorage.getAppUpdateInfo()
+        val lastVersionInfo = appUpdateStorage.appUpdateInfo
         // Only the first entry of versions is used, taken as the latest release.
         val versionItem = lastVersionInfo?.versions?.firstOrNull()
         val url = versionItem?.universal?.url
         // A missing URL or one that fails checkHost never starts a download and yields
         // DownloadApkFailed.
-        return if (url != null && url.checkHost()) {
+        return if (url != null && checkHost(url)) {
             // The spectable id and the file name both come from the same version, so the stored
             // download can later be matched to this release.
             val spectableId = makeSpectableIdFromVersion(versionItem.version)
@@ -81,8 +81,8 @@ class AppUpdateInteractorImpl(
     }
 
     override suspend fun installApk(): AppUpdateContract.Action {
-        val downloadId = appUpdateStorage.getSpectableDownloadApk()?.downloadId
-        val lastVersionInfo = appUpdateStorage.getAppUpdateInfo()
+        val downloadId = appUpdateStorage.spectableDownloadApk?.downloadId
+        val lastVersionInfo = appUpdateStorage.appUpdateInfo
         val versionItem = lastVersionInfo?.versions?.firstOrNull()
         // проверка файла после скачиваний
         if (downloadId == null) return AppUpdateContract.Action.CheckApkFailed
@@ -110,16 +110,16 @@ class AppUpdateInteractorImpl(
     override suspend fun getReadyToInstallInfo(): AppUpdateContract.Action {
         // Despite its name this holds the downloadId; null means no download is recorded and is
         // reported as DownloadApkFailed.
-        val isDownloadReadyToInstall = appUpdateStorage.getSpectableDownloadApk()?.downloadId
+        val isDownloadReadyToInstall = appUpdateStorage.spectableDownloadApk?.downloadId
         if (isDownloadReadyToInstall == null) {
             return AppUpdateContract.Action.DownloadApkFailed
         } else {
-            val currentAppVersion = appUpdateStorage.getCurrentAppVersion()
-            val newAppVersion = appUpdateStorage.getLastAvailableAppVersion()
-            val releaseNotes = appUpdateStorage.getLastReleaseNote()
+            val currentAppVersion = appUpdateStorage.currentAppVersion
+            val newAppVersion = appUpdateStorage.lastAvailableAppVersion
+            val releaseNotes = appUpdateStorage.lastReleaseNote
             // The id is read again from storage; requireNotNull throws if it became null after the
             // check above.
-            val downloadId = requireNotNull(appUpdateStorage.getSpectableDownloadApk()?.downloadId)
+            val downloadId = requireNotNull(appUpdateStorage.spectableDownloadApk?.downloadId)
             return AppUpdateContract.Action.UpdateIsReadyToInstall(
                 currentAppVersion,
                 newAppVersion,

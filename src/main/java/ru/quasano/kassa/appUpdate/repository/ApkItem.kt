@@ -3,7 +3,7 @@ package ru.quasano.kassa.appUpdate.repository
 /**
  * Download address of an APK paired with its SHA-1 checksum.
  */
-internal data class ApkItem(
+data class ApkItem(
     val url: String,
     val sha1: String
 )

@@ -3,6 +3,6 @@ package ru.quasano.kassa.appUpdate.repository
 /**
  * Versions list; the update checks read only its first element.
  */
-internal data class AppUpdate(
+data class AppUpdate(
     val versions: List<VersionItem>
 )

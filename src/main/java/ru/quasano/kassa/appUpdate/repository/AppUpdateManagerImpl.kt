@@ -14,9 +14,9 @@ internal class AppUpdateManagerImpl(
      * removal fails.
      */
     override fun removeUnusedApks() {
-        val downloadedApk = appUpdateStorage.getSpectableDownloadApk()
+        val downloadedApk = appUpdateStorage.spectableDownloadApk
         if (downloadedApk != null) {
-            appUpdateStorage.setSpectableDownloadApk(null)
+            appUpdateStorage.spectableDownloadApk = null
             downloadRepository.removeDownload(downloadedApk.downloadId)
         }
     }

@@ -16,7 +16,7 @@ internal fun AppUpdateResponse.toAppUpdate(): AppUpdate {
                 description = versionItemResponse.description,
                 minAndroidSupportVersion = versionItemResponse.minAndroidSupportVersion,
                 minAndroidApiSupportVersion = versionItemResponse.minAndroidApiSupportVersion,
-                apkItem = versionItemResponse.universal?.let { apkItemResponse ->
+                universal = versionItemResponse.universal?.let { apkItemResponse ->
                     ApkItem(
                         url = apkItemResponse.url,
                         sha1 = apkItemResponse.sha1

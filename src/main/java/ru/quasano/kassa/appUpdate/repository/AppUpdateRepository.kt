@@ -10,7 +10,7 @@ internal interface AppUpdateRepository : UserDataRepository {
     /**
      * Failures come back inside Result instead of being thrown.
      */
-    suspend fun refreshAppUpdateInfo(): Result<AppUpdate>
+    suspend fun refreshAppUpdateInfo(): Result<AppUpdate?>
     fun updateShownBannerInfo()
 
     suspend fun getShownVersionInfo(): ShownVersionInfo?

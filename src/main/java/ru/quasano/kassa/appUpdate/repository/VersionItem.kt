@@ -7,7 +7,7 @@ package ru.quasano.kassa.appUpdate.repository
  * @property minAndroidSupportVersion минимальная версия поддерживаемой ОС
  * @property minAndroidApiSupportVersion минимальное API версии поддерживаемой ОС
  */
-internal data class VersionItem(
+data class VersionItem(
     val version: String,
     val description: String,
     val minAndroidSupportVersion: String?,

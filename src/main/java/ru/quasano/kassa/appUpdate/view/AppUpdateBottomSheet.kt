@@ -83,13 +83,13 @@ internal class AppUpdateBottomSheet : Hilt_AppUpdateBottomSheet() {
         ) as RuntimeViewModel<AppUpdateContract.State, AppUpdateContract.Action, AppUpdateContract.Effect>
     }
 
-    override fun getAbstractBinding(): ViewBinding = binding
+    override val abstractBinding: ViewBinding get() = binding
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         _binding = FragmentAppUpdateBinding.inflate(inflater, container, false)
         // The binding is inflated here but the view returned comes from the superclass, which is
         // expected to take it through getAbstractBinding.
@@ -154,7 +154,7 @@ internal class AppUpdateBottomSheet : Hilt_AppUpdateBottomSheet() {
                 reporter.report(MainScreenEvent.successInstallationEvent)
                 // The install event is reported before the installer is started, so it records the
                 // attempt rather than a finished installation.
-                requireContext().tryToInstallApk(effect.uri)
+                tryToInstallApk(uri = effect.uri, context = requireContext())
             }
         }
     }
@@ -219,13 +219,14 @@ internal class AppUpdateBottomSheet : Hilt_AppUpdateBottomSheet() {
     private fun handleAppUpdateClick() {
         // onAllow installs straight away; onDeny opens the system settings, and the outcome
         // returns through unknownSourcesLauncher.
-        requireContext().showDialogManageUnknownSourcesIfNeeded(
+        showDialogManageUnknownSourcesIfNeeded(
+            requireContext(),
             parentFragmentManager,
-            onAllow = {
+            openInstallApkWindow = {
                 viewModel.handleAction(AppUpdateContract.Action.InstallApk)
             },
-            onDeny = {
-                unknownSourcesLauncher.launch(requireContext().getIntentSettingsManageUnknownSources())
+            openUnknownApkSourcesSettings = {
+                unknownSourcesLauncher.launch(getIntentSettingsManageUnknownSources(requireContext()))
             }
         )
         reporter.report(MainScreenEvent.clickUpdateEvent)

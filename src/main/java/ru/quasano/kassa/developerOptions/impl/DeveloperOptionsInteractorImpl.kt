@@ -61,7 +61,7 @@ class DeveloperOptionsInteractorImpl(
         val action = if (active) AuthorizationAction.DemoModeOn() else AuthorizationAction.DemoModeOff()
         // Reported immediately so the event is sent even though switching mode may reset app
         // state.
-        reporter.report(event = AuthEvent(AuthorizationParam.Action(action)), isImmediately = true)
+        reporter.report(event = AuthEvent(AuthorizationParam.Action(action)), shouldIgnoreMock = true)
 
         return DeveloperOptionsContract.Action.UseMocksSuccess
     }

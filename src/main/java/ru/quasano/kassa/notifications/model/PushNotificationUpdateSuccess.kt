@@ -3,4 +3,4 @@ package ru.quasano.kassa.notifications.model
 /**
  * Marker result carrying no data for a completed update.
  */
-internal class PushNotificationUpdateSuccess
+class PushNotificationUpdateSuccess

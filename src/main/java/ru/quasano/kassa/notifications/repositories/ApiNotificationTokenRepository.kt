@@ -18,7 +18,7 @@ internal class ApiNotificationTokenRepository : NotificationTokenRepository {
         // run on the main thread.
         return runCatching { Tasks.await(firebaseTask) }
             .onSuccess { Log.d(TAG, "Notification token successfully received") }
-            .map<String, Response<String>> { Response.Result(it) }
+            .map<Response<String>, String> { Response.Result(it) }
             .getOrElse {
                 // On failure the task's own exception is logged, not the one caught by
                 // runCatching.

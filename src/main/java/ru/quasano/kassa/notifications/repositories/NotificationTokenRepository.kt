@@ -5,7 +5,7 @@ import ru.quasano.kassa.core.arch.model.Response
 /**
  * onSuccess is invoked only for a successful result; by default it does nothing.
  */
-internal interface NotificationTokenRepository {
+interface NotificationTokenRepository {
 
     /**
      * Возвращает токен.

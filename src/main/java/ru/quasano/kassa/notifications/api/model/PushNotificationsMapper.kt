@@ -8,6 +8,6 @@ import ru.quasano.kassa.notifications.model.CheckoutNotificationInfo
  */
 internal fun PushNotificationSettingsResponse.toCheckoutNotificationInfo(): CheckoutNotificationInfo =
     CheckoutNotificationInfo(
-        sendPushNotificationOnInvoicePayment = sendPushNotificationOnInvoicePayment,
-        sendPushNotificationOnSuccessfulPayment = sendPushNotificationOnSuccessfulPayment
+        invoiceNotification = sendPushNotificationOnInvoicePayment,
+        paymentNotification = sendPushNotificationOnSuccessfulPayment
     )

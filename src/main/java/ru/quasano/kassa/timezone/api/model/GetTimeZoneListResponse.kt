@@ -5,6 +5,6 @@ import com.fasterxml.jackson.annotation.JsonProperty
 /**
  * Wire shape for the time zone list; the JSON key must stay "timeZones".
  */
-internal data class GetTimeZoneListResponse(
+data class GetTimeZoneListResponse(
     @JsonProperty("timeZones") val timeZones: List<TimeZoneInfo>,
 )

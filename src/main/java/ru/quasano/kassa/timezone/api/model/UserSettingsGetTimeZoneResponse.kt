@@ -6,7 +6,7 @@ import org.threeten.bp.ZoneId
 /**
  * Current user time zone as returned by settings; field names must match the JSON keys.
  */
-internal data class UserSettingsGetTimeZoneResponse(
+data class UserSettingsGetTimeZoneResponse(
     @JsonProperty("timeZoneId") val timeZoneId: ZoneId,
     @JsonProperty("timeZoneName") val timeZoneName: String,
 )

@@ -6,6 +6,6 @@ import org.threeten.bp.ZoneId
 /**
  * Body for setting the user's time zone; only the zone id is sent.
  */
-internal data class UserSettingsSetTimeZoneRequest(
+data class UserSettingsSetTimeZoneRequest(
     @JsonProperty("timeZoneId") val timeZoneId: ZoneId,
 )
