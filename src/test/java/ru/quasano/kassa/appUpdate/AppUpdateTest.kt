@@ -1,0 +1,76 @@
+package ru.quasano.kassa.appUpdate
+
+import android.app.DownloadManager
+import android.content.Context
+import com.jakewharton.threetenabp.AndroidThreeTen
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.threeten.bp.OffsetDateTime
+import ru.quasano.kassa.appUpdate.api.createAppUpdateApi
+import ru.quasano.kassa.appUpdate.appDownload.DownloadRepositoryImpl
+import ru.quasano.kassa.appUpdate.impl.AppUpdateContract
+import ru.quasano.kassa.appUpdate.impl.AppUpdateInteractorImpl
+import ru.quasano.kassa.appUpdate.repository.AppUpdate
+import ru.quasano.kassa.appUpdate.repository.AppUpdateRepositoryImpl
+import ru.quasano.kassa.appUpdate.repository.SharedPreferencesAppUpdateStorage
+import ru.quasano.kassa.appUpdate.repository.ShownVersionInfo
+import ru.quasano.kassa.appUpdate.repository.VersionItem
+import ru.quasano.kassa.appUpdate.repository.isUpdateBannerAvailable
+import ru.quasano.kassa.core.api.base.mock.LocalMockRepository
+import ru.quasano.kassa.core.mockConfig.MockConfig
+import ru.quasano.kassa.stubserver.MerchantApiServer
+
+@RunWith(RobolectricTestRunner::class)
+class AppUpdateTest {
+
+    private val context = RuntimeEnvironment.getApplication()
+    private val seed = File("stubs/server/seed.json")
+
+    private fun statusFromFeed(seed: File): AppUpdateContract.Action = runBlocking {
+        val server = MerchantApiServer(seed).start()
+        try {
+            val storage = SharedPreferencesAppUpdateStorage(context.getSharedPreferences("update-${seed.name}", Context.MODE_PRIVATE))
+            AppUpdateRepositoryImpl(createAppUpdateApi(server.url, OkHttpClient()), storage, Dispatchers.Unconfined)
+                .refreshAppUpdateInfo().getOrThrow()
+            val downloads = DownloadRepositoryImpl(context, storage, context.getSystemService(DownloadManager::class.java))
+            AppUpdateInteractorImpl(storage, downloads).loadUpdateStatus()
+        } finally {
+            server.shutdown()
+        }
+    }
+
+    @Test
+    fun updateIsOfferedWhenTheFeedHasANewerVersionAndSkippedWhenNot() {
+        MockConfig.init(LocalMockRepository(context.getSharedPreferences("mock", Context.MODE_PRIVATE)))
+        val newer = File.createTempFile("seed", ".json").apply {
+            deleteOnExit()
+            writeText(seed.readText().replace("\"version\": \"2.15.2\"", "\"version\": \"2.16.0\""))
+        }
+
+        val offered = statusFromFeed(newer) as AppUpdateContract.Action.UpdateIsAvailable
+        assertEquals("2.16.0", offered.lastAvailableVersion)
+        assertEquals(AppUpdateContract.Action.VersionIsUpToDate("2.15.2"), statusFromFeed(seed))
+    }
+
+    @Test
+    fun bannerReturnsForANewerVersionOrAfterTwoWeeks() {
+        AndroidThreeTen.init(context)
+        val update = AppUpdate(listOf(VersionItem("2.16.0", "", null, null, null)))
+        fun shown(version: String, daysAgo: Long) = ShownVersionInfo(OffsetDateTime.now().minusDays(daysAgo).toString(), version)
+
+        assertTrue(update.isUpdateBannerAvailable(null))
+        assertFalse(update.isUpdateBannerAvailable(shown("2.16.0", 13)))
+        assertTrue(update.isUpdateBannerAvailable(shown("2.16.0", 15)))
+        assertTrue(update.isUpdateBannerAvailable(shown("2.15.9", 1)))
+        assertFalse(AppUpdate(listOf(VersionItem("2.15.2", "", null, null, null))).isUpdateBannerAvailable(null))
+    }
+}
