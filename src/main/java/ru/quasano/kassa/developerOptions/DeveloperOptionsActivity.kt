@@ -62,8 +62,8 @@ internal class DeveloperOptionsActivity : Hilt_DeveloperOptionsActivity(), NotRe
         observe(
             runtimeViewModel = viewModel,
             lifecycleOwner = this,
-            successLogic = ::showState,
-            effectLogic = ::showEffect
+            onState = ::showState,
+            onEffect = ::showEffect
         ) {
             // errors are not handled on this screen
         }
@@ -74,6 +74,7 @@ internal class DeveloperOptionsActivity : Hilt_DeveloperOptionsActivity(), NotRe
             is DeveloperOptionsContract.State.DebugSettings -> {
                 showDebugSettings(state.viewModel)
             }
+            else -> Unit
         }
     }
 
@@ -102,7 +103,7 @@ internal class DeveloperOptionsActivity : Hilt_DeveloperOptionsActivity(), NotRe
     private fun showDebugSettings(model: DeveloperOptionsViewModel) {
         setupHostSelector(model.host)
         setupCachingToggle(model.useCaching)
-        setupDemoToggle(model.isOnMock())
+        setupDemoToggle(model.isOnMock)
     }
 
     private fun setupDemoToggle(useDemoToggle: Boolean) {
