@@ -1,6 +1,6 @@
 package ru.quasano.kassa.authorized_webview
 
-internal interface AuthorizedLinkContract {
+interface AuthorizedLinkContract {
 
     sealed class State {
         object Initial : State()

@@ -3,7 +3,7 @@ package ru.quasano.kassa.chat
 import ru.quasano.kassa.chat.model.ChatMessage
 import ru.quasano.kassa.chat.service.ChatMessageServiceContract
 
-private typealias ChatMessageServicePresenter = ChatMessageServiceContract.Presenter
+import ru.quasano.kassa.chat.service.ChatMessageServiceContract.Presenter as ChatMessageServicePresenter
 
 /**
  * Captures the message so the cancel runs later against whichever presenter it is handed.

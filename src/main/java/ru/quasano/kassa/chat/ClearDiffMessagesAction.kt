@@ -2,7 +2,7 @@ package ru.quasano.kassa.chat
 
 import ru.quasano.kassa.chat.service.ChatMessageServiceContract
 
-private typealias ChatMessageServicePresenter = ChatMessageServiceContract.Presenter
+import ru.quasano.kassa.chat.service.ChatMessageServiceContract.Presenter as ChatMessageServicePresenter
 
 /**
  * Stateless, so one shared instance clears the diff messages.

@@ -3,7 +3,7 @@ package ru.quasano.kassa.chat
 import ru.quasano.kassa.chat.adapters.item.MessageItem
 import ru.quasano.kassa.chat.service.ChatMessageServiceContract
 
-private typealias ChatMessageServicePresenter = ChatMessageServiceContract.Presenter
+import ru.quasano.kassa.chat.service.ChatMessageServiceContract.Presenter as ChatMessageServicePresenter
 
 /**
  * Only the correlation id of the item's message is used to find the message to remove.

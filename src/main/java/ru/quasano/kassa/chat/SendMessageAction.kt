@@ -3,7 +3,7 @@ package ru.quasano.kassa.chat
 import ru.quasano.kassa.chat.adapters.item.MessageItem
 import ru.quasano.kassa.chat.service.ChatMessageServiceContract
 
-private typealias ChatMessageServicePresenter = ChatMessageServiceContract.Presenter
+import ru.quasano.kassa.chat.service.ChatMessageServiceContract.Presenter as ChatMessageServicePresenter
 
 /**
  * Sends the message held by the item itself, not a copy built from the item.

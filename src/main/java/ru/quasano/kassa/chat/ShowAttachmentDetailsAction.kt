@@ -3,7 +3,7 @@ package ru.quasano.kassa.chat
 import ru.quasano.kassa.chat.model.ChatMessage
 import ru.quasano.kassa.chat.service.ChatMessageServiceContract
 
-private typealias ChatMessageServicePresenter = ChatMessageServiceContract.Presenter
+import ru.quasano.kassa.chat.service.ChatMessageServiceContract.Presenter as ChatMessageServicePresenter
 
 /**
  * Captures the message whose attachment details the presenter will show.

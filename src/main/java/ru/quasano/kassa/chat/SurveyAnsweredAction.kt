@@ -3,7 +3,7 @@ package ru.quasano.kassa.chat
 import ru.quasano.kassa.chat.model.Question
 import ru.quasano.kassa.chat.service.ChatMessageServiceContract
 
-private typealias ChatMessageServicePresenter = ChatMessageServiceContract.Presenter
+import ru.quasano.kassa.chat.service.ChatMessageServiceContract.Presenter as ChatMessageServicePresenter
 
 /**
  * Holds the question and its rate until the presenter is available.

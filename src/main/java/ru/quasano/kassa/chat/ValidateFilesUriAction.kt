@@ -3,7 +3,7 @@ package ru.quasano.kassa.chat
 import android.net.Uri
 import ru.quasano.kassa.chat.service.ChatMessageServiceContract
 
-private typealias ChatMessageServicePresenter = ChatMessageServiceContract.Presenter
+import ru.quasano.kassa.chat.service.ChatMessageServiceContract.Presenter as ChatMessageServicePresenter
 
 /**
  * The whole list is passed to the presenter in a single call.

@@ -5,7 +5,7 @@ import ru.quasano.kassa.authorized_webview.AuthorizedLinkContract
 /**
  * Взаимодействие с [WebAuthorizationRepository] для получения сурли для авторизованнного вебвью.
  */
-internal interface AuthorizedLinkInteractor {
+interface AuthorizedLinkInteractor {
 
     /**
      * Получение сурли для авторизованнного вебвью с помощью [WebAuthorizationRepository].

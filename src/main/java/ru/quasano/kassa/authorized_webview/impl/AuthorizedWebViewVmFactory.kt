@@ -15,7 +15,7 @@ import ru.evtatia.sdk.march.input
  * Builds the runtime view model for one page. pageLoadParams comes from the assisted factory at
  * creation time, and the interactor comes by injection.
  */
-internal class AuthorizedLinkVmFactory @AssistedInject constructor(
+class AuthorizedLinkVmFactory @AssistedInject constructor(
     private val authorizedLinkInteractor: AuthorizedLinkInteractor,
     @Assisted private val pageLoadParams: PageLoadParams
 ) : ViewModelProvider.NewInstanceFactory() {

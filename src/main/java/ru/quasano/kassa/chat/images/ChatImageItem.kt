@@ -5,7 +5,7 @@ import android.net.Uri
 /**
  * Rows of the chat image picker: picked images plus fixed gallery and camera entries.
  */
-internal sealed class ChatImageItem {
+sealed class ChatImageItem {
 
     data class ImageItem(
         val uri: Uri,

@@ -1,6 +1,6 @@
 package ru.quasano.kassa.chat.images
 
-internal sealed class ChatImagesAction {
+sealed class ChatImagesAction {
 
     data class SelectItem(val item: ChatImageItem) : ChatImagesAction()
     /**

@@ -28,10 +28,10 @@ internal class ChatMessageEntityMapperImpl : ChatMessageEntityMapper {
         val attachment = getLocalAttachmentWithRemoteEntity(message)
 
         val localChatMessageEntity = LocalChatMessageEntity(
-            correlationId = message.correlationId,
-            chatId = accountId,
+            id = message.correlationId,
+            accountId = accountId,
             timestamp = message.timestamp ?: OffsetDateTime.now(),
-            text = message.text,
+            text = message.text.orEmpty(),
             state = message.messageState
         )
         return LocalChatMessageWithAttachmentEntity(
@@ -46,12 +46,12 @@ internal class ChatMessageEntityMapperImpl : ChatMessageEntityMapper {
      */
     override fun toChatMessage(messageEntity: LocalChatMessageWithAttachmentEntity): ChatMessage =
         UserChatMessage(
-            messageId = messageEntity.chatMessage.id,
+            correlationId = messageEntity.chatMessage.id,
             text = messageEntity.chatMessage.text,
             attachment = toAttachment(messageEntity.remoteAttachment),
             localImagePath = messageEntity.localAttachment?.path,
             timestamp = messageEntity.chatMessage.timestamp,
-            state = messageEntity.chatMessage.state,
+            messageState = messageEntity.chatMessage.state,
             attachmentState = messageEntity.localAttachment?.state ?: AttachmentState.UNKNOWN
         )
 
@@ -64,7 +64,7 @@ internal class ChatMessageEntityMapperImpl : ChatMessageEntityMapper {
             LocalUserChatMessage.Image(
                 correlationId = messageEntity.chatMessage.id,
                 text = messageEntity.chatMessage.text,
-                path = messageEntity.localAttachment.path,
+                imagePath = messageEntity.localAttachment.path,
                 attachment = toAttachment(messageEntity.remoteAttachment)
             )
         } else {
@@ -112,7 +112,7 @@ internal class ChatMessageEntityMapperImpl : ChatMessageEntityMapper {
         LocalAttachmentEntity(
             messageId = message.correlationId,
             path = message.localImagePath,
-            fileName = message.localImagePath?.let { File(it).name },
+            name = message.localImagePath?.let { File(it).name },
             state = message.attachmentState
         )
 

@@ -11,7 +11,7 @@ import ru.quasano.kassa.chat.jsonadapter.ChatOffsetDateTimeAdapter
  * Parameters for fetching older chat history; "before" is the cutoff time and "count" the page
  * size.
  */
-internal class HistoryMessagesRequest(
+class HistoryMessagesRequest(
     @JsonAdapter(ChatOffsetDateTimeAdapter::class)
     @SerializedName("before")
     val start: OffsetDateTime?,

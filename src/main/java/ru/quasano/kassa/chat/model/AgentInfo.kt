@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The agent can be null, for example while the action is still a lookup.
  */
-internal data class AgentInfo(
+data class AgentInfo(
 
     @SerializedName("action") val action: AgentInfoAction,
 

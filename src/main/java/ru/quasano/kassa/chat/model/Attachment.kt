@@ -4,8 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
-internal data class Attachment(
+data class Attachment(
     @SerializedName("result")
     val result: String,
     @SerializedName("optional")
@@ -29,7 +30,7 @@ internal data class Attachment(
          */
         override fun createFromParcel(source: Parcel) = Attachment(
             result = source.readString()!!,
-            optional = Optional.CREATOR.createFromParcel(source)
+            optional = parcelableCreator<Optional>().createFromParcel(source)
         )
 
         override fun newArray(size: Int) = arrayOfNulls<Attachment>(size)

@@ -5,15 +5,15 @@ import ru.quasano.kassa.chat.db.entity.AttachmentState
 
 interface ChatMessage {
 
-    val sender: Consultant
+    val sender: Consultant?
     val text: String?
-    val timestamp: OffsetDateTime
+    val timestamp: OffsetDateTime?
     val remoteImageId: String?
     val localImagePath: String?
     val correlationId: String
     val quickReplies: List<String>?
     var messageState: State
-    var attachmentState: AttachmentState?
+    var attachmentState: AttachmentState
     var attachment: Attachment?
 
     enum class State {

@@ -51,7 +51,7 @@ data class UserChatMessage(
                 currentAttachment.writeToParcel(dest, flags)
             }
             writeString(localImagePath)
-            DateTimeParceler.write(timestamp, dest, flags)
+            with(DateTimeParceler) { timestamp.write(dest, flags) }
             // sender is cast to Parcelable, so a Consultant implementation that isn't Parcelable
             // fails here with a cast exception.
             writeParcelable(sender as Parcelable?, flags)
@@ -74,7 +74,7 @@ data class UserChatMessage(
                     source.readString(),
                     DateTimeParceler.create(source),
                     source.readParcelable<Parcelable>(UserChatMessage::class.java.classLoader) as Consultant?,
-                    source.createStringArrayList(),
+                    source.createStringArrayList().orEmpty(),
                     ChatMessage.State.valueOf(source.readString()!!),
                     AttachmentState.valueOf(source.readString()!!)
                 )

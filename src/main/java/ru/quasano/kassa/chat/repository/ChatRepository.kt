@@ -5,7 +5,7 @@ import ru.quasano.kassa.chat.method.HistoryMessagesRequest
 import ru.quasano.kassa.chat.method.SuccessHistoryMessagesResponse
 import ru.quasano.kassa.core.arch.model.Response
 
-internal interface ChatRepository {
+interface ChatRepository {
 
     val messagesCount: RxField<Int>
 

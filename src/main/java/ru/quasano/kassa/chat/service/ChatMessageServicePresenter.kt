@@ -82,6 +82,7 @@ import ru.quasano.kassa.chat.util.toLocalAttach
 import ru.quasano.kassa.chat.utils.GsonProvider
 import ru.quasano.kassa.chat.utils.validator.FilesValidator
 import ru.quasano.kassa.chat.utils.validator.Validator
+import ru.quasano.kassa.chat.service.cancelSendComplexMessage as cancelUpload
 import ru.quasano.kassa.core.arch.model.Response
 import ru.quasano.kassa.core.extensions.atStartOfDay
 import ru.quasano.kassa.core.metrica.Reporter
@@ -95,12 +96,12 @@ import rx.Scheduler
 internal class ChatMessageServicePresenter(
     private val reporter: Reporter,
     private val lifecycleScope: CoroutineScope,
-    private val fileUploadRepository: FileUploadRepository,
+    internal val fileUploadRepository: FileUploadRepository,
     private val counterpartiesRepository: CounterpartiesRepository,
     private val serviceConnector: ChatServiceConnector,
     private val chatSocket: ChatSocket,
     private val chatStorage: ThreadsChatStorage,
-    private val messageHistoryUseCase: (HistoryMessagesRequest) -> Response<MessageHistory>,
+    internal val messageHistoryUseCase: (HistoryMessagesRequest) -> Response<MessageHistory>,
     private val chatRepository: ChatRepository,
     private val supportRepository: SupportRepository,
     private val registerDeviceProvider: (deviceAddress: String?) -> DeviceInfoRequest.Data,
@@ -126,10 +127,10 @@ internal class ChatMessageServicePresenter(
     private var threadId: Int? = null
     private lateinit var clientId: String
     private var isChatStartedMetricSend = false
-    private var isChatStarted = false
-    private var isChatReady = false
-    private var lastMessageTime: OffsetDateTime? = null
-    private var isRequestCloseThreadVisible = false
+    internal var isChatStarted = false
+    internal var isChatReady = false
+    internal var lastMessageTime: OffsetDateTime? = null
+    internal var isRequestCloseThreadVisible = false
 
     fun async(asyncAction: () -> Unit) {
         lifecycleScope.launch(dispatchersProvider.io) {
@@ -137,7 +138,7 @@ internal class ChatMessageServicePresenter(
         }
     }
 
-    fun onView(uiAction: (View.() -> Unit)) {
+    fun onView(uiAction: ActionOnView) {
         lifecycleScope.launch(dispatchersProvider.main) {
             views.forEach {
                 uiAction(it)
@@ -152,13 +153,13 @@ internal class ChatMessageServicePresenter(
         DateTimeFormatter.ofPattern("HH:mm")
 
     private val incomingStorage: IncomingStorage = IncomingStorageImpl()
-    private val outboxStorage: OutboxStorage = OutboxStorageImpl()
+    internal val outboxStorage: OutboxStorage = OutboxStorageImpl()
 
     //<correlationId, sendCallback>
     private val sendSocketMessageCalls: MutableMap<String, ((event: Event) -> Unit)> =
         mutableMapOf()
 
-    private val messageIds = linkedSetOf<String>()
+    internal val messageIds = linkedSetOf<String>()
 
     //<-------------------save notSent state------------------
     override fun loadNotSentMessages(): Observable<List<LocalUserChatMessage>> =
@@ -213,14 +214,14 @@ internal class ChatMessageServicePresenter(
             val message = state?.deletedChatMessage ?: return@run
             if (index > 0) {
                 onView {
-                    showItemAction(action, index, message)
+                    it.applyMessageItemAction(action, index, message)
                 }
             }
         }
     }
 
     //<-------------------attachment details------------------
-    override fun showAttachmentDetails(message: ChatMessage?) {
+    override fun showAttachmentDetails(message: ChatMessage) {
         if (message == null) {
             return
         }
@@ -230,7 +231,7 @@ internal class ChatMessageServicePresenter(
         if (!isImageFileType(message)) {
             return
         }
-        onView { showAttachment(remoteFilePath, name) }
+        onView { it.goToAttachmentDetails(remoteFilePath, name) }
     }
 
     override fun onSupportClicked() {
@@ -348,15 +349,15 @@ internal class ChatMessageServicePresenter(
     }
 
     //<-------------------composite------------------
-    override fun handleSendText(text: String) {
-        if (text.isBlank()) {
+    override fun handleSendText(text: String?) {
+        if (text.isNullOrBlank()) {
             return
         }
         val message = LocalUserChatMessage.Text(
             correlationId = generateMessageCorrelationId(),
             text = text
         )
-        onView { showMessage(message) }
+        onView { it.messagePreparedToSend(message) }
     }
 
     override fun handleSendImage(imagePath: String) {
@@ -365,15 +366,14 @@ internal class ChatMessageServicePresenter(
         }
         val message = LocalUserChatMessage.Image(
             correlationId = generateMessageCorrelationId(),
-            fileName = File(imagePath).name,
             imagePath = imagePath
         )
-        onView { showMessage(message) }
+        onView { it.messagePreparedToSend(message) }
     }
 
     override fun reopenThread() {
         isRequestCloseThreadVisible = false
-        onView { hideCloseThread() }
+        onView(HideRequestCloseThread)
         chatSocket.sendEvent(
             OutcomingMessageRequest(
                 generateMessageCorrelationId(), OutcomingMessageRequest.Data(
@@ -381,9 +381,9 @@ internal class ChatMessageServicePresenter(
                     content = ReopenThreadContent(
                         clientId = clientId,
                         threadId = threadId,
-                        accountId = getAppMarker.invoke()
+                        appMarker = getAppMarker.invoke()
                     ),
-                    isImportant = false
+                    important = false
                 )
             )
         )
@@ -392,7 +392,7 @@ internal class ChatMessageServicePresenter(
     override fun closeThread() {
         report(ChatParam.TotalChatFinished())
         isRequestCloseThreadVisible = false
-        onView { hideCloseThread() }
+        onView(HideRequestCloseThread)
         chatSocket.sendEvent(
             OutcomingMessageRequest(
                 generateMessageCorrelationId(), OutcomingMessageRequest.Data(
@@ -400,9 +400,9 @@ internal class ChatMessageServicePresenter(
                     content = CloseThreadContent(
                         clientId = clientId,
                         threadId = threadId,
-                        accountId = getAppMarker.invoke()
+                        appMarker = getAppMarker.invoke()
                     ),
-                    isImportant = false
+                    important = false
                 )
             )
         )
@@ -422,7 +422,7 @@ internal class ChatMessageServicePresenter(
 
                 is ChatFileServiceResponse.Fail -> {
                     val errorMessage = response.throwable.localizedMessage
-                    onView { showMessageError(message, errorMessage) }
+                    onView(SendMessageError(message, errorMessage.orEmpty()))
                     message.messageState = ChatMessage.State.ERROR
                     outboxStorage.removeMessage(message)
                     saveMessage(message).subscribe()
@@ -431,7 +431,7 @@ internal class ChatMessageServicePresenter(
                 is ChatFileServiceResponse.Cancel -> {
                     message.messageState = ChatMessage.State.CANCEL
                     outboxStorage.removeMessage(message)
-                    onView { showMessageCancel(message) }
+                    onView(CancelSentAction(message))
                 }
 
                 else -> sendSocketMessage(message)
@@ -441,7 +441,7 @@ internal class ChatMessageServicePresenter(
 
     override fun cancelSendComplexMessage(message: ChatMessage) {
         lifecycleScope.launch(dispatchersProvider.io) {
-            fileUploadRepository.cancelSend(message, this@ChatMessageServicePresenter)
+            this@ChatMessageServicePresenter.cancelUpload(message)
         }
     }
 
@@ -449,7 +449,7 @@ internal class ChatMessageServicePresenter(
         fileUploadRepository.cancelAll()
     }
 
-    override fun handleFailUploadedFileMessage(message: UserChatMessage?) {
+    override fun handleFailUploadedFileMessage(message: UserChatMessage) {
         if (message != null) {
             saveMessage(message as ChatMessage).subscribe()
         }
@@ -468,7 +468,7 @@ internal class ChatMessageServicePresenter(
         error?.let {
             reportAttachmentDownloadEvent(AttachUploadEventState.Failed)
         }
-        onView { showFilesValidation(notValidFilesUri, error) }
+        onView { it.onValidateFilePaths(notValidFilesUri, error.orEmpty()) }
     }
 
     private suspend fun sendMessageAttachment(message: ChatMessage): ChatFileServiceResponse? =
@@ -485,23 +485,23 @@ internal class ChatMessageServicePresenter(
                     content = SurveyQuestionAnswerContent(
                         clientId = clientId,
                         threadId = threadId,
-                        accountId = getAppMarker.invoke(),
-                        questionId = question.sendingId.toInt(),
-                        questionStringId = question.id.toInt(),
-                        question = question.text,
+                        appMarker = getAppMarker.invoke(),
+                        sendingId = question.sendingId.toInt(),
+                        questionId = question.id.toInt(),
+                        text = question.text,
                         rate = rate,
                         simple = question.simple,
                         scale = question.scale.toInt(),
-                        keys = emptyList()
+                        quotes = emptyList()
                     ),
-                    isImportant = false
+                    important = false
                 )
             )
         )
     }
 
-    override fun saveEditorMessage(message: String) {
-        async { chatStorage.saveEditorMessage(message) }
+    override fun saveEditorMessage(message: String?) {
+        async { chatStorage.saveEditorMessage(message.orEmpty()) }
     }
 
     override fun loadEditorMessage(): Observable<String> =
@@ -511,22 +511,12 @@ internal class ChatMessageServicePresenter(
         async { loadHistory(null, limit, callback) }
     }
 
-    private fun loadHistory(
+    internal fun loadHistory(
         lastMessageDate: OffsetDateTime?,
         limit: Int,
         callback: HistoryCallback
     ) {
-        async {
-            when (val response = messageHistoryUseCase(
-                HistoryMessagesRequest(
-                    lastMessageDate = lastMessageDate,
-                    limit = limit
-                )
-            )) {
-                is Response.Result -> callback.onHistoryLoaded(response.value)
-                is Response.Fail -> callback.onHistoryFailed(response.value)
-            }
-        }
+        async(HistoryLoadAction(lastMessageDate, this, limit, callback))
     }
 
     private fun <T> asyncIO(callable: () -> T): Observable<T> {
@@ -543,7 +533,7 @@ internal class ChatMessageServicePresenter(
                 is Response.Result -> {
                     supportRepository.getSupportChatToken(counterparty.value.lifecycleId)
                         .onSuccess {
-                            chatStorage.setClientId(it)
+                            chatStorage.clientId = it
                             clientId = it
                             lifecycleScope.launch(dispatchersProvider.main) {
                                 onClientIdReady.invoke()
@@ -571,7 +561,7 @@ internal class ChatMessageServicePresenter(
     private fun coldStartSocket() {
         startMessageId = null
         resetNewMessagesCount()
-        onView { coldStart() }
+        onView(ColdStartSocketAction)
     }
 
     private fun syncUi() {
@@ -584,16 +574,16 @@ internal class ChatMessageServicePresenter(
         }
         updateStatuses(messages)
 
-        incomingStorage.getConsultant()?.let {
+        incomingStorage.consultant?.let {
             updateConsultant(it)
         }
         incomingStorage.clear()
-        onView { syncUi() }
+        onView { it.syncDiff() }
     }
 
     private fun resetNewMessagesCount() {
         chatStorage.saveNewMessagesCount(0)
-        chatRepository.getMessagesCount().value = 0
+        chatRepository.messagesCount.value = 0
     }
 
     private fun sendInitChat(callback: ((event: Event) -> Unit)) {
@@ -608,9 +598,9 @@ internal class ChatMessageServicePresenter(
                     content = InitChatContent(
                         clientId = clientId,
                         threadId = threadId,
-                        accountId = getAppMarker()
+                        appMarker = getAppMarker()
                     ),
-                    isImportant = false
+                    important = false
                 )
             )
         )
@@ -625,13 +615,13 @@ internal class ChatMessageServicePresenter(
         }
         val contentData = chatClientInfo.run {
             ContentData(
-                accountName = accountName,
+                userName = accountName,
                 accountId = accountId,
-                avatarUrl = avatarUrl,
+                avatarURL = avatarUrl,
                 appVersion = appVersion,
                 accountStatus = accountStatus,
                 os = os,
-                users = usersLocal,
+                clientLocale = usersLocal,
                 device = device
             )
         }
@@ -644,13 +634,13 @@ internal class ChatMessageServicePresenter(
                     content = ClientInfoContent(
                         clientId = clientId,
                         threadId = threadId,
-                        accountId = getAppMarker(),
-                        appPackage = chatClientInfo.packageName,
-                        userInfo = GsonProvider.getGson().toJson(
+                        appMarker = getAppMarker(),
+                        appName = chatClientInfo.packageName,
+                        contentData = GsonProvider.getGson().toJson(
                             contentData
                         )
                     ),
-                    isImportant = false
+                    important = false
                 )
             )
         )
@@ -661,7 +651,7 @@ internal class ChatMessageServicePresenter(
         val content = MessageContent(
             clientId = clientId,
             threadId = threadId,
-            accountId = getAppMarker.invoke(),
+            appMarker = getAppMarker.invoke(),
             text = message.text,
             client = Client(name = chatClientInfo.accountName.orEmpty()),
             attachments = attachments
@@ -676,7 +666,7 @@ internal class ChatMessageServicePresenter(
 
                 is ErrorEvent -> {
                     val errorMessage = event.toString()
-                    onView { showMessageError(message, errorMessage) }
+                    onView(SocketMessageError(message, errorMessage))
                     message.messageState = ChatMessage.State.ERROR
                     outboxStorage.removeMessage(message)
                     saveMessage(message).subscribe()
@@ -710,13 +700,13 @@ internal class ChatMessageServicePresenter(
                 correlationId, OutcomingMessageRequest.Data(
                     deviceAddress = deviceAddress.orEmpty(),
                     content = content,
-                    isImportant = isImportant
+                    important = isImportant
                 )
             )
         )
     }
 
-    private fun sendIncomingMessagesRequest() {
+    internal fun sendIncomingMessagesRequest() {
         val deviceAddress = deviceAddress ?: return
         chatSocket.sendEvent(
             IncomingMessagesRequest(
@@ -748,7 +738,7 @@ internal class ChatMessageServicePresenter(
         val statuses = messages.map {
             OutcomingStatusesRequest.Status(
                 messageId = it.messageId,
-                messageStatus = status
+                status = status
             )
         }
         val callId = UUID.randomUUID().toString()
@@ -775,14 +765,14 @@ internal class ChatMessageServicePresenter(
 
             val attachment = content.attachments.firstOrNull()
             val correlationId = message.correlationId
-            onView { showOutcomingMessage(correlationId, content, attachment, sentAt) }
+            onView(OutcomingMessageSentAction(correlationId, content, attachment, sentAt))
             removeNotSentMessage(message.correlationId).subscribe()
             message.messageState = ChatMessage.State.SUCCESS
             attachment?.let {
                 reportAttachmentDownloadEvent(AttachUploadEventState.Success)
             }
         } else {
-            onView { showOutcomingError(message, event.data.error?.name ?: "") }
+            onView(OutcomingMessageErrorAction(message, event.data.error?.name ?: ""))
             saveMessage(message).subscribe()
             message.messageState = ChatMessage.State.ERROR
             attach?.let {
@@ -821,11 +811,7 @@ internal class ChatMessageServicePresenter(
     private fun handleDeviceInfo(event: DeviceInfoResponse) {
         deviceAddress = event.data.deviceAddress
         initClientId {
-            sendInitChat {
-                isChatReady = true
-                isChatStarted = true
-                sendIncomingMessagesRequest()
-            }
+            sendInitChat(DeviceInfoEventHandler(this))
             sendClientInfo()
         }
     }
@@ -848,14 +834,14 @@ internal class ChatMessageServicePresenter(
             when (content) {
                 is MessageContent -> handleOnNewMessage(it.messageId, content, it.sentAt)
 
-                is TypingContent -> onView { showTyping() }
+                is TypingContent -> onView(ShowTyping)
 
                 is SurveyContent -> {
                     reportSurveyEvent(false)
                     val question = content.survey.questions.firstOrNull { !it.simple }
                     question?.let {
                         onSurveyPassed(question.sendingId.toInt())
-                        onView { showSurvey(question) }
+                        onView(ShowSurvey(question))
                     }
                 }
 
@@ -867,10 +853,10 @@ internal class ChatMessageServicePresenter(
                     updateConsultant(content)
                 }
 
-                is OperatorLeftContent -> onView { showOperatorLeft() }
+                is OperatorLeftContent -> onView(ClearConsultantHeader)
                 is RequestCloseThreadContent -> handleRequestCloseThread(content)
                 is ScheduleContent -> handleSchedule(content.content)
-                is OperatorLookupStartedContent -> onView { showOperatorLookup() }
+                is OperatorLookupStartedContent -> onView(ShowLookupConsultantHeader)
                 is ThreadClosedContent -> report(ChatParam.TotalChatFinished(true))
             }
         }
@@ -895,10 +881,10 @@ internal class ChatMessageServicePresenter(
                     content = SurveyPassedContent(
                         clientId = clientId,
                         threadId = threadId,
-                        accountId = getAppMarker.invoke(),
+                        appMarker = getAppMarker.invoke(),
                         sendingId = sendingId
                     ),
-                    isImportant = false
+                    important = false
                 )
             )
         )
@@ -909,7 +895,7 @@ internal class ChatMessageServicePresenter(
             content.operator,
             urlProvider.provideFilesUrl()
         )
-        onView { showConsultant(consultant) }
+        onView { it.updateConsultantHeader(consultant) }
     }
 
     private fun loadNextIncomingMessages(
@@ -940,7 +926,7 @@ internal class ChatMessageServicePresenter(
             .lastOrNull()
 
         incomingStorage.putMessages(operatorMessages)
-        incomingStorage.setConsultant(consultant)
+        incomingStorage.consultant = consultant
     }
 
     private fun handleOnNewMessage(messageId: String, message: MessageContent, sentAt: OffsetDateTime) {
@@ -949,11 +935,11 @@ internal class ChatMessageServicePresenter(
         if (lastMessageTime?.let { sentAt.isBefore(it) } == true) return
         val attach = message.attachments.firstOrNull()
         val packedMessage = ThreadsChatMessage(
-            messageId = messageId,
+            id = messageId,
             text = message.text,
             attachment = attach,
-            date = OffsetDateTime.from(sentAt),
-            consultant = message.operator?.let {
+            timestamp = OffsetDateTime.from(sentAt),
+            sender = message.operator?.let {
                 ThreadsConsultant(
                     it,
                     urlProvider.provideFilesUrl()
@@ -966,12 +952,12 @@ internal class ChatMessageServicePresenter(
 
         if (hasConsultantMessageAttachment(packedMessage)) {
             val messageAttach = packedMessage.copy(attachment = null)
-            onView { showNewMessage(messageAttach) }
+            onView(NewChatMessageAction(messageAttach))
         }
-        onView { showNewMessage(packedMessage) }
+        onView(NewChatMessageAction(packedMessage))
     }
 
-    private fun hasConsultantMessageAttachment(message: ChatMessage): Boolean {
+    internal fun hasConsultantMessageAttachment(message: ChatMessage): Boolean {
         return with(message) {
             return sender != null && text.isNotBlank() && hasAttachment()
         }
@@ -981,11 +967,11 @@ internal class ChatMessageServicePresenter(
         val now = OffsetDateTime.now().withOffsetSameInstant(ZoneOffset.ofHours(3))
         val intervals = schedule.intervals.sortedBy { it.weekDay }
         if (isSupportAvailable(now, intervals)) {
-            onView { hideSchedule() }
+            onView(HideSupportScheduleAction)
         } else {
             val message = getSupportScheduleMessage(now, intervals)
             reportScheduleEvent(false)
-            onView { showScheduleMessage(message) }
+            onView(ShowSupportScheduleAction(message))
         }
     }
 
@@ -1013,22 +999,21 @@ internal class ChatMessageServicePresenter(
             .plusSeconds(interval.startTime)
             .withOffsetSameInstant(OffsetDateTime.now().offset)
         return resourceManager.getSupportScheduleMessage(
-            day = scheduleWeekFormatter.format(date),
+            weekDay = scheduleWeekFormatter.format(date),
             time = scheduleTimeFormatter.format(date),
-            multiEmail = "support@company.example",
+            email = "support@company.example",
             phone = "+7-000-000-00-00"
         )
     }
 
     private fun handleRequestCloseThread(content: RequestCloseThreadContent) {
-        onView { hideCloseThreadRequest() }
+        onView(HideRequestCloseThread)
         isRequestCloseThreadVisible = true
         lifecycleScope.launch(dispatchersProvider.io) {
             val counterparty = counterpartiesRepository.getSelectedCounterparty()
             if (counterparty is Response.Result) {
-                onView {
-                    showCloseThreadRequest(content)
-                }
+                onView(ShowRequestCloseThreadAction)
+                autoHideRequestCloseThread(content)
             }
         }
     }
@@ -1045,7 +1030,7 @@ internal class ChatMessageServicePresenter(
         report(ChatParam.ChatOffhours(isSupportClicked = isSupportClicked))
     }
 
-    private fun report(param: ChatParam) {
+    internal fun report(param: ChatParam) {
         reporter.report(ChatEvent(param))
     }
 

@@ -183,7 +183,7 @@ class ChatService : Hilt_ChatService(), ChatServiceConnector {
                     chatStorage
                 ) { ChatUrlProvider.provideApiUrl() }.getService()
                 val fileUploadRepository = FileUploadRepositoryImpl(service)
-                val userInfo = userInfoRepository.getUserInfo()
+                val userInfo = userInfoRepository.userInfo
                 // The string template turns a missing user or uid into the text "null", not an
                 // empty string; the value is captured once, so later changes to the user are not
                 // seen by uidProvider.
@@ -199,29 +199,29 @@ class ChatService : Hilt_ChatService(), ChatServiceConnector {
 
                 presenter = ChatMessageServicePresenter(
                     reporter = reporter,
-                    coroutineScope = coroutineScope,
+                    lifecycleScope = coroutineScope,
                     fileUploadRepository = fileUploadRepository,
                     counterpartiesRepository = counterpartiesRepository,
                     serviceConnector = this,
                     chatSocket = chatSocket,
-                    messageStorage = chatStorage,
+                    chatStorage = chatStorage,
                     messageHistoryUseCase = messageHistoryUseCase,
                     chatRepository = chatRepository,
                     supportRepository = supportRepository,
-                    deviceInfoProvider = {
+                    registerDeviceProvider = {
                         val packageName = applicationContext.packageName
                         RegisterDeviceHelper.getRegisterDeviceRequestData(packageName, appVersion, it)
                     },
-                    uidProvider = { uid },
-                    ioScheduler = Schedulers.io(),
-                    uiScheduler = AndroidSchedulers.mainThread(),
-                    chatVendorUrlProvider = ChatUrlProvider,
-                    clientInfo = chatClientInfo,
+                    accountIdProvider = { uid },
+                    backgroundScheduler = Schedulers.io(),
+                    mainScheduler = AndroidSchedulers.mainThread(),
+                    urlProvider = ChatUrlProvider,
+                    chatClientInfo = chatClientInfo,
                     resourceManager = resourceManager,
-                    dispatcherProvider = CoroutineDispatcherProviderImpl(),
-                    complexFilesValidatorProvider = complexFilesValidatorProvider,
+                    dispatchersProvider = CoroutineDispatcherProviderImpl(),
+                    complexFilesValidator = complexFilesValidatorProvider,
                     fileExistValidator = FileExistValidator(),
-                    appMarkerResolver = AppMarkerResolver()
+                    getAppMarker = AppMarkerResolver()
                 )
             }
         }
@@ -234,17 +234,18 @@ class ChatService : Hilt_ChatService(), ChatServiceConnector {
     }
 
     private fun getChatClientInfo(): ChatClientInfo {
-        val userInfo = userInfoRepository.getUserInfo()
+        val userInfo = userInfoRepository.userInfo
         Log.d(TAG, "Retrieving user info: $userInfo")
         return ChatClientInfo(
-            applicationId = packageName,
-            osVersion = "Android " + Build.VERSION.RELEASE,
-            country = ConfigurationCompat.getLocales(resources.configuration)[0]?.country ?: "",
-            deviceName = Build.MANUFACTURER + " " + Build.MODEL,
-            version = appVersion.getVersionCode(),
-            shopName = "${userInfo?.displayName}",
-            userDomainName = "",
-            contractId = "${userInfo?.uid}"
+            packageName = packageName,
+            os = "Android " + Build.VERSION.RELEASE,
+            usersLocal = ConfigurationCompat.getLocales(resources.configuration)[0]?.country ?: "",
+            device = Build.MANUFACTURER + " " + Build.MODEL,
+            appVersion = appVersion.versionCode,
+            accountName = "${userInfo?.displayName}",
+            avatarUrl = null,
+            accountStatus = "",
+            accountId = "${userInfo?.uid}"
         )
     }
 

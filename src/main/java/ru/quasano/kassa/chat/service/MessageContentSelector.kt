@@ -9,6 +9,6 @@ import ru.quasano.kassa.chat.model.content.Content
 internal object MessageContentSelector : (Message) -> Content {
 
     override fun invoke(message: Message): Content {
-        return message.content
+        return message.content!!
     }
 }

@@ -12,7 +12,7 @@ import ru.quasano.kassa.chat.model.threads.ThreadsChatMessage
 internal class OutcomingMessageSentAction(
     private val correlationId: String,
     private val content: MessageContent,
-    private val attachment: Attachment,
+    private val attachment: Attachment?,
     private val timestamp: OffsetDateTime
 ) : ActionOnView {
 
@@ -26,7 +26,7 @@ internal class OutcomingMessageSentAction(
                 text = content.text,
                 attachment = attachment,
                 timestamp = timestamp,
-                author = null
+                sender = null
             )
         )
     }

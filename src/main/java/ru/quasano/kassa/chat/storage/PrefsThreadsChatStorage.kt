@@ -9,11 +9,11 @@ import ru.quasano.kassa.chat.provider.provideNotSentChatMessageRepository
 import ru.quasano.kassa.chat.repository.NotSentChatMessagesRepository
 import ru.quasano.kassa.chat.utils.ChatPrefs
 
-internal class PrefsThreadsChatStorage(
+class PrefsThreadsChatStorage(
     context: Context,
-    private val userName: () -> String,
-    private val prefs: ChatPrefs,
-    private val sharedPreferences: SharedPreferences
+    private val activeUserId: () -> String,
+    private val chatPrefs: ChatPrefs,
+    private val preferences: SharedPreferences
 ) : ThreadsChatStorage {
 
     private val messagesRepository: NotSentChatMessagesRepository = provideNotSentChatMessageRepository(context)
@@ -23,23 +23,23 @@ internal class PrefsThreadsChatStorage(
      * than null.
      */
     override var clientId: String?
-        get() = sharedPreferences.getString("clientId:${userName.invoke()}", "")
+        get() = preferences.getString("clientId:${activeUserId.invoke()}", "")
         set(value) {
             // commit writes synchronously, so the value is on disk before the setter returns, at
             // the cost of blocking the calling thread.
-            with(sharedPreferences.edit()) {
-                putString("clientId:${userName.invoke()}", value)
+            with(preferences.edit()) {
+                putString("clientId:${activeUserId.invoke()}", value)
                 commit()
             }
         }
 
     override fun getChatDeviceAddress(): String {
-        return prefs.getChatDeviceAddress()
+        return chatPrefs.chatDeviceAddress
     }
 
     override fun saveChatDeviceAddress(value: String?) {
         // Null is stored as an empty string, so reading back never yields null.
-        prefs.setChatDeviceAddress(value.orEmpty())
+        chatPrefs.chatDeviceAddress = value.orEmpty()
     }
 
     override fun getNotSentMessages(accountId: String): List<LocalUserChatMessage> {
@@ -60,27 +60,27 @@ internal class PrefsThreadsChatStorage(
     }
 
     override fun saveEditorMessage(message: String) {
-        with(sharedPreferences.edit()) {
+        with(preferences.edit()) {
             // Draft text is saved per user so switching user names does not show another user's
             // draft.
-            putString("editorMessage:${userName.invoke()}", message)
+            putString("editorMessage:${activeUserId.invoke()}", message)
             commit()
         }
     }
 
     override fun getEditorMessage(): String {
-        return sharedPreferences.getString("editorMessage:${userName.invoke()}", "").orEmpty()
+        return preferences.getString("editorMessage:${activeUserId.invoke()}", "").orEmpty()
     }
 
     override fun saveNewMessagesCount(count: Int) {
-        with(sharedPreferences.edit()) {
-            putInt("newMessagesCount:${userName.invoke()}", count)
+        with(preferences.edit()) {
+            putInt("newMessagesCount:${activeUserId.invoke()}", count)
             commit()
         }
     }
 
     override fun getNewMessagesCount(): Int {
         // A user with no stored count reads 0.
-        return sharedPreferences.getInt("newMessagesCount:${userName.invoke()}", 0)
+        return preferences.getInt("newMessagesCount:${activeUserId.invoke()}", 0)
     }
 }

@@ -3,7 +3,7 @@ package ru.quasano.kassa.chat.storage
 import ru.quasano.kassa.chat.model.ChatMessage
 import ru.quasano.kassa.chat.model.local.LocalUserChatMessage
 
-internal interface ThreadsChatStorage {
+interface ThreadsChatStorage {
     var clientId: String?
 
     fun getChatDeviceAddress(): String

@@ -44,9 +44,9 @@ class ChatLogoutTask(
                 OutcomingMessageRequest(
                     UUID.randomUUID().toString(),
                     OutcomingMessageRequest.Data(
-                        targetEntity = deviceAddress,
+                        deviceAddress = deviceAddress,
                         content = ClientOfflineContent(clientId, null, AppMarkerResolver().invoke()),
-                        false
+                        important = false
                     )
                 )
             )

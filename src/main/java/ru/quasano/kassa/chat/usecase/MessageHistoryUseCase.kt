@@ -44,9 +44,9 @@ class MessageHistoryUseCase(
             id = message.providerId,
             text = message.text.orEmpty(),
             attachment = message.attachments?.firstOrNull(),
-            date = message.receivedDate,
+            timestamp = message.receivedDate,
             sender = extractSender(message),
-            quickReplies = message.quickReplies?.map(QuickReply::text)
+            quickReplies = message.quickReplies?.map(QuickReply::text).orEmpty()
         )
     }
 
@@ -57,7 +57,7 @@ class MessageHistoryUseCase(
         return message.operator?.let {
             ThreadsConsultant(
                 operator = it,
-        baseFilesUrl = urlProvider.provideFilesUrl())
+        filesUrl = urlProvider.provideFilesUrl())
         }
     }
 }

@@ -25,9 +25,9 @@ fun ChatMessage.hasAttachment(): Boolean = !getFilePath().isNullOrBlank()
 fun ChatMessage.toLocalAttach(): LocalAttachmentEntity? =
     localImagePath?.let {
         LocalAttachmentEntity(
-            correlationId = correlationId,
+            messageId = correlationId,
             path = it,
-            fileName = File(it).name,
+            name = File(it).name,
             state = AttachmentState.PROGRESS,
         )
     }
@@ -38,14 +38,14 @@ fun ChatMessage.toLocalUserChatMessage(): LocalUserChatMessage {
     return if (imagePath.isNullOrBlank()) {
         LocalUserChatMessage.Text(
             correlationId = correlationId,
-            text = text,
+            text = text.orEmpty(),
         )
     } else {
         LocalUserChatMessage.Image(
             correlationId = correlationId,
-            text = text,
-            image = imagePath,
-            attachmentEntity = attachment,
+            text = text.orEmpty(),
+            imagePath = imagePath,
+            attachment = attachment,
         )
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 
-import ru.quasano.kassa.chat.utils.FileUtils
+import ru.quasano.kassa.chat.utils.getFile
 
 /**
  * Returns a list of real file paths for the intent data.
@@ -26,7 +26,7 @@ private fun MutableList<String>.addFilePath(
     context: Context,
     uri: Uri?,
 ) {
-    val path = FileUtils.getFile(context, uri)?.path
+    val path = context.getFile(uri)?.path
     // Blank or unresolved paths are dropped, and a path already listed is not added twice.
     if (!path.isNullOrBlank() && !contains(path)) {
         add(path)

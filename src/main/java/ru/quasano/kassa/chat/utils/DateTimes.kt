@@ -77,7 +77,7 @@ internal object DateTimes {
         val now = OffsetDateTime.now()
         // This checks only the day of the month within the same month. On the 1st, the last day of
         // the previous month is not shown as yesterday and falls through to the date formats.
-        return if (isSameMonth(dateTime, now) && now.dayOfMonth == dateTime.dayOfMonth + 1) {
+        return if (dateTime.isSameMonth(now) && now.dayOfMonth == dateTime.dayOfMonth + 1) {
             context.applicationContext.getString(R.string.date_yesterday)
         } else {
             formatDate(context, now, dateTime)
@@ -86,20 +86,20 @@ internal object DateTimes {
 
     private fun formatDate(context: Context, now: OffsetDateTime, dt: OffsetDateTime): String {
         return when {
-            isSameDay(now, dt) -> context.applicationContext.getString(R.string.date_today)
-            isSameYear(now, dt) -> format(dt, DAY_MONTH_FORMATTER)
+            now.isSameDay(dt) -> context.applicationContext.getString(R.string.date_today)
+            now.isSameYear(dt) -> format(dt, DAY_MONTH_FORMATTER)
             else -> format(dt, DAY_MONTH_YEAR_FORMATTER)
         }
     }
 
     private fun formatAfterNow(context: Context, now: OffsetDateTime, dt: OffsetDateTime): String {
         return when {
-            isBetweenMinutes(dt, 1, now.minute) -> {
+            dt.isBetweenMinutes(1, now.minute) -> {
                 getMinuteString(context)
             }
             // The same-month limit applies here too: the last day of a month never shows the next
             // day as tomorrow.
-            isSameMonth(now, dt) && now.dayOfMonth == dt.dayOfMonth - 1 -> {
+            now.isSameMonth(dt) && now.dayOfMonth == dt.dayOfMonth - 1 -> {
                 getString(context, R.string.date_time_tomorrow, formatTime(dt))
             }
             else -> formatDateTime(context, now, dt)
@@ -111,15 +111,15 @@ internal object DateTimes {
         // string.
         val minutesBefore = now.minusMinutes(1)
         return when {
-            isBetween(dt, minutesBefore, now) -> {
+            dt.isBetween(minutesBefore, now) -> {
                 getMinuteString(context)
             }
-            isSameMonth(now, dt) && now.dayOfMonth == dt.dayOfMonth + 1 -> {
+            now.isSameMonth(dt) && now.dayOfMonth == dt.dayOfMonth + 1 -> {
                 getString(context, R.string.date_time_yesterday, formatTime(dt))
             }
             else -> {
                 val hoursBefore = now.minusHours(1)
-                if (isBetween(dt, hoursBefore, now)) {
+                if (dt.isBetween(hoursBefore, now)) {
                     // Example: now 10:05 and dt 9:50 give -45, which wraps to 15.
                     var minutesDiff = now.minute - dt.minute
                     // dt lies in the previous hour, so the minute count wraps around
@@ -129,7 +129,7 @@ internal object DateTimes {
                     // After the one-hour window check the difference is always below 60. Values of
                     // 60 or more fall through to the date formats.
                     if (minutesDiff < 60) {
-                        return context.applicationContext.resources.getQuantityString(R.plurals.date_time_hour, R.string.date_time_hour_no_plural, minutesDiff, minutesDiff)
+                        return getQuantityString(context.applicationContext.resources, R.plurals.date_time_hour, R.string.date_time_hour_no_plural, minutesDiff, minutesDiff)
                     }
                 }
                 formatDateTime(context, now, dt)
@@ -138,7 +138,7 @@ internal object DateTimes {
     }
 
     private fun formatDateTime(context: Context, now: OffsetDateTime, dt: OffsetDateTime): String {
-        return if (isSameDay(now, dt)) {
+        return if (now.isSameDay(dt)) {
             getString(context, R.string.date_time_today, formatTime(dt))
         } else {
             // Dates other than today show only the long localized date, with no time of day.

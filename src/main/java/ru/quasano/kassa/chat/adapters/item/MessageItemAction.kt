@@ -3,7 +3,7 @@ package ru.quasano.kassa.chat.adapters.item
 import androidx.annotation.StringRes
 import ru.quasano.kassa.chat.R
 
-internal enum class MessageItemAction(@StringRes val textResource: Int) {
+enum class MessageItemAction(@StringRes val textResource: Int) {
 
     DELETE(R.string.chat_message_action_delete),
 

@@ -12,7 +12,7 @@ import androidx.room.PrimaryKey
  * @property state Статус отправки
  */
 @Entity(tableName = "local_attachments")
-internal data class LocalAttachmentEntity(
+data class LocalAttachmentEntity(
     @PrimaryKey
     val messageId: String,
     val path: String?,

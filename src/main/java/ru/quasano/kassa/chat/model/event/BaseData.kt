@@ -2,7 +2,7 @@ package ru.quasano.kassa.chat.model.event
 
 import com.google.gson.annotations.SerializedName
 
-internal abstract class BaseData(
+abstract class BaseData(
     @SerializedName("error") val error: Error? = null
 ) {
     /**

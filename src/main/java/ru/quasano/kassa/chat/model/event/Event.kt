@@ -10,7 +10,7 @@ import ru.quasano.kassa.chat.jsonadapter.EventDeserializer
  * abstract class.
  */
 @JsonAdapter(EventDeserializer::class)
-internal abstract class Event(
+abstract class Event(
     @SerializedName("action") open val action: Action,
     @SerializedName("correlationId")
     open val correlationId: String? = null

@@ -23,7 +23,7 @@ class FilesValidatorImpl(
         // Failures are de-duplicated, so ten wrong-type Uris yield one TypeFailure; failure
         // classes without equals are not merged this way.
         val errorsValidation1 = fullValidation
-            .filterIsInstance<Response.Fail<*>>()
+            .filterIsInstance<Response.Fail>()
             .toSet()
             .map { it.value }
             .filterIsInstance<FeatureFailure>()
@@ -44,7 +44,7 @@ class FilesValidatorImpl(
             }
 
         val errorsValidation2 = validUris
-            .filterIsInstance<Response.Fail<*>>()
+            .filterIsInstance<Response.Fail>()
             .toSet()
             .map { it.value }
             .filterIsInstance<FeatureFailure>()
@@ -56,7 +56,7 @@ class FilesValidatorImpl(
             .map { compoundFilesValidator.isValid(it) }
 
         val errorsFullPair = validFullPair
-            .filterIsInstance<Response.Fail<*>>()
+            .filterIsInstance<Response.Fail>()
             .toSet()
             .map { it.value }
             .filterIsInstance<FeatureFailure>()

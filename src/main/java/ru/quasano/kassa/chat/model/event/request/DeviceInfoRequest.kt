@@ -8,7 +8,7 @@ import ru.quasano.kassa.chat.model.event.Event
 /**
  * Initializing Device Configuration and ClientId
  */
-internal class DeviceInfoRequest(
+class DeviceInfoRequest(
     @SerializedName("data") val data: Data,
     correlationId: String? = null
 ) : Event(Action.REGISTER_DEVICE, correlationId) {
@@ -16,7 +16,7 @@ internal class DeviceInfoRequest(
      * Every field is required except deviceAddress, which stays null until the server has assigned
      * one.
      */
-    internal class Data(
+    class Data(
         @SerializedName("appPackage") val appPackage: String,
 
         /**
