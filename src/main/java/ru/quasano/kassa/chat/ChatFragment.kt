@@ -97,13 +97,13 @@ class ChatFragment : Hilt_ChatFragment(), ChatMessageServiceContract.View, Messa
             isServiceConnected = true
             // The flag must be set before this call, because onService runs its action only while
             // isServiceConnected is true.
-            onService { it.start(this@ChatFragment) }
+            onService(ServiceConnectedAction(this@ChatFragment))
         }
 
         override fun onServiceDisconnected(componentName: ComponentName?) = Unit
     }
 
-    private val adapter: ItemAdapter by lazy { ItemAdapter() }
+    private val adapter: ItemAdapter by lazy { ItemAdapter(ItemFactoryImpl) }
     private lateinit var itemAdapterManager: ItemAdapterManager
 
     private var atTheBottomOfList: Boolean = true
@@ -124,14 +124,14 @@ class ChatFragment : Hilt_ChatFragment(), ChatMessageServiceContract.View, Messa
     private val typingIndicatorTimer = TypingIndicatorTimer(TimeUnit.SECONDS.toMillis(5L))
 
     private val loadHistoryManager = LoadHistoryManager(
-        limit = LOAD_MORE_LIMIT,
-        onInfoReceived = { showWelcomeMessage() },
-        onHistoryReceived = { addHistoryMessages(it) },
-        onLoadMore = { showProgress() },
-        scrollListener = this
+        LOAD_MORE_LIMIT,
+        { showWelcomeMessage() },
+        { addHistoryMessages(it) },
+        { showProgress() },
+        this
     )
 
-    private lateinit var state: ChatMessageServiceState
+    internal lateinit var state: ChatMessageServiceState
     // Кеш ссылок на изображения, выбраные пользователем, для отправки на сервер после получения информации о correlationId
     private val sendingImageLinks = ArrayList<Uri>()
 
@@ -226,7 +226,7 @@ class ChatFragment : Hilt_ChatFragment(), ChatMessageServiceContract.View, Messa
             list.adapter = adapter
 
             itemAdapterManager = ItemAdapterManager(adapter)
-            itemAdapterManager.setOnQuickReplyClickListener { sendText(it) }
+            itemAdapterManager.onQuickReplyClickListener = { sendText(it) }
 
             list.addOnScrollListener(loadHistoryManager)
             list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -281,7 +281,7 @@ class ChatFragment : Hilt_ChatFragment(), ChatMessageServiceContract.View, Messa
     override fun onStarted() {
         updateConsultantHeader(consultant = null)
 
-        if (requireContext().hasInternetConnection()) {
+        if (hasInternetConnection(requireContext())) {
             onService {
                 it.loadHistory(HISTORY_LOAD_LIMIT, loadHistoryManager)
 
@@ -406,7 +406,7 @@ class ChatFragment : Hilt_ChatFragment(), ChatMessageServiceContract.View, Messa
         Log.e(TAG, "onError: $error")
         hideProgress()
         view?.let {
-            val errorMessage = if (requireContext().hasInternetConnection()) {
+            val errorMessage = if (hasInternetConnection(requireContext())) {
                 R.string.error_retry_later
             } else {
                 R.string.error_message_network_connection
@@ -415,7 +415,7 @@ class ChatFragment : Hilt_ChatFragment(), ChatMessageServiceContract.View, Messa
         }
     }
 
-    override fun sendText(text: String) = onService { it.sendText(text) }
+    override fun sendText(text: String) = onService(SendTextAction(text))
 
     /**
     Отправка файлов после получения id сообщения от сервера
@@ -438,7 +438,7 @@ class ChatFragment : Hilt_ChatFragment(), ChatMessageServiceContract.View, Messa
         processFilesUri(filesUri)
     }
 
-    override fun itemClick(itemId: Any) = onService { it.itemClick(itemId) }
+    override fun itemClick(itemId: Any) = onService(SelectItemAction(itemId))
 
     private fun initState(savedInstanceState: Bundle?) {
         val bundle = savedInstanceState?.getBundle(KEY_PRESENTER_STATE) ?: Bundle()
@@ -484,7 +484,7 @@ class ChatFragment : Hilt_ChatFragment(), ChatMessageServiceContract.View, Messa
 
     private fun startService() {
         // Without a connection, this only hides progress so the spinner does not stay up.
-        if (requireContext().hasInternetConnection()) {
+        if (hasInternetConnection(requireContext())) {
             onService { it.start(this@ChatFragment) }
         } else {
             hideProgress()
@@ -496,7 +496,7 @@ class ChatFragment : Hilt_ChatFragment(), ChatMessageServiceContract.View, Messa
      * last so that later onService calls do nothing.
      */
     private fun unbindService() {
-        onService { it.unbindService() }
+        onService(ScheduleStopAction)
         onServiceConnected {
             setServiceConnected(false)
 
@@ -536,7 +536,7 @@ class ChatFragment : Hilt_ChatFragment(), ChatMessageServiceContract.View, Messa
             }
             // Queued images are sent only after the outbox is synced, which is the point where
             // sendFilesLazy expects correlation ids to be known.
-            onService { it.outboxSynced() }
+            onService(ClearDiffMessagesAction)
             processSendingImageLinks()
         }
     }
@@ -559,7 +559,7 @@ class ChatFragment : Hilt_ChatFragment(), ChatMessageServiceContract.View, Messa
         sendingImageLinks.clear()
     }
 
-    private fun processFilesUri(filesLocalUrls: List<Uri>) = onService { it.processFiles(filesLocalUrls) }
+    private fun processFilesUri(filesLocalUrls: List<Uri>) = onService(ValidateFilesUriAction(filesLocalUrls))
 
     private fun findChatMessageItem(correlation: String?): MessageItem? =
         itemAdapterManager.items
@@ -602,7 +602,7 @@ class ChatFragment : Hilt_ChatFragment(), ChatMessageServiceContract.View, Messa
 
     private fun sendMessage(chatMessageItem: MessageItem) {
         updateMessageState(chatMessageItem, ChatMessage.State.PROGRESS)
-        onService { it.sendMessage(chatMessageItem) }
+        onService(SendMessageAction(chatMessageItem))
     }
 
     private fun showAttachmentDetails(message: ChatMessage) = onService { it.showAttachmentDetails(message) }
@@ -675,7 +675,7 @@ class ChatFragment : Hilt_ChatFragment(), ChatMessageServiceContract.View, Messa
         if (item is UserImageMessageItem) {
             item.setOnCancelClickListener { chatMessage ->
                 Log.w(TAG, "onCancel click")
-                onService { it.showCancelMessageDialog(chatMessage) }
+                onService(CancelComplexMessageAction(chatMessage))
             }
         }
         // A local message is always appended and scrolled to, even if the user has scrolled up.
@@ -685,7 +685,7 @@ class ChatFragment : Hilt_ChatFragment(), ChatMessageServiceContract.View, Messa
     }
 
     private fun removeItem(chatMessageItem: MessageItem) {
-        onService { it.removeMessage(chatMessageItem) }
+        onService(RemoveNotSentMessageAction(chatMessageItem))
         itemAdapterManager.remove(chatMessageItem)
     }
 
@@ -693,7 +693,7 @@ class ChatFragment : Hilt_ChatFragment(), ChatMessageServiceContract.View, Messa
         itemAdapterManager.remove(surveyItem)
     }
 
-    private fun sendImage(imagePath: String) = onService { it.sendImage(imagePath) }
+    private fun sendImage(imagePath: String) = onService(SendImageAction(imagePath))
 
     private fun updateMessageState(item: MessageItem, state: ChatMessage.State) {
         item.message.messageState = state
@@ -728,14 +728,14 @@ class ChatFragment : Hilt_ChatFragment(), ChatMessageServiceContract.View, Messa
         val message = UserChatMessage(
             correlationId = imageMessage.correlationId,
             text = imageMessage.text,
-            imagePath = imageMessage.imagePath
+            localImagePath = imageMessage.imagePath
         )
         return convert(message)
     }
 
     private fun registerNetworkCallback() {
         val snackbar = snackbar
-        if (!requireContext().hasInternetConnection()) {
+        if (!hasInternetConnection(requireContext())) {
             // No internet connection at start
             snackbar.show()
         }
@@ -792,8 +792,8 @@ class ChatFragment : Hilt_ChatFragment(), ChatMessageServiceContract.View, Messa
 
     override fun showRequestCloseThread() {
         itemAdapterManager.showRequestCloseThread(
-            { onService { it.requestCloseThreadPrimaryAction() } },
-            { onService { it.requestCloseThreadSecondaryAction() } },
+            { onService(CloseThreadAction) },
+            { onService(ReopenThreadAction) },
         )
         scrollToBottomIfNeeded()
     }
@@ -803,7 +803,7 @@ class ChatFragment : Hilt_ChatFragment(), ChatMessageServiceContract.View, Messa
     }
 
     override fun onRateCompleted(question: Question, rate: Int) {
-        onService { it.rateCompleted(question, rate) }
+        onService(SurveyAnsweredAction(question, rate))
         hideSurvey()
         itemAdapterManager.addToEnd(
             OffsetDateTime.now(),
@@ -819,7 +819,7 @@ class ChatFragment : Hilt_ChatFragment(), ChatMessageServiceContract.View, Messa
      * Returning true marks the link click as handled.
      */
     override fun onClick(textView: TextView, url: String): Boolean {
-        onService { it.onLinkLick() }
+        onService(SupportClickedAction)
         return true
     }
 

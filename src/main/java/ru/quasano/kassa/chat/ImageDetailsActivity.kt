@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import java.io.File
 import ru.quasano.kassa.chat.databinding.ActivityChatImageDetailsBinding
 import ru.quasano.kassa.chat.util.getDownloadManager
-import ru.quasano.kassa.core.permissions.CorePermissions
+import ru.quasano.kassa.core.permissions.requestPermission
 import ru.quasano.kassa.core.utils.hasInternetConnection
 import ru.quasano.kassa.core.utils.images.ImageLoader
 import ru.quasano.kassa.core.view.SnackbarUtils
@@ -53,9 +53,8 @@ class ImageDetailsActivity : AppCompatActivity() {
         binding.download.setOnClickListener {
             // Connectivity is checked before asking for storage permission, so an offline user is
             // never shown the permission prompt.
-            if (hasInternetConnection()) {
-                CorePermissions.requestPermission(
-                    this,
+            if (hasInternetConnection(this)) {
+                requestPermission(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     { downloadFile() },
                     {

@@ -234,7 +234,7 @@ internal class ItemAdapterManager(
         second: OffsetDateTime,
     ): Boolean {
         // An empty list never gets a divider.
-        return adapter.itemCount != 0 && !isSameDay(first, second)
+        return adapter.itemCount != 0 && !first.isSameDay(second)
     }
 
     /**

@@ -24,7 +24,7 @@ import ru.quasano.kassa.chat.images.ChatImagesBottomSheet
 import ru.quasano.kassa.chat.service.ChatInputAvailabilityCondition
 import ru.quasano.kassa.chat.service.isInputViewEnabled
 import ru.quasano.kassa.chat.util.getUris
-import ru.quasano.kassa.core.permissions.CorePermissions
+import ru.quasano.kassa.core.permissions.requestPermissions
 import ru.quasano.kassa.core.view.SnackbarUtils
 import ru.evtatia.sdk.gui.utils.extensions.setVisible
 import ru.evtatia.sdk.gui.utils.text.SimpleTextWatcher
@@ -152,13 +152,12 @@ internal class MessageInputFragment : Fragment(), ChatImagesBottomSheet.DialogLi
         } else {
             Manifest.permission.READ_EXTERNAL_STORAGE
         }
-        CorePermissions.requestPermissions(
-            fragment = this,
+        requestPermissions(
             permissions = arrayOf(permission),
-            always = {
+            onGranted = {
                 chooseFiles()
             },
-            denied = {
+            onDenied = {
                 showError(R.string.error_code_external_storage_permission_denied)
             },
         )
@@ -172,13 +171,12 @@ internal class MessageInputFragment : Fragment(), ChatImagesBottomSheet.DialogLi
         }
         // Camera access plus media read are both requested; refusing either shows the camera
         // error.
-        CorePermissions.requestPermissions(
-            fragment = this,
+        requestPermissions(
             permissions = arrayOf(Manifest.permission.CAMERA, permission),
-            always = {
+            onGranted = {
                 takePhoto()
             },
-            denied = {
+            onDenied = {
                 showError(R.string.error_code_camera_permission_denied)
             },
         )
@@ -238,13 +236,12 @@ internal class MessageInputFragment : Fragment(), ChatImagesBottomSheet.DialogLi
         } else {
             Manifest.permission.READ_EXTERNAL_STORAGE
         }
-        CorePermissions.requestPermissions(
-            fragment = this,
+        requestPermissions(
             permissions = arrayOf(permission),
-            always = {
+            onGranted = {
                 ChatImagesBottomSheet.getDialog(childFragmentManager).show(childFragmentManager)
             },
-            denied = {
+            onDenied = {
                 showError(R.string.error_code_external_storage_permission_denied)
             },
         )

@@ -7,7 +7,7 @@ import rx.subjects.BehaviorSubject
  * Mutable value backed by a BehaviorSubject: new subscribers get the current value first, then
  * each later assignment.
  */
-internal class RxField<T>(defaultValue: T) {
+class RxField<T>(defaultValue: T) {
 
     var value: T
         get() = subject.value

@@ -13,7 +13,7 @@ internal class AuthorizedLinkInteractorImpl(
     override suspend fun loadAuthorizedLink(targetUrl: String): AuthorizedLinkContract.Action {
         // If the token read fails or returns nothing, an empty string is used and the landing URL
         // request is still made.
-        val token = authRepository.getDecryptedClientToken().resultOrNull.orEmpty()
+        val token = authRepository.getDecryptedClientToken().getResultOrNull().orEmpty()
         // Every repository failure becomes the single LoadAuthorizedLinkFailure, so callers cannot
         // tell causes apart.
         return when (val result = webAuthorizationRepository.getLandingUrl(token, targetUrl)) {

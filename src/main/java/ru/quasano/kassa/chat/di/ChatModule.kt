@@ -37,8 +37,8 @@ class ChatModule {
         @AuthorizedHttpClient okHttpClient: OkHttpClient,
         checkoutHostRepository: CheckoutHostRepository,
     ): SupportChatApi = createSupportChatApi(
-        host = checkoutHostRepository.host.merchantProfileUrl,
-        okHttpClient = okHttpClient,
+        hostProvider = checkoutHostRepository.host.merchantProfileUrl,
+        httpClient = okHttpClient,
     )
 
     /**

@@ -162,8 +162,8 @@ class ChatImagesBottomSheet : BottomSheetDialogFragment() {
         // Other request codes are ignored. A denial shows an error and closes the sheet, since no
         // images can be listed.
         if (requestCode == REQUEST_CODE_PERMISSION) grantResults.handle(
-            onStateAccepted = { viewModel.handleAction(ChatImagesAction.LoadImages) },
-            onStateDenied = {
+            onGranted = { viewModel.handleAction(ChatImagesAction.LoadImages) },
+            onDenied = {
                 val message = getString(R.string.error_code_external_storage_permission_denied)
                 SnackbarUtils.error(binding.content, message).show()
                 dismiss()

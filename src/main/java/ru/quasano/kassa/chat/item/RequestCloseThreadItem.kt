@@ -27,7 +27,7 @@ internal class RequestCloseThreadItem(
         }
     }
 
-    class ViewHolder(inflater: LayoutInflater, parent: ViewGroup?) : ItemViewHolder(
+    class ViewHolder(inflater: LayoutInflater, parent: ViewGroup) : ItemViewHolder(
         inflater, parent, R.layout.item_request_close_thread
     ) {
         val positiveButton: FlatButtonView = itemView.findViewById(R.id.positive)

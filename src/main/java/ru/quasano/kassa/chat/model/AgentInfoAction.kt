@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The serialized names must match the service's strings exactly, or parsing fails.
  */
-internal enum class AgentInfoAction {
+enum class AgentInfoAction {
     @SerializedName("AGENT_JOINED")
     AGENT_JOINED,
     @SerializedName("AGENT_LOOKUP")

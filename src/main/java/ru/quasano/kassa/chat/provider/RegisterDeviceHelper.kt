@@ -17,7 +17,7 @@ internal object RegisterDeviceHelper {
         appVersion: AppVersion,
         deviceAddress: String?
     ): DeviceInfoRequest.Data {
-        val deviceId = ChatUtils.deviceIdProvider.getDeviceId()
+        val deviceId = ChatUtils.deviceIdProvider.getDeviceId().orEmpty()
         return DeviceInfoRequest.Data(
             appPackage = appPackage,
             appVersion = appVersion.versionCode,
@@ -25,11 +25,11 @@ internal object RegisterDeviceHelper {
             pnsPushAddress = "",
             deviceUid = deviceId,
             osName = "Android",
-            osVersion = Build.VERSION.RELEASE,
+            osVersion = Build.VERSION.RELEASE.orEmpty(),
             locale = Locale.getDefault().toString(),
             timeZone = TimeZone.getDefault().id,
-            deviceName = Build.MANUFACTURER,
-            deviceModel = Build.MODEL,
+            deviceName = Build.MANUFACTURER.orEmpty(),
+            deviceModel = Build.MODEL.orEmpty(),
             deviceAddress = deviceAddress
         )
     }

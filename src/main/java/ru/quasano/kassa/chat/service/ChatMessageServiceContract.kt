@@ -132,7 +132,7 @@ interface ChatMessageServiceContract {
         /**
          * Receives the paths that passed checking plus an error text for the ones that failed.
          */
-        fun onValidateFilePaths(validPaths: List<String>, errorMessage: CharSequence)
+        fun onValidateFilePaths(validPaths: List<String>, errorMessage: CharSequence?)
     }
 
     /**

@@ -105,7 +105,7 @@ internal class ChatMessageServicePresenter(
     private val chatRepository: ChatRepository,
     private val supportRepository: SupportRepository,
     private val registerDeviceProvider: (deviceAddress: String?) -> DeviceInfoRequest.Data,
-    private val accountIdProvider: () -> String?,
+    private val accountIdProvider: () -> String,
     private val backgroundScheduler: Scheduler,
     private val mainScheduler: Scheduler,
     private val urlProvider: UrlProvider,
@@ -468,7 +468,7 @@ internal class ChatMessageServicePresenter(
         error?.let {
             reportAttachmentDownloadEvent(AttachUploadEventState.Failed)
         }
-        onView { it.onValidateFilePaths(notValidFilesUri, error.orEmpty()) }
+        onView { it.onValidateFilePaths(notValidFilesUri, error) }
     }
 
     private suspend fun sendMessageAttachment(message: ChatMessage): ChatFileServiceResponse? =
@@ -652,7 +652,7 @@ internal class ChatMessageServicePresenter(
             clientId = clientId,
             threadId = threadId,
             appMarker = getAppMarker.invoke(),
-            text = message.text,
+            text = message.text.orEmpty(),
             client = Client(name = chatClientInfo.accountName.orEmpty()),
             attachments = attachments
         )
@@ -760,7 +760,7 @@ internal class ChatMessageServicePresenter(
         message: ChatMessage
     ) {
         val attach = content.attachments.firstOrNull()
-        if (event.data.isSuccessful) {
+        if (event.data.isSuccessful()) {
             val sentAt = OffsetDateTime.from(event.data.sentAt)
 
             val attachment = content.attachments.firstOrNull()
@@ -959,7 +959,7 @@ internal class ChatMessageServicePresenter(
 
     internal fun hasConsultantMessageAttachment(message: ChatMessage): Boolean {
         return with(message) {
-            return sender != null && text.isNotBlank() && hasAttachment()
+            return sender != null && !text.isNullOrBlank() && hasAttachment()
         }
     }
 

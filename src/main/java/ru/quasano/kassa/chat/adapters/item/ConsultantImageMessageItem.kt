@@ -13,14 +13,13 @@ internal class ConsultantImageMessageItem(private val chatMessage: ChatMessage) 
         // Hard cast: this item must only be bound to its own ViewHolder, otherwise binding throws
         // ClassCastException.
         val viewHolder = holder as ConsultantImageMessageItem.ViewHolder
-        showImage(viewHolder, getRemoteFilePath(chatMessage))
+        showImage(viewHolder, chatMessage.getRemoteFilePath())
     }
 
     /**
      * View type 2 must stay unique among items so the matching ViewHolder is created.
      */
-    override val type: Int
-        get() = 2
+    override fun getType(): Int = 2
 
-    internal class ViewHolder(inflater: LayoutInflater, parent: ViewGroup?) : ImageMessageItem.ViewHolder(inflater, parent, R.layout.item_consultant_image_message)
+    internal class ViewHolder(inflater: LayoutInflater, parent: ViewGroup) : ImageMessageItem.ViewHolder(inflater, parent, R.layout.item_consultant_image_message)
 }

@@ -33,7 +33,7 @@ internal abstract class ImageMessageItem(chatMessage: ChatMessage) : MessageItem
             })
     }
 
-    internal abstract class ViewHolder(inflater: LayoutInflater, parent: ViewGroup?, layoutResId: Int) : MessageItem.ViewHolder(inflater, parent, layoutResId) {
+    internal abstract class ViewHolder(inflater: LayoutInflater, parent: ViewGroup, layoutResId: Int) : MessageItem.ViewHolder(inflater, parent, layoutResId) {
 
         val image: ImageView = itemView.findViewById(R.id.image)
         val progressLoading: View = itemView.findViewById(R.id.progress_loading)

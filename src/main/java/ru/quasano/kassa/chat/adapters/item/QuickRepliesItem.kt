@@ -39,10 +39,9 @@ internal class QuickRepliesItem(
     /**
      * View type 10 must not collide with other item types.
      */
-    override val type: Int
-        get() = 10
+    override fun getType(): Int = 10
 
-    internal class ViewHolder(inflater: LayoutInflater, parent: ViewGroup?) : ItemViewHolder(inflater, parent, R.layout.item_quick_replies) {
+    internal class ViewHolder(inflater: LayoutInflater, parent: ViewGroup) : ItemViewHolder(inflater, parent, R.layout.item_quick_replies) {
         val scrollView: HorizontalScrollView = itemView.findViewById(R.id.quick_replies)
         val repliesContainer: LinearLayout = itemView.findViewById(R.id.quick_replies_container)
     }

@@ -22,7 +22,7 @@ internal abstract class TextMessageItem(
             .addOnLinkClickListener(onLinkClickListener)
     }
 
-    internal abstract class ViewHolder(inflater: LayoutInflater, parent: ViewGroup?, layoutResId: Int) : MessageItem.ViewHolder(inflater, parent, layoutResId) {
+    internal abstract class ViewHolder(inflater: LayoutInflater, parent: ViewGroup, layoutResId: Int) : MessageItem.ViewHolder(inflater, parent, layoutResId) {
 
         val message: TextView = itemView.findViewById(R.id.message)
     }

@@ -44,7 +44,7 @@ internal class UserImageMessageItem(private val chatMessage: ChatMessage) : Imag
      * from another state.
      */
     private fun showSuccess(viewHolder: ViewHolder) {
-        showImage(viewHolder, getFilePath(chatMessage))
+        showImage(viewHolder, chatMessage.getFilePath())
         viewHolder.messageDate.setVisible(true)
         viewHolder.progressSending.setVisible(false)
         viewHolder.cancel.setVisible(false)
@@ -54,7 +54,7 @@ internal class UserImageMessageItem(private val chatMessage: ChatMessage) : Imag
     private fun showProgress(viewHolder: ViewHolder) {
         // While sending, the image is loaded from the local file path; the other states use
         // getFilePath.
-        showImage(viewHolder, getLocalFilePath(chatMessage))
+        showImage(viewHolder, chatMessage.getLocalFilePath())
         viewHolder.messageDate.setVisible(true)
         viewHolder.progressSending.setVisible(true)
         viewHolder.cancel.setVisible(true)
@@ -62,7 +62,7 @@ internal class UserImageMessageItem(private val chatMessage: ChatMessage) : Imag
     }
 
     private fun showError(viewHolder: ViewHolder) {
-        showImage(viewHolder, getFilePath(chatMessage))
+        showImage(viewHolder, chatMessage.getFilePath())
         // The date is hidden on error so that only the error indicator marks the failed message.
         viewHolder.messageDate.setVisible(false)
         viewHolder.progressSending.setVisible(false)
@@ -74,10 +74,9 @@ internal class UserImageMessageItem(private val chatMessage: ChatMessage) : Imag
      * View type 7 must stay unique so this item gets its own ViewHolder with the cancel and error
      * views.
      */
-    override val type: Int
-        get() = 7
+    override fun getType(): Int = 7
 
-    internal class ViewHolder(inflater: LayoutInflater, parent: ViewGroup?) : ImageMessageItem.ViewHolder(inflater, parent, R.layout.item_user_image_message) {
+    internal class ViewHolder(inflater: LayoutInflater, parent: ViewGroup) : ImageMessageItem.ViewHolder(inflater, parent, R.layout.item_user_image_message) {
         val progressSending: ProgressBar = itemView.findViewById(R.id.progress_sending)
         val cancel: ImageButton = itemView.findViewById(R.id.cancel)
         val error: View = itemView.findViewById(R.id.error)

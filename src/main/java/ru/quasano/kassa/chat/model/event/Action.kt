@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Wire names come from SerializedName; CONNECT, ERROR and UNKNOWN have none, so they serialize by
  * constant name.
  */
-internal enum class Action {
+enum class Action {
     @SerializedName("registerDevice")
     REGISTER_DEVICE,
 

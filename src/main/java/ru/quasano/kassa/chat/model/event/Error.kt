@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Server error codes; each SerializedName matches its constant name.
  */
-internal enum class Error {
+enum class Error {
     @SerializedName("ACCESS_DENIED")
     ACCESS_DENIED,
 
