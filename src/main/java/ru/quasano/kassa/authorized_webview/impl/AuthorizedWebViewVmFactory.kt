@@ -30,7 +30,7 @@ class AuthorizedLinkVmFactory @AssistedInject constructor(
      */
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T =
-        RuntimeViewModel(
+        RuntimeViewModel<AuthorizedLinkContract.State, AuthorizedLinkContract.Action, AuthorizedLinkContract.Effect>(
             AUTHORIZED_LINK,
             {
                 // Starts in Initial. The first input renders that state, and the second issues
