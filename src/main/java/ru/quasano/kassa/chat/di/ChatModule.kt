@@ -46,16 +46,19 @@ class ChatModule {
      * the interface.
      */
     @Provides
+    @JvmName("provideSupportRepository\$chat_release")
     internal fun provideSupportRepository(apiSupportRepository: ApiSupportRepository): SupportRepository {
         return apiSupportRepository
     }
 
     @Provides
+    @JvmName("provideChatApi\$chat_release")
     internal fun provideChatApi(@Named(CHAT_API_HTTP_CLIENT) okHttpClient: OkHttpClient): ChatApi {
         return createApi(ChatUrlProvider::provideApiUrl, okHttpClient)
     }
 
     @Provides
+    @JvmName("provideChatRepository\$chat_release")
     internal fun provideChatRepository(
         chatApi: ChatApi,
         adapter: ChatOffsetDateTimeAdapter,

@@ -11,11 +11,11 @@ import ru.quasano.kassa.chat.jsonadapter.ChatOffsetDateTimeAdapter
  */
 object GsonProvider {
 
-    private val gson: Gson by lazy {
+    private val instance: Gson by lazy {
         GsonBuilder()
             .registerTypeAdapter(OffsetDateTime::class.java, ChatOffsetDateTimeAdapter())
             .create()
     }
 
-    fun getGson(): Gson = gson
+    fun getGson(): Gson = instance
 }
