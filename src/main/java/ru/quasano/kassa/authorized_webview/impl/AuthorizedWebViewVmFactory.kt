@@ -15,7 +15,7 @@ import ru.evtatia.sdk.march.input
  * Builds the runtime view model for one page. pageLoadParams comes from the assisted factory at
  * creation time, and the interactor comes by injection.
  */
-internal class AuthorizedLinkVmFactory @AssistedInject constructor(
+class AuthorizedLinkVmFactory @AssistedInject constructor(
     private val authorizedLinkInteractor: AuthorizedLinkInteractor,
     @Assisted private val pageLoadParams: PageLoadParams
 ) : ViewModelProvider.NewInstanceFactory() {
@@ -30,7 +30,7 @@ internal class AuthorizedLinkVmFactory @AssistedInject constructor(
      */
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T =
-        RuntimeViewModel(
+        RuntimeViewModel<AuthorizedLinkContract.State, AuthorizedLinkContract.Action, AuthorizedLinkContract.Effect>(
             AUTHORIZED_LINK,
             {
                 // Starts in Initial. The first input renders that state, and the second issues
