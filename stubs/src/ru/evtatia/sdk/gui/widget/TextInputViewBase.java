@@ -62,6 +62,17 @@ public class TextInputViewBase extends FrameLayout {
         layout.setError(error == null || error.length() == 0 ? null : error);
     }
 
+    /** The Material layout around the field (label, error, end icon). */
+    @NonNull
+    public TextInputLayout getInputLayout() {
+        return layout;
+    }
+
+    /** The label over the field. */
+    public void setLabel(CharSequence label) {
+        layout.setHint(label);
+    }
+
     public CharSequence getHint() {
         return layout.getHint();
     }

@@ -120,6 +120,12 @@ public class ListItemView extends LinearLayout {
         setTextAndVisibility(subTitleView, subTitle);
     }
 
+    /** Lets the subtitle wrap to at most [maxLines] lines. */
+    public void setSubTitleMaxLines(int maxLines) {
+        subTitleView.setSingleLine(maxLines == 1);
+        subTitleView.setMaxLines(maxLines);
+    }
+
     public CharSequence getValue() {
         return valueView.getText();
     }
