@@ -10,12 +10,14 @@ import ru.quasano.kassa.core.arch.view.BaseView
 
 /**
  * Attaches the presenter of every screen that is a [BaseView] (activity or fragment, nested ones
- * too) to it when the screen is created, and detaches it when the screen is destroyed.
+ * too) to it when the screen is created, and detaches it when the screen is destroyed. A fragment
+ * gets it just before its onCreate (after onAttach, where it is injected), an activity within its
+ * super.onCreate (where it is injected), so both may use the presenter in their own onCreate.
  */
 class PresenterAttacher : DefaultActivityLifecycleCallbacks {
 
     private val fragmentCallbacks = object : FragmentManager.FragmentLifecycleCallbacks() {
-        override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) = attach(f)
+        override fun onFragmentPreCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) = attach(f)
 
         override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) = detach(f)
     }
@@ -26,11 +28,11 @@ class PresenterAttacher : DefaultActivityLifecycleCallbacks {
             ?.registerFragmentLifecycleCallbacks(fragmentCallbacks, true)
     }
 
-    override fun onActivityDestroyed(activity: Activity) {
-        (activity as? FragmentActivity)?.supportFragmentManager
-            ?.unregisterFragmentLifecycleCallbacks(fragmentCallbacks)
-        detach(activity)
-    }
+    /**
+     * The fragment callbacks stay registered: the activity's fragments are destroyed after this
+     * (and the callbacks go with its fragment manager).
+     */
+    override fun onActivityDestroyed(activity: Activity) = detach(activity)
 
     private fun attach(screen: Any) {
         (screen as? BaseView<*, *>)?.presenter?.attachView(screen)
