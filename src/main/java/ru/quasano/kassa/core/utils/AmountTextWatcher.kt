@@ -45,7 +45,7 @@ open class AmountTextWatcher @JvmOverloads constructor(
             selfChange = true
             text.replace(0, text.length, formatted)
             selfChange = false
-            editText.setSelection(selectionEnd(formatted))
+            editText.setSelection(minOf(selectionEnd(formatted), editText.length()))
         }
         onValueUpdated.onValueUpdated(
             numeric.takeIf { it.isNotEmpty() && it != "." }?.toBigDecimal()
@@ -63,8 +63,9 @@ open class AmountTextWatcher @JvmOverloads constructor(
         private val decimalSeparator: Char get() = DecimalFormatSymbols.getInstance().decimalSeparator
 
         /**
-         * The number in [text] as BigDecimal reads it: its digits and the first decimal separator
-         * ("," or "."), e.g. "1 234,5 ₽" gives "1234.5"; [default] when no digit is left.
+         * The number in [text] as BigDecimal reads it: a leading minus, its digits and the first
+         * decimal separator ("," or "."), e.g. "1 234,5 ₽" gives "1234.5"; [default] when no digit
+         * is left.
          */
         @JvmStatic
         fun extractNumericString(text: String, default: String): String {
@@ -79,6 +80,7 @@ open class AmountTextWatcher @JvmOverloads constructor(
                     }
                 }
             }
+            if (text.trimStart().startsWith('-')) result.insert(0, '-')
             return if (result.any { it.isDigit() }) result.toString() else default
         }
 
