@@ -16,9 +16,13 @@ import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.format.DateTimeFormatter
 
-/** A new mapper with the base configuration of the app's API (callers may add modules to it). */
+/**
+ * A new mapper with the base configuration of the app's API (callers may add modules to it):
+ * unknown fields are skipped, an unknown enum value reads as the enum's @JsonEnumDefaultValue.
+ */
 fun getJacksonBaseObjectMapper(): ObjectMapper = jacksonObjectMapper()
     .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
+    .configure(DeserializationFeature.READ_UNKNOWN_ENUM_VALUES_USING_DEFAULT_VALUE, true)
     .setSerializationInclusion(JsonInclude.Include.NON_NULL)
     .registerModule(
         SimpleModule()
