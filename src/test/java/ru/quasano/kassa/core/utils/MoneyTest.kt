@@ -3,6 +3,7 @@ package ru.quasano.kassa.core.utils
 import android.widget.EditText
 import java.math.BigDecimal
 import java.util.Locale
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -16,10 +17,13 @@ import ru.quasano.kassa.core.model.MonetaryAmount
 @RunWith(RobolectricTestRunner::class)
 class MoneyTest {
 
+    private val locale = Locale.getDefault()
+
     @Before
-    fun russianLocale() {
-        Locale.setDefault(Locale("ru", "RU"))
-    }
+    fun russianLocale() = Locale.setDefault(Locale("ru", "RU"))
+
+    @After
+    fun restoreLocale() = Locale.setDefault(locale)
 
     private fun String.plain() = replace('\u00A0', ' ').replace('\u202F', ' ')
 
