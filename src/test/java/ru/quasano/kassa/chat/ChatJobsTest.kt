@@ -1,0 +1,142 @@
+package ru.quasano.kassa.chat
+
+import android.content.Context
+import android.provider.Settings
+import com.jakewharton.threetenabp.AndroidThreeTen
+import java.io.File
+import java.lang.reflect.Proxy
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import ru.quasano.kassa.chat.api.createSupportChatApi
+import ru.quasano.kassa.chat.jsonadapter.ChatOffsetDateTimeAdapter
+import ru.quasano.kassa.chat.model.ChatClientInfo
+import ru.quasano.kassa.chat.model.ChatHistoryPage
+import ru.quasano.kassa.chat.model.UserChatMessage
+import ru.quasano.kassa.chat.net.ChatFilesApiServiceProvider
+import ru.quasano.kassa.chat.net.createApi
+import ru.quasano.kassa.chat.provider.ChatUrlProvider
+import ru.quasano.kassa.chat.provider.CoroutineDispatchersProvider
+import ru.quasano.kassa.chat.provider.RegisterDeviceHelper
+import ru.quasano.kassa.chat.provider.complexFilesValidatorProvider
+import ru.quasano.kassa.chat.repository.ChatRepositoryImpl
+import ru.quasano.kassa.chat.repository.FileUploadRepositoryImpl
+import ru.quasano.kassa.chat.repository.support.ApiSupportRepository
+import ru.quasano.kassa.chat.resources.ChatMessageResourceManagerImpl
+import ru.quasano.kassa.chat.service.ChatMessageServiceContract
+import ru.quasano.kassa.chat.service.ChatMessageServicePresenter
+import ru.quasano.kassa.chat.service.ChatServiceConnector
+import ru.quasano.kassa.chat.socket.ChatSocketImpl
+import ru.quasano.kassa.chat.socket.EventConverterImpl
+import ru.quasano.kassa.chat.storage.PrefsThreadsChatStorage
+import ru.quasano.kassa.chat.usecase.MessageHistoryUseCase
+import ru.quasano.kassa.chat.util.AppMarkerResolver
+import ru.quasano.kassa.chat.utils.ChatPrefs
+import ru.quasano.kassa.chat.utils.GsonProvider
+import ru.quasano.kassa.chat.utils.validator.FileExistValidator
+import ru.quasano.kassa.core.api.base.UserAgent
+import ru.quasano.kassa.core.api.base.mock.MockRepository
+import ru.quasano.kassa.core.metrica.Reporter
+import ru.quasano.kassa.core.mockConfig.MockConfig
+import ru.quasano.kassa.core.model.Counterparty
+import ru.quasano.kassa.core.model.CounterpartyLifecycleStatus
+import ru.quasano.kassa.core.model.ShopFiscalization
+import ru.quasano.kassa.core.model.ShopFiscalizationState
+import ru.quasano.kassa.core.model.ShopItem
+import ru.quasano.kassa.core.model.ShopState
+import ru.quasano.kassa.core.repositories.shop.MockCounterpartiesRepository
+import ru.quasano.kassa.core.utils.AppVersion
+import ru.quasano.kassa.core.utils.chat.ChatUtils
+import ru.quasano.kassa.stubserver.MerchantApiServer
+import rx.schedulers.Schedulers
+
+/** The support chat against the API stand-in: socket, token, history. */
+@RunWith(RobolectricTestRunner::class)
+class ChatJobsTest {
+
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val server = MerchantApiServer(File("stubs/server/seed.json")).start()
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun presenter(): ChatMessageServicePresenter {
+        AndroidThreeTen.init(context)
+        MockConfig.init(object : MockRepository { override var useMocks = false })
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "android-id")
+        ChatUtils.initialize(context, "device", UserAgent("1", "15", UserAgent.DeviceType.SMARTPHONE))
+        val prefs = ChatPrefs.getChatPrefs(context)
+        ChatUrlProvider.init(prefs, server.url)
+        val storage = PrefsThreadsChatStorage(context, { "uid" }, prefs, context.getSharedPreferences("chat", 0))
+        val client = OkHttpClient.Builder().addInterceptor {
+            it.proceed(it.request().newBuilder().header("Authorization", "Bearer token").build())
+        }.build()
+        val repository = ChatRepositoryImpl(createApi(ChatUrlProvider::provideApiUrl, client), ChatOffsetDateTimeAdapter())
+        val unconfined = object : CoroutineDispatchersProvider {
+            override val io = Dispatchers.Unconfined
+            override val main = Dispatchers.Unconfined
+        }
+        return ChatMessageServicePresenter(
+            reporter = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Reporter::class.java)) { _, _, _ -> null } as Reporter,
+            lifecycleScope = CoroutineScope(Dispatchers.Unconfined),
+            fileUploadRepository = FileUploadRepositoryImpl(ChatFilesApiServiceProvider(prefs, storage) { ChatUrlProvider.provideApiUrl() }.getService()),
+            counterpartiesRepository = MockCounterpartiesRepository(0, listOf(
+                Counterparty("lc-1", "ИП", CounterpartyLifecycleStatus.values().first(), null,
+                    listOf(ShopItem("shop-1", "Лавка", ShopState.ENABLED, false, ShopFiscalization(ShopFiscalizationState.ENABLED))), emptyList())
+            )),
+            serviceConnector = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ChatServiceConnector::class.java)) { _, _, _ -> null } as ChatServiceConnector,
+            chatSocket = ChatSocketImpl({ ChatUrlProvider.provideSocketUrl() }, EventConverterImpl(GsonProvider.getGson()), OkHttpClient()),
+            chatStorage = storage,
+            messageHistoryUseCase = MessageHistoryUseCase(repository, ChatUrlProvider),
+            chatRepository = repository,
+            supportRepository = ApiSupportRepository(createSupportChatApi(server.url, client)),
+            registerDeviceProvider = { RegisterDeviceHelper.getRegisterDeviceRequestData(context.packageName, AppVersion("1"), it) },
+            accountIdProvider = { "uid" },
+            backgroundScheduler = Schedulers.immediate(),
+            mainScheduler = Schedulers.immediate(),
+            urlProvider = ChatUrlProvider,
+            chatClientInfo = ChatClientInfo(context.packageName, "Android", "RU", "phone", "1", "Анна", null, "uid", ""),
+            resourceManager = ChatMessageResourceManagerImpl(context.resources),
+            dispatchersProvider = unconfined,
+            complexFilesValidator = complexFilesValidatorProvider(context),
+            fileExistValidator = FileExistValidator(),
+            getAppMarker = AppMarkerResolver()
+        )
+    }
+
+    /** A view that counts down [latches] by the name of the callback the presenter calls. */
+    private fun view(latches: Map<String, CountDownLatch>) =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ChatMessageServiceContract.View::class.java)) { _, method, _ ->
+            latches[method.name]?.countDown()
+            if (method.name == "isServiceConnected") true else null
+        } as ChatMessageServiceContract.View
+
+    @Test
+    fun sentMessageComesBackInTheHistory() {
+        val started = CountDownLatch(1)
+        val sent = CountDownLatch(1)
+        val presenter = presenter()
+        presenter.start(view(mapOf("onStarted" to started, "onMessageSent" to sent)))
+        assertTrue("chat started", started.await(10, TimeUnit.SECONDS))
+
+        presenter.sendMessage(UserChatMessage(correlationId = "c-1", text = "Где мой платёж?"))
+        assertTrue("message sent", sent.await(10, TimeUnit.SECONDS))
+
+        var page: ChatHistoryPage? = null
+        val loaded = CountDownLatch(1)
+        presenter.loadHistory(20, object : HistoryCallback {
+            override fun onHistory(chatHistoryPage: ChatHistoryPage) { page = chatHistoryPage; loaded.countDown() }
+            override fun onError(error: String) = Unit
+        })
+        assertTrue("history loaded", loaded.await(10, TimeUnit.SECONDS))
+        assertTrue(page!!.messages.any { it.text == "Где мой платёж?" })
+    }
+}
