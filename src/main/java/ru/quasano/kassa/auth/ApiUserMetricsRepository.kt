@@ -32,7 +32,7 @@ class ApiUserMetricsRepository @Inject constructor(
                         role.lifecycleId == counterparty.lifecycleId
                     } ?: UserRole(
                         lifecycleId = counterparty.lifecycleId,
-                        role = UserRoleType.UNKNOWN,
+                        roleType = UserRoleType.UNKNOWN,
                     )
                     // numberOfShops counts every shop of the selected counterparty, for example 3
                     // shops gives 3.

@@ -31,7 +31,7 @@ interface AuthContract {
         /**
          * Called with the token, user info and OAuth result once the auth flow finishes.
          */
-        fun proceedData(token: String, userInfo: UserInfo, oauthResult: OauthResult)
+        fun proceedData(token: String?, userInfo: UserInfo?, oauthResult: OauthResult?)
         fun sendUserMetrics()
         fun logout()
         /**

@@ -49,12 +49,12 @@ class YooAuthPresenter @Inject constructor(
             // is cleared, and user info and the OAuth flag are left unchanged.
             token?.let {
                 // The token is stored before the view is asked to create an access code.
-                authHandler.decryptedToken = it
+                authHandler.setDecryptedToken(it)
                 startAccessCodeCreation()
-                userInfoRepository.setUserInfo(userInfo)
+                userInfoRepository.userInfo = userInfo
                 // OAuth availability depends only on whether the SDK returned an OauthResult, not
                 // on its contents.
-                oauthRepository.setOauthAvailable(oauthResult != null)
+                oauthRepository.isOauthAvailable = oauthResult != null
             } ?: run {
                 reporter.report(
                     AuthEvent(AuthorizationParam.FailAuthorization(AuthorizationAction.Fail()))
@@ -123,7 +123,7 @@ class YooAuthPresenter @Inject constructor(
      */
     override fun useMocks(useMocks: Boolean) {
         if (useMocks) {
-            authHandler.decryptedToken = "mockToken"
+            authHandler.setDecryptedToken("mockToken")
             // With mocks on, all three push types are denied.
             userNotificationAvailabilityRepository.invoicePushAvailability = UserNotificationAvailability.DENY
             userNotificationAvailabilityRepository.marketingPushAvailability = UserNotificationAvailability.DENY

@@ -3,7 +3,7 @@ package ru.quasano.kassa.accessCode.changeAccessCode
 import ru.quasano.kassa.accessCode.model.AccessCodeScreenViewModel
 import ru.quasano.kassa.core.arch.ScreenContract
 
-internal interface ChangeAccessCodeContract {
+interface ChangeAccessCodeContract {
 
     /**
      * Steps of the change flow in order: old code, then new code, then the new code again to

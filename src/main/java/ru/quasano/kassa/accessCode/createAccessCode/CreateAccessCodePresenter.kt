@@ -37,10 +37,10 @@ internal class CreateAccessCodePresenter(
     defaultErrorHandler: DefaultErrorHandler
 ) : Presenter, AbstractPresenter<View, Presenter>(executors, defaultErrorHandler) {
 
-    override fun load(id: String) {
+    override fun load(id: String?) {
     }
 
-    override fun refresh(id: String) {
+    override fun refresh(id: String?) {
     }
 
     override fun submitAccessCode(activity: FragmentActivity, accessCode: String) {
@@ -48,11 +48,11 @@ internal class CreateAccessCodePresenter(
             val hint = getNonErrorHint()
             val title = getTitle()
             val viewModel = CreateAccessCodeScreenViewModel(
-                shouldClean = false,
+                showError = false,
                 hint = hint,
-                accessCode = accessCode,
+                enteredAccessCode = accessCode,
                 title = title,
-                iconKeyboardButtonViewModel = getRightKeyboardButton(accessCode)
+                keyboardRightButton = getRightKeyboardButton(accessCode)
             )
             onView {
                 showViewModel(ScreenDataViewModel(viewModel))
@@ -73,7 +73,7 @@ internal class CreateAccessCodePresenter(
         accessCode: String,
         activity: FragmentActivity
     ) {
-        val decryptedToken = authHandler.decryptedToken
+        val decryptedToken = authHandler.getDecryptedToken()
         when {
             // Without a decrypted token there is nothing to protect with the code, so creation
             // ends with an error before any code is stored or compared.
@@ -90,11 +90,11 @@ internal class CreateAccessCodePresenter(
                     val hint = getEnterSecondTimeHint()
                     val title = getTitle()
                     val viewModel = CreateAccessCodeScreenViewModel(
-                        shouldClean = false,
+                        showError = false,
                         hint = hint,
-                        accessCode = "",
+                        enteredAccessCode = "",
                         title = title,
-                        iconKeyboardButtonViewModel = null
+                        keyboardRightButton = null
                     )
                     onView {
                         showViewModel(ScreenDataViewModel(viewModel))
@@ -118,11 +118,11 @@ internal class CreateAccessCodePresenter(
                 val inccorectCodeHint = getNotMatchingError()
                 val title = getTitle()
                 val viewModel = CreateAccessCodeScreenViewModel(
-                    shouldClean = true,
+                    showError = true,
                     hint = inccorectCodeHint,
-                    accessCode = "",
+                    enteredAccessCode = "",
                     title = title,
-                    iconKeyboardButtonViewModel = null
+                    keyboardRightButton = null
                 )
                 onView {
                     showViewModel(ScreenDataViewModel(viewModel))
@@ -147,11 +147,11 @@ internal class CreateAccessCodePresenter(
                         val hint = getNonErrorHint()
                         val title = getTitle()
                         val viewModel = CreateAccessCodeScreenViewModel(
-                            shouldClean = false,
+                            showError = false,
                             hint = hint,
-                            accessCode = newCode,
+                            enteredAccessCode = newCode,
                             title = title,
-                            iconKeyboardButtonViewModel = getRightKeyboardButton(newCode)
+                            keyboardRightButton = getRightKeyboardButton(newCode)
                         )
                         onView {
                             showViewModel(ScreenDataViewModel(viewModel))

@@ -22,8 +22,8 @@ class EnterAccessCodePresenter(
     executors: Executors,
     defaultErrorHandler: DefaultErrorHandler
 ) : AbstractPresenter<EnterAccessCodeContract.View, EnterAccessCodeContract.Presenter>(
-    asyncExecutor = executors,
-    errorHandler = defaultErrorHandler
+    executors = executors,
+    defaultErrorHandler = defaultErrorHandler
 ),
     EnterAccessCodeContract.Presenter {
 
@@ -34,16 +34,16 @@ class EnterAccessCodePresenter(
     override fun requestAccessCode(activity: FragmentActivity) {
         async {
             val viewModel = EnterAccessCodeScreenViewModel(
-                hasError = false,
+                showError = false,
                 hint = getHint(),
-                rightKeyboardButton = getRightKeyboardButton(activity, ""),
-                forgotCode = TextKeyboardButtonViewModel(
-                    onClickOnButton = {
+                keyboardRightButton = getRightKeyboardButton(activity, ""),
+                keyboardLeftButton = TextKeyboardButtonViewModel(
+                    action = {
                         onView {
                             showLogoutDialog()
                         }
                     },
-                    buttonText = getForgotCodeText()
+                    text = getForgotCodeText()
                 )
             )
             onView {
@@ -55,13 +55,13 @@ class EnterAccessCodePresenter(
             // it.
             val clientToken = authHandler.getClientTokenWithBiometry(activity)
             if (clientToken is Response.Result) {
-                authHandler.decryptedToken = clientToken.value
+                authHandler.setDecryptedToken(clientToken.value)
                 onView {
                     closeAccessCodeScreen()
                 }
             } else if (clientToken is Response.Fail) {
                 // Too many failed attempts force a logout
-                if (enterAccessCodeRepository.getAttempts() >= 3) {
+                if (enterAccessCodeRepository.attempts >= 3) {
                     onView {
                         showForceLogoutDialog()
                     }
@@ -69,16 +69,16 @@ class EnterAccessCodePresenter(
                     // On a biometric failure below the limit, the same empty keypad is shown
                     // again.
                     val viewModel = EnterAccessCodeScreenViewModel(
-                        hasError = false,
+                        showError = false,
                         hint = getHint(),
-                        rightKeyboardButton = getRightKeyboardButton(activity, ""),
-                        forgotCode = TextKeyboardButtonViewModel(
-                            onClickOnButton = {
+                        keyboardRightButton = getRightKeyboardButton(activity, ""),
+                        keyboardLeftButton = TextKeyboardButtonViewModel(
+                            action = {
                                 onView {
                                     showLogoutDialog()
                                 }
                             },
-                            buttonText = getForgotCodeText()
+                            text = getForgotCodeText()
                         )
                     )
                     onView {
@@ -92,18 +92,18 @@ class EnterAccessCodePresenter(
     override fun submitAccessCode(activity: FragmentActivity, accessCode: String) {
         async {
             val viewModel = EnterAccessCodeScreenViewModel(
-                hasError = false,
+                showError = false,
                 hint = getHint(),
-                rightKeyboardButton = getRightKeyboardButton(activity, accessCode),
-                forgotCode = TextKeyboardButtonViewModel(
-                    onClickOnButton = {
+                keyboardRightButton = getRightKeyboardButton(activity, accessCode),
+                keyboardLeftButton = TextKeyboardButtonViewModel(
+                    action = {
                         onView {
                             showLogoutDialog()
                         }
                     },
-                    buttonText = getForgotCodeText()
+                    text = getForgotCodeText()
                 ),
-                submittedButtons = accessCode
+                enteredAccessCode = accessCode
             )
             // The new digit is shown first, so the fourth digit is visible while the code is
             // checked.
@@ -124,16 +124,16 @@ class EnterAccessCodePresenter(
         if (clientToken is Response.Result) {
             // A correct code clears the failure count, so the limit applies only to consecutive
             // failures.
-            enterAccessCodeRepository.setAttempts(0)
-            authHandler.decryptedToken = clientToken.value
+            enterAccessCodeRepository.attempts = 0
+            authHandler.setDecryptedToken(clientToken.value)
             onView {
                 closeAccessCodeScreen()
             }
         } else if (clientToken is Response.Fail) {
             // The counter is stored before it is read back. From 2 stored failures, this failure
             // makes 3 and opens the force-logout dialog.
-            enterAccessCodeRepository.setAttempts(enterAccessCodeRepository.getAttempts() + 1)
-            if (enterAccessCodeRepository.getAttempts() >= 3) {
+            enterAccessCodeRepository.attempts = enterAccessCodeRepository.attempts + 1
+            if (enterAccessCodeRepository.attempts >= 3) {
                 onView {
                     showForceLogoutDialog()
                 }
@@ -142,16 +142,16 @@ class EnterAccessCodePresenter(
                 // and the right key is built for an empty code, so the fingerprint key can
                 // reappear.
                 val viewModel = EnterAccessCodeScreenViewModel(
-                    hasError = true,
+                    showError = true,
                     hint = getHint(),
-                    rightKeyboardButton = getRightKeyboardButton(activity, ""),
-                    forgotCode = TextKeyboardButtonViewModel(
-                        onClickOnButton = {
+                    keyboardRightButton = getRightKeyboardButton(activity, ""),
+                    keyboardLeftButton = TextKeyboardButtonViewModel(
+                        action = {
                             onView {
                                 showLogoutDialog()
                             }
                         },
-                        buttonText = getForgotCodeText()
+                        text = getForgotCodeText()
                     )
                 )
                 onView {
@@ -171,20 +171,20 @@ class EnterAccessCodePresenter(
         // With nothing entered yet, the right button offers fingerprint login
         if (hasBiometryEncryptedKey && accessCode.isNullOrEmpty()) {
             return IconKeyboardButtonViewModel(
-                onClickOnButton = {
+                action = {
                     async {
                         // A failed fingerprint attempt here changes nothing on screen and does not
                         // count towards the attempt limit.
                         val clientToken = authHandler.getClientTokenWithBiometry(activity)
                         if (clientToken is Response.Result) {
-                            authHandler.decryptedToken = clientToken.value
+                            authHandler.setDecryptedToken(clientToken.value)
                             onView {
                                 closeAccessCodeScreen()
                             }
                         }
                     }
                 },
-                buttonIcon = getFingerprintSymbolIcon()
+                icon = getFingerprintSymbolIcon()
             )
         }
 
@@ -196,27 +196,27 @@ class EnterAccessCodePresenter(
             // For example, "123" leads to "12", whose own delete key leads to "1". This handler is
             // not wrapped in async, unlike submission.
             IconKeyboardButtonViewModel(
-                onClickOnButton = {
+                action = {
                     val newAccessCode = accessCode.dropLast(1)
                     val viewModel = EnterAccessCodeScreenViewModel(
-                        hasError = false,
+                        showError = false,
                         hint = getHint(),
-                        rightKeyboardButton = getRightKeyboardButton(activity, newAccessCode),
-                        forgotCode = TextKeyboardButtonViewModel(
-                            onClickOnButton = {
+                        keyboardRightButton = getRightKeyboardButton(activity, newAccessCode),
+                        keyboardLeftButton = TextKeyboardButtonViewModel(
+                            action = {
                                 onView {
                                     showLogoutDialog()
                                 }
                             },
-                            buttonText = getForgotCodeText()
+                            text = getForgotCodeText()
                         ),
-                        submittedButtons = newAccessCode
+                        enteredAccessCode = newAccessCode
                     )
                     onView {
                         showViewModel(ScreenDataViewModel(viewModel))
                     }
                 },
-                buttonIcon = getDeleteSymbolIcon()
+                icon = getDeleteSymbolIcon()
             )
         }
     }
@@ -224,15 +224,15 @@ class EnterAccessCodePresenter(
     override fun logout() {
         // The counter is cleared before logging out, so the next session starts with a full set of
         // attempts.
-        enterAccessCodeRepository.setAttempts(0)
+        enterAccessCodeRepository.attempts = 0
         authHandler.logout()
     }
 
-    override fun load(id: String) {
+    override fun load(id: String?) {
 
     }
 
-    override fun refresh(id: String) {
+    override fun refresh(id: String?) {
 
     }
 }

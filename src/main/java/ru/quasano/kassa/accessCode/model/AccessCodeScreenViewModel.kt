@@ -8,7 +8,7 @@ import ru.quasano.kassa.core.model.KeyboardButtonViewModel
  */
 internal const val BULLET_TEXT_LENGTH = 4
 
-internal abstract class AccessCodeScreenViewModel {
+abstract class AccessCodeScreenViewModel {
 
     abstract val showLogo: Boolean
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import ru.quasano.kassa.R
 import ru.quasano.kassa.accessCode.model.AccessCodeScreenViewModel
 import ru.quasano.kassa.accessCode.model.BULLET_TEXT_LENGTH
-import ru.quasano.kassa.core.extensions.setVisible
+import ru.quasano.kassa.core.extensions.visible
 import ru.quasano.kassa.core.extensions.showChild
 import ru.quasano.kassa.core.model.IconKeyboardButtonViewModel
 import ru.quasano.kassa.core.model.KeyboardButtonViewModel
@@ -39,7 +39,7 @@ internal abstract class AccessCodeFragment : Fragment() {
     abstract fun submitAccessCode(accessCode: String)
 
     protected fun showAccessCodeViewModel(accessCodeViewModel: AccessCodeScreenViewModel) {
-        binding.appLogo.setVisible(accessCodeViewModel.showLogo)
+        binding.appLogo.visible = accessCodeViewModel.showLogo
         binding.hintContainer.showChild(binding.hint)
         binding.hint.text = accessCodeViewModel.hint
 
@@ -51,7 +51,7 @@ internal abstract class AccessCodeFragment : Fragment() {
         }
 
         binding.accessCodeTitle.apply {
-            setVisible(accessCodeViewModel.title != null)
+            visible = accessCodeViewModel.title != null
             text = accessCodeViewModel.title
         }
 
@@ -78,8 +78,8 @@ internal abstract class AccessCodeFragment : Fragment() {
             YmAlertDialog.DialogContent(
                 title = getString(R.string.access_code_dialog_logout_title),
                 message = getString(R.string.access_code_dialog_logout_message),
-                positiveButton = getString(R.string.logout_confirmation_confirm),
-                negativeButton = getString(R.string.logout_confirmation_cancel),
+                positiveText = getString(R.string.logout_confirmation_confirm),
+                negativeText = getString(R.string.logout_confirmation_cancel),
                 isDestructive = true
             )
         // Hosted by the child fragment manager so the dialog goes with this fragment.

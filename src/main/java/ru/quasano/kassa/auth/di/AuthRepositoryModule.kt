@@ -21,12 +21,12 @@ class AuthRepositoryModule {
         apiUserMetricsRepository: ApiUserMetricsRepository,
         counterpartiesRepository: CounterpartiesRepository
     ): UserMetricsRepository = mockRepository.resolve(
-        mockStrategy = {
+        mock = {
             MockUserMetricsRepository(
                 counterpartiesRepository,
                 200L
             )
         },
-        apiStrategy = { apiUserMetricsRepository }
+        real = { apiUserMetricsRepository }
     )
 }

@@ -12,7 +12,7 @@ import ru.quasano.kassa.R
 import ru.quasano.kassa.core.auth.view.NotRequiringAccessCodeScreen
 
 @AndroidEntryPoint
-class ChangeAccessCodeActivity : AppCompatActivity(), NotRequiringAccessCodeScreen {
+class ChangeAccessCodeActivity : Hilt_ChangeAccessCodeActivity(), NotRequiringAccessCodeScreen {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

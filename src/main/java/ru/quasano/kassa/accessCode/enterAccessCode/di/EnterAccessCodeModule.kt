@@ -33,19 +33,19 @@ class EnterAccessCodeModule {
         // A new repository is built per presenter, but it reads the shared preferences file, so
         // every instance sees the same count.
         return EnterAccessCodePresenter(
-            repository = EnterAccessCodeRepository(
+            enterAccessCodeRepository = EnterAccessCodeRepository(
                 sharedPreferences = context.getSharedPreferences(
                     SHARED_PREFERENCES_ACCESS_CODE,
                     Context.MODE_PRIVATE)),
             authHandler = authHandler,
-            forgotCodeTextProvider = { EnterCodeFormatters.getForgotCodeText(context) },
-            keyboardDeleteButtonIconProvider = { AccessCodeFormatters.getDeleteSymbolIcon(context)
+            getForgotCodeText = { EnterCodeFormatters.getForgotCodeText(context) },
+            getDeleteSymbolIcon = { AccessCodeFormatters.getDeleteSymbolIcon(context)
             },
-            keyboardFingerprintButtonIconProvider = {
+            getFingerprintSymbolIcon = {
                 AccessCodeFormatters.getFingerprintSymbolIcon(
                     context)
             },
-            hintProvider = { EnterCodeFormatters.getHint(context) },
+            getHint = { EnterCodeFormatters.getHint(context) },
             executors = executors,
             defaultErrorHandler = defaultErrorHandler)
     }

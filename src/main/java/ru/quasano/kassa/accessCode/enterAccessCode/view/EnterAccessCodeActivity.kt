@@ -14,7 +14,7 @@ import ru.quasano.kassa.core.auth.view.NotRequiringAccessCodeScreen
  * Marks itself NotRequiringAccessCodeScreen so it is not itself gated by the access code check.
  */
 @AndroidEntryPoint
-internal class EnterAccessCodeActivity : AppCompatActivity(), NotRequiringAccessCodeScreen {
+internal class EnterAccessCodeActivity : Hilt_EnterAccessCodeActivity(), NotRequiringAccessCodeScreen {
 
     companion object {
 

@@ -14,7 +14,7 @@ import ru.quasano.kassa.core.arch.model.ScreenDataViewModel
 import ru.quasano.kassa.core.arch.model.ScreenViewModel
 
 @AndroidEntryPoint
-internal class EnterAccessCodeFragment : AccessCodeFragment(), EnterAccessCodeContract.View {
+internal class EnterAccessCodeFragment : Hilt_EnterAccessCodeFragment(), EnterAccessCodeContract.View {
 
     @field:Inject
     override lateinit var presenter: EnterAccessCodeContract.Presenter
@@ -34,6 +34,7 @@ internal class EnterAccessCodeFragment : AccessCodeFragment(), EnterAccessCodeCo
         // Only data states are drawn; other ScreenViewModel kinds leave the screen as it is.
         when (viewModel) {
             is ScreenDataViewModel -> showAccessCodeViewModel(viewModel.data)
+            else -> Unit
         }
     }
 

@@ -45,7 +45,7 @@ internal class QrAuthModule {
         okHttpClient: OkHttpClient,
         checkoutHostRepository: CheckoutHostRepository,
     ): ContentApi = createContentApi(
-        hostProvider = checkoutHostRepository.getHost().merchantProfileUrl,
+        hostProvider = checkoutHostRepository.host.merchantProfileUrl,
         httpClient = okHttpClient,
     )
 
@@ -59,7 +59,7 @@ internal class QrAuthModule {
     fun authQrCodePreparingInteractor(
         qrCodeRecognizeRepository: QrCodeRecognizeRepository
     ): AuthQrCodePreparingInteractor =
-        AuthQrCodePreparingInteractorImpl(recognizeRepository = qrCodeRecognizeRepository)
+        AuthQrCodePreparingInteractorImpl(qrCodeRecognizeRepository = qrCodeRecognizeRepository)
 
     /**
      * The ViewModel goes into the map keyed by screen name, for lookup through the ViewModelKey

@@ -5,6 +5,6 @@ import ru.quasano.kassa.auth.qr.api.QrCodeRecognizeModel
 /**
  * Returns a Result instead of throwing, so callers handle failures as values.
  */
-interface QrCodeRecognizeRepository {
+internal interface QrCodeRecognizeRepository {
     suspend fun qrCodeRecognize(qrCode: String): Result<QrCodeRecognizeModel>
 }
