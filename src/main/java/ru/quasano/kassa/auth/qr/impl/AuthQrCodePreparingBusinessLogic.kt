@@ -14,7 +14,7 @@ import ru.evtatia.sdk.march.output
  * incoming action to the next state plus the inputs and outputs to run. Pairs with no case below
  * keep the state and wait on source for the next action.
  */
-class AuthQrCodePreparingBusinessLogic(
+internal class AuthQrCodePreparingBusinessLogic(
     private val showState: suspend (State) -> Action,
     private val showEffect: suspend (Effect) -> Unit,
     private val source: suspend () -> Action,
