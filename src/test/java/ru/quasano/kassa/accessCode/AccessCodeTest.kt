@@ -8,6 +8,7 @@ import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +40,8 @@ import ru.quasano.kassa.core.arch.model.Response
 import ru.quasano.kassa.core.arch.model.ScreenDataViewModel
 import ru.quasano.kassa.core.arch.model.ScreenViewModel
 import ru.quasano.kassa.core.auth.AccessCodeChecker
+import ru.quasano.kassa.core.auth.AppLockMode
+import ru.quasano.kassa.core.auth.LockScreenHandler
 import ru.quasano.kassa.core.auth.toUserInfo
 
 @RunWith(RobolectricTestRunner::class)
@@ -140,10 +143,19 @@ class AccessCodeTest {
     }
 
     @Test
-    fun aLockedSessionOpensTheAccessCodeScreenOverOtherScreens() {
-        authRepository().setNewClientToken("1234", "token")
+    fun leavingTheAppLocksItAndTheNextScreenAsksForTheCode() {
+        val handler = TestAuthHandler().apply { setNewClientToken("1234", "token"); appLockMode = AppLockMode.IMMEDIATE }
         val screen = Robolectric.buildActivity(Activity::class.java).get()
-        AccessCodeChecker(authRepository()) { EnterAccessCodeActivity.createIntent(it) }.onActivityStarted(screen)
+        val lock = LockScreenHandler(handler, Now)
+        val checker = AccessCodeChecker(handler.repository) { EnterAccessCodeActivity.createIntent(it) }
+        lock.onActivityStarted(screen)
+        checker.onActivityStarted(screen)
+        assertNull(shadowOf(screen).nextStartedActivity)
+
+        lock.onActivityStopped(screen)
+        checker.onActivityStopped(screen)
+        assertTrue(handler.repository.isAppLocked)
+        checker.onActivityStarted(screen)
         assertEquals(EnterAccessCodeActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 
