@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
@@ -27,8 +28,11 @@ import ru.quasano.kassa.accessCode.createAccessCode.CreateAccessCodeRepository
 import ru.quasano.kassa.accessCode.enterAccessCode.EnterAccessCodeContract
 import ru.quasano.kassa.accessCode.enterAccessCode.EnterAccessCodePresenter
 import ru.quasano.kassa.accessCode.enterAccessCode.EnterAccessCodeRepository
+import ru.quasano.kassa.R
+import ru.quasano.kassa.accessCode.enterAccessCode.model.EnterAccessCodeScreenViewModel
 import ru.quasano.kassa.accessCode.enterAccessCode.view.EnterAccessCodeActivity
 import ru.quasano.kassa.accessCode.model.AccessCodeScreenViewModel
+import ru.quasano.kassa.accessCode.view.AccessCodeFragment
 import ru.quasano.kassa.auth.Now
 import ru.quasano.kassa.auth.PassErrors
 import ru.quasano.kassa.auth.Reports
@@ -43,6 +47,8 @@ import ru.quasano.kassa.core.auth.AccessCodeChecker
 import ru.quasano.kassa.core.auth.AppLockMode
 import ru.quasano.kassa.core.auth.LockScreenHandler
 import ru.quasano.kassa.core.auth.toUserInfo
+import ru.quasano.kassa.core.model.TextKeyboardButtonViewModel
+import ru.quasano.kassa.core.view.passcode.PassCodeView
 
 @RunWith(RobolectricTestRunner::class)
 class AccessCodeTest {
@@ -191,5 +197,32 @@ class AccessCodeTest {
         change.startAccessCodeChanging()
         repeat(3) { change.submitAccessCode("0000") }
         assertEquals("forced logout", events.last())
+    }
+
+    internal class CodeScreen : AccessCodeFragment() {
+        val submitted = mutableListOf<String>()
+        override fun submitAccessCode(accessCode: String) {
+            submitted += accessCode
+            showAccessCodeViewModel(EnterAccessCodeScreenViewModel(false, "hint", null, TextKeyboardButtonViewModel({ submitted += "forgot" }, "forgot"), accessCode))
+        }
+    }
+
+    @Test
+    fun theCodeScreenTakesDigitsFromItsKeyboardUpToFour() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val screen = CodeScreen()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        screen.submitAccessCode("")
+        val keyboard = screen.requireView().findViewById<ViewGroup>(R.id.keyboardView)
+        fun press(row: Int, column: Int) = (keyboard.getChildAt(row) as ViewGroup).getChildAt(column).performClick()
+
+        press(3, 0)
+        press(0, 0)
+        press(0, 1)
+        press(3, 1)
+        press(2, 2)
+        press(1, 0)
+        assertEquals(listOf("", "forgot", "1", "12", "120", "1209"), screen.submitted)
+        assertEquals("1209", screen.requireView().findViewById<PassCodeView>(R.id.passCodeView).text.toString())
     }
 }
