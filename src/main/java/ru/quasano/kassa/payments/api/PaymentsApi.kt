@@ -1,11 +1,15 @@
 package ru.quasano.kassa.payments.api
 
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
+import ru.quasano.kassa.core.api.adapter.CheckoutJacksonConverterFactory
+import ru.quasano.kassa.core.api.adapter.SuspendResultCallAdapterFactory
 
 /**
  * Merchant-profile payment endpoints. Every call is scoped by shopId and returns a Result.
@@ -50,4 +54,19 @@ internal interface PaymentsApi {
         @Path("paymentId") paymentId: String,
         @Query("shopId") shopId: String
     ): Result<Unit>
+}
+
+internal fun createPaymentsApi(
+    baseUrl: String,
+    okHttpClient: OkHttpClient
+): PaymentsApi {
+    // Retrofit rejects a base URL without a trailing slash, so one is always appended; a host
+    // already ending in "/" gets two.
+    return Retrofit.Builder()
+        .baseUrl("$baseUrl/")
+        .client(okHttpClient)
+        .addConverterFactory(CheckoutJacksonConverterFactory.create())
+        .addCallAdapterFactory(SuspendResultCallAdapterFactory())
+        .build()
+        .create(PaymentsApi::class.java)
 }

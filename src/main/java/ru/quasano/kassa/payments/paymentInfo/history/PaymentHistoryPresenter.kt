@@ -30,9 +30,9 @@ import ru.quasano.kassa.refunds.model.toMoneraryAmount
  */
 internal class PaymentHistoryPresenter(
     private val repository: CachingRepository<Response<PaymentDetailsDomain>, PaymentsParams>,
-    private val getIconForReceipt: (status: PaymentReceiptStatus) -> Drawable?,
-    private val getIconForPaymentCreation: () -> Drawable?,
-    private val getIconForRefund: (type: RefundType) -> Drawable?,
+    private val getIconForReceipt: (status: PaymentReceiptStatus) -> Drawable,
+    private val getIconForPaymentCreation: () -> Drawable,
+    private val getIconForRefund: (type: RefundType) -> Drawable,
     private val getIconForClickableObject: () -> Drawable?,
     private val getTextForPaymentReceiptStatus: (status: PaymentReceiptStatus) -> CharSequence,
     private val getTitleForPaymentCreation: () -> CharSequence,
@@ -75,30 +75,30 @@ internal class PaymentHistoryPresenter(
             // branch here.
             when (it) {
                 is PaymentHistoryItemModel.Created -> PaymentHistoryDefaultViewModel(
-                    icon = getIconForPaymentCreation(),
+                    leftIcon = getIconForPaymentCreation(),
                     title = getTitleForPaymentCreation(),
-                    date = formatDate(it.dateTime),
-                    amount = formatAmount(it.amount),
+                    subtitle = formatDate(it.dateTime),
+                    value = formatAmount(it.amount),
                 )
                 is PaymentHistoryItemModel.Refund -> PaymentHistoryRefundViewModel(
                     refundId = it.refundId,
-                    icon = getIconForRefund(it.type),
+                    leftIcon = getIconForRefund(it.type),
                     title = getTitleForRefund(it.type),
-                    date = formatDate(it.dateTime),
-                    amount = formatAmount(it.amount),
+                    subtitle = formatDate(it.dateTime),
+                    value = formatAmount(it.amount),
                 )
                 is PaymentHistoryItemModel.Receipt -> PaymentHistoryReceiptViewModel(
-                    icon = getIconForReceipt(it.status),
+                    leftIcon = getIconForReceipt(it.status),
                     title = getTextForPaymentReceiptStatus(it.status),
-                    status = null,
-                    clickableIcon = getIconForClickableObject(),
+                    subtitle = null,
+                    rightIcon = getIconForClickableObject(),
                 )
                 is PaymentHistoryItemModel.RefundReceipt -> PaymentHistoryRefundReceiptViewModel(
                     refundId = it.refundId,
-                    icon = getIconForReceipt(it.status),
+                    leftIcon = getIconForReceipt(it.status),
                     title = getTextForPaymentReceiptStatus(it.status),
-                    status = null,
-                    clickableIcon = getIconForClickableObject(),
+                    subtitle = null,
+                    rightIcon = getIconForClickableObject(),
                 )
             }
         }

@@ -7,18 +7,14 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-
 import dagger.hilt.android.AndroidEntryPoint
-
 import javax.inject.Inject
-
 import ru.quasano.kassa.R
 import ru.quasano.kassa.core.arch.model.ScreenErrorContent
 import ru.quasano.kassa.core.arch.model.ScreenViewModel
@@ -359,3 +355,12 @@ internal class PaymentDetailsFragment : Hilt_PaymentDetailsFragment(), PaymentDe
         }
     }
 }
+
+/**
+ * Argument keys are qualified with the package name so they cannot collide with other extras in
+ * the same bundle.
+ */
+private const val SHOP_ID_EXTRA = "ru.quasano.kassa.payments.paymentInfo.details.view.SHOP_ID"
+private const val PAYMENT_ID_EXTRA = "ru.quasano.kassa.payments.paymentInfo.details.view.PAYMENT_ID"
+
+private const val DESCRIPTION_FIELD_LINES = 3

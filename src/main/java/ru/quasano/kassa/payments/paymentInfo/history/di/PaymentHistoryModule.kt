@@ -47,17 +47,17 @@ internal class PaymentHistoryModule {
         // stays free of Android resources; each lambda resolves icons and text through the Context
         // only when it is called.
         return PaymentHistoryPresenter(
-            paymentDetailsRepository = cachingPaymentDetailsRepository,
-            getIconForReceiptStatus = { context.getIconForReceiptStatus(it) },
-            getIconForPaymentCreation = { context.getIconForPaymentCreation() },
-            getIconForPaymentRefundType = { context.getIconForPaymentRefundType(it) },
-            getIconForClickableObject = { context.getIconForClickableObject() },
-            getTextForReceiptStatus = { context.getTextForPaymentReceiptStatus(it) },
-            getTextForPaymentCreation = { context.getTextForPaymentCreation() },
-            getRefundTitle = { context.getRefundTitle(it) },
-            prepareBoldText = MonetaryAmount::formatBold,
-            prepareCreatedDate = OffsetDateTime::formatDateTime,
-            failureFormatter = defaultFailureFormatter,
+            repository = cachingPaymentDetailsRepository,
+            getIconForReceipt = { getIconForReceiptStatus(context, it) },
+            getIconForPaymentCreation = { getIconForPaymentCreation(context) },
+            getIconForRefund = { getIconForPaymentRefundType(context, it) },
+            getIconForClickableObject = { getIconForClickableObject(context) },
+            getTextForPaymentReceiptStatus = { getTextForPaymentReceiptStatus(context, it) },
+            getTitleForPaymentCreation = { getTextForPaymentCreation(context) },
+            getTitleForRefund = { getRefundTitle(context, it) },
+            formatAmount = MonetaryAmount::formatBold,
+            formatDate = OffsetDateTime::formatDateTime,
+            formatFailure = defaultFailureFormatter,
             executors = executors,
             defaultErrorHandler = defaultErrorHandler
         )

@@ -10,10 +10,10 @@ import ru.evtatia.sdk.march.input
 import ru.evtatia.sdk.march.output
 
 class NonFiscalRefundCreationBusinessLogic(
-    private val showState: suspend (NonFiscalRefundCreationContract.State) -> NonFiscalRefundCreationContract.Action,
-    private val showEffect: suspend (NonFiscalRefundCreationContract.Effect) -> Unit,
-    private val source: suspend () -> NonFiscalRefundCreationContract.Action,
-    private val interactor: NonFiscalRefundCreationInteractor
+    internal val showState: suspend (NonFiscalRefundCreationContract.State) -> NonFiscalRefundCreationContract.Action,
+    internal val showEffect: suspend (NonFiscalRefundCreationContract.Effect) -> Unit,
+    internal val source: suspend () -> NonFiscalRefundCreationContract.Action,
+    internal val interactor: NonFiscalRefundCreationInteractor
 ) : (NonFiscalRefundCreationContract.State, NonFiscalRefundCreationContract.Action) ->
 Out<NonFiscalRefundCreationContract.State, NonFiscalRefundCreationContract.Action> {
 
@@ -181,11 +181,11 @@ Out<NonFiscalRefundCreationContract.State, NonFiscalRefundCreationContract.Actio
     ): Out<NonFiscalRefundCreationContract.State, NonFiscalRefundCreationContract.Action> {
         return when (action) {
             is NonFiscalRefundCreationContract.Action.CreateRefundSuccess -> {
-                // On success the state stays CreatingRefund, and only the RefundCreated effect is
+                // On success the state stays CreatingRefund, and only the ShowRefundCreationSuccess effect is
                 // emitted. The next action is taken from source, so any further transition depends
                 // on what source supplies.
                 Out(state) {
-                    output { showEffect(NonFiscalRefundCreationContract.Effect.RefundCreated(action.refund)) }
+                    output { showEffect(NonFiscalRefundCreationContract.Effect.ShowRefundCreationSuccess) }
                     input(source)
                 }
             }
