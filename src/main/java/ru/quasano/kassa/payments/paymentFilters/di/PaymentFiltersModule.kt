@@ -41,9 +41,9 @@ internal class PaymentFiltersModule {
             timeZoneStorage,
             { failure ->
                 ScreenErrorContent(
-                    context.getIconForFailure(failure),
-                    context.getTitleForFailure(failure),
-                    context.getDescriptionForFailure(failure),
+                    getIconForFailure(context, failure),
+                    getTitleForFailure(context, failure),
+                    getDescriptionForFailure(context, failure),
                     context.getText(R.string.error_retry)
                 )
             },

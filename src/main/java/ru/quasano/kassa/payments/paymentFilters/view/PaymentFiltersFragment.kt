@@ -131,7 +131,7 @@ class PaymentFiltersFragment : Fragment(), PaymentFiltersContract.View {
             // An empty result from the selection screen means nothing was ticked, which is shown
             // as "all" and parsed back as no filter.
             val text = if (statuses.isNotEmpty()) statuses.joinToString(", ") {
-                context.getTextForPaymentStatus(it)
+                getTextForPaymentStatus(context, it)
             } else {
                 getString(R.string.payment_filter_all_statuses)
             }
@@ -147,7 +147,7 @@ class PaymentFiltersFragment : Fragment(), PaymentFiltersContract.View {
             // An empty selection falls back to the "all types" label, which parsePaymentTypeField
             // reads as no filter.
             val text = if (paymentTypes.isNotEmpty()) paymentTypes.joinToString(", ") {
-                context.getTextForPaymentOptionType(it)
+                getTextForPaymentOptionType(context, it)
             } else {
                 getString(R.string.payment_filter_all_types)
             }
@@ -239,7 +239,7 @@ class PaymentFiltersFragment : Fragment(), PaymentFiltersContract.View {
             if (paymentFilter.paymentTypes.isNullOrEmpty() || paymentFilter.paymentTypes.size == PaymentType.values().size) {
                 context.getString(R.string.payment_filter_all_types)
             } else {
-                paymentFilter.paymentTypes.joinToString(", ") { context.getTextForPaymentOptionType(it) }
+                paymentFilter.paymentTypes.joinToString(", ") { getTextForPaymentOptionType(context, it) }
             }
         )
 
@@ -248,7 +248,7 @@ class PaymentFiltersFragment : Fragment(), PaymentFiltersContract.View {
                 context.getString(R.string.payment_filter_all_statuses)
             } else {
                 paymentFilter.paymentStatuses.joinToString(", ") {
-                    context.getTextForPaymentStatus(
+                    getTextForPaymentStatus(context,
                         it
                     )
                 }
@@ -560,7 +560,7 @@ class PaymentFiltersFragment : Fragment(), PaymentFiltersContract.View {
             val context = requireContext()
             // The field text is the only store of the chosen types, so it is split back into
             // values on the same ", " separator that joinToString uses when building it.
-            text.split(Regex(", ")).map { context.getPaymentTypeFromString(it) }
+            text.split(Regex(", ")).map { getPaymentTypeFromString(context, it) }
         }
     }
 
@@ -573,7 +573,7 @@ class PaymentFiltersFragment : Fragment(), PaymentFiltersContract.View {
             val context = requireContext()
             // Statuses are rebuilt from the displayed text, so the separator here must stay the
             // same as the one used when the label is written.
-            text.split(Regex(", ")).map { context.getPaymentStatusFromString(it) }
+            text.split(Regex(", ")).map { getPaymentStatusFromString(context, it) }
         }
     }
 

@@ -38,9 +38,9 @@ internal class RefundModule {
             repository = repository,
             formatDateTime = OffsetDateTime::formatDateTime,
             formatAmount = { formatBold(it.toMoneraryAmount()) },
-            getRefundStateText = { context.getTextForRefundState(it.toRefundState()) },
-            getRefundStateIcon = { context.getIconForRefundState(it.toRefundState()) },
-            getRefundState = { context.getRefundErrorTexts(it) }
+            getRefundStateText = { getTextForRefundState(context, it.toRefundState()) },
+            getRefundStateIcon = { getIconForRefundState(context, it.toRefundState()) },
+            getRefundState = { getRefundErrorTexts(context, it) }
         )
     }
 

@@ -65,9 +65,9 @@ class PaymentDetailsModule {
             reporter,
             capturePaymentRepository,
             cancelPaymentRepository,
-            { context.getTextForPaymentOptionType(it.toPaymentType()) },
-            { context.getPaymentTypeIcon(it.toPaymentType()) },
-            { context.getDsrpWalletTypeText(it) },
+            { getTextForPaymentOptionType(context, it.toPaymentType()) },
+            { getPaymentTypeIcon(context, it.toPaymentType()) },
+            { getDsrpWalletTypeText(context, it) },
             {
                 // All three dialog strings are resolved from resources each time the presenter
                 // invokes this lambda, so they follow the Context's current locale.
@@ -91,9 +91,9 @@ class PaymentDetailsModule {
                 }
             },
             { context.getString(R.string.capture_payment_success) },
-            { context.getTextForPaymentStatus(it.toPaymentStatus()) },
-            { context.getIconForPaymentStatus(it.toPaymentStatus()) },
-            { context.getPaymentErrorTexts(it.toPaymentErrorCode()) },
+            { getTextForPaymentStatus(context, it.toPaymentStatus()) },
+            { getIconForPaymentStatus(context, it.toPaymentStatus()) },
+            { getPaymentErrorTexts(context, it.toPaymentErrorCode()) },
             paymentDetailsRepository,
             appRateRepository,
             state,

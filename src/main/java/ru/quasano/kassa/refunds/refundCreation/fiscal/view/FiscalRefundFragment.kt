@@ -377,13 +377,13 @@ internal class FiscalRefundFragment : Hilt_FiscalRefundFragment() {
             // A null reason here falls back to UNKNOWN, because this screen can also be reached
             // through the debtor debt fields.
             errorTitle.text =
-                requireContext().formatRefundProhibitionTitle(
+                formatRefundProhibitionTitle(requireContext(),
                     state.prohibitionReason ?: RefundProhibitionReasonDomain.UNKNOWN,
                     state.debtorDebt?.debtDate,
                     state.capabilities
                 )
             inflateErrorMessage(
-                requireContext().formatRefundProhibitionMessage(
+                formatRefundProhibitionMessage(requireContext(),
                     state.prohibitionReason ?: RefundProhibitionReasonDomain.UNKNOWN,
                     state.debtorDebt?.debtAmount?.value?.toString(),
                     state.capabilities
@@ -428,7 +428,7 @@ internal class FiscalRefundFragment : Hilt_FiscalRefundFragment() {
                 getString(ru.quasano.kassa.R.string.ym_refund_not_enough_money_title),
                 state.insuficientAmount.rounding().toString()
             )
-            inflateErrorMessage(requireContext().getSubtitleNotEnoughMoney(state.manageCollateralBalance))
+            inflateErrorMessage(getSubtitleNotEnoughMoney(requireContext(), state.manageCollateralBalance))
         }
 
         inflateErrorButton(
@@ -645,9 +645,9 @@ internal class FiscalRefundFragment : Hilt_FiscalRefundFragment() {
         shouldUpdateBackPress = false
         with(binding.container) { showChild(binding.emptyStateViewContainer.root) }
         with(binding.emptyStateViewContainer) {
-            icon.setImageDrawable(requireContext().getIconForFailure(failure))
-            title.setText(requireContext().getTitleForFailure(failure))
-            subtitle.setText(requireContext().getDescriptionForFailure(failure))
+            icon.setImageDrawable(getIconForFailure(requireContext(), failure))
+            title.setText(getTitleForFailure(requireContext(), failure))
+            subtitle.setText(getDescriptionForFailure(requireContext(), failure))
             refreshButton.setVisible(action != null)
             refreshButton.setText(requireContext().getText(ru.quasano.kassa.R.string.error_retry))
             action?.let {

@@ -302,7 +302,7 @@ class NonFiscalRefundFragment : Hilt_NonFiscalRefundFragment() {
                 state.capabilities
             )
             inflateErrorMessage(
-                requireContext().formatRefundProhibitionMessage(
+                formatRefundProhibitionMessage(requireContext(),
                     state.prohibitionReason
                         ?: RefundProhibitionReasonDomain.UNKNOWN,
                     state.debtorDebt?.debtAmount?.value?.toString(),
@@ -360,7 +360,7 @@ class NonFiscalRefundFragment : Hilt_NonFiscalRefundFragment() {
                 state.lackAmount.rounding().toString()
             )
             inflateErrorMessage(
-                requireContext().getSubtitleNotEnoughMoney(state.manageCollateralBalance)
+                getSubtitleNotEnoughMoney(requireContext(), state.manageCollateralBalance)
             )
             inflateErrorButton(isVisible = state.manageCollateralBalance) {
                 navigateToRefillCreationRefundCase(
