@@ -17,7 +17,7 @@ import ru.quasano.kassa.invoices.invoiceList.model.InvoiceListFailure
 fun getIconForFailureView(
     context: Context,
     failure: Failure,
-    featureFailureFallback: ((Failure.FeatureFailure) -> Drawable)? = null
+    featureFailureFallback: ((Failure.FeatureFailure) -> Drawable?)? = null
 ): Drawable {
     return when (failure) {
         // Connection errors use the empty-state error icon instead of the shared one; checkNotNull
@@ -33,7 +33,7 @@ fun getTitleForFailureView(
     context: Context,
     failure: Failure,
     operationPage: OperationPage,
-    featureFailureFallback: ((Failure.FeatureFailure) -> CharSequence)? = null
+    featureFailureFallback: ((Failure.FeatureFailure) -> CharSequence?)? = null
 ): CharSequence {
     // Permission failures are checked before the shop-capabilities case so the page-specific title
     // wins.
@@ -53,7 +53,7 @@ fun getTitleForPermissionRuleFailureView(
     context: Context,
     failure: Failure,
     operationPage: OperationPage,
-    featureFailureFallback: ((Failure.FeatureFailure) -> CharSequence)? = null
+    featureFailureFallback: ((Failure.FeatureFailure) -> CharSequence?)? = null
 ): CharSequence {
     // Only UnavailableForShop gets a page-specific title; other permission failures use the shared
     // title.
@@ -83,7 +83,7 @@ fun getDescriptionForFailureView(
     context: Context,
     failure: Failure,
     operationPage: OperationPage,
-    featureFailureFallback: ((Failure.FeatureFailure) -> CharSequence)? = null
+    featureFailureFallback: ((Failure.FeatureFailure) -> CharSequence?)? = null
 ): CharSequence {
     return when (failure) {
         is Failure.PermissionRuleFailure.UnavailableForShop -> when (operationPage) {

@@ -85,7 +85,7 @@ class ApiPaymentListRepository @Inject constructor(
                 onSuccess = {
                     Response.Result(
                         value = ItemsList(
-                            next = it.after,
+                            nextId = it.after,
                             data = it.items.map { it.toPaymentListItem() }
                         )
                     )

@@ -38,13 +38,13 @@ class MockPaymentListRepository(
     override fun generateItem(index: Int): PaymentListItem {
         return PaymentListItem(
             id = index.toString(),
-            keyType = generatePaymentOptionType(index),
+            type = generatePaymentOptionType(index),
             status = generatePaymentState(index),
             amount = generateMonetaryAmountValue(index),
-            date = generateDateValue(index),
+            createdAt = generateDateValue(index),
             receiptStatus = generateReceiptStatus(index),
             customerNumber = ("customerNumber"),
-            invoiceId = ("invoiceNumber"),
+            invoiceNumber = ("invoiceNumber"),
             protocol = ApiV3PaymentProtocol("description")
         )
     }

@@ -82,7 +82,7 @@ internal class PaymentPaginationListPresenter(
         // could repeat a month.
         return if (previousTime == null || !time.isSameMonth(previousTime)) {
             ListHeaderItemViewModel(
-                HeaderPaymentListItemViewModel(time = formatHeader(newItem.createdAt).toString())
+                HeaderPaymentListItemViewModel(text = formatHeader(newItem.createdAt).toString())
             )
         } else {
             null
@@ -92,15 +92,15 @@ internal class PaymentPaginationListPresenter(
     override fun toViewModel(item: PaymentListItem): ListDataItemViewModel<PaymentListItemViewModel> {
         val model = DataPaymentListItemViewModel(
             id = item.id,
-            paymentTypeIcon = getIconForType(item.type),
+            paymentOptionIcon = getIconForType(item.type),
             paymentStateIcon = getIconForState(item.status),
             paymentStateText = getTextForState(item.status),
             amount = formatAmount(item.amount),
             date = formatDate(item.createdAt),
-            receiptStatus = item.receiptStatus?.let { getTextForReceiptStatus(it) },
+            receiptStatusMessage = item.receiptStatus?.let { getTextForReceiptStatus(it) },
             invoiceNumber = item.invoiceNumber,
             customerNumber = item.customerNumber,
-            apiV3Description = (item.protocol as? ApiV3PaymentProtocol)?.description
+            comment = (item.protocol as? ApiV3PaymentProtocol)?.description
         )
         return ListDataItemViewModel(model)
     }

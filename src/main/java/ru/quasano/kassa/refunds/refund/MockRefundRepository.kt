@@ -31,19 +31,19 @@ internal class MockRefundRepository(
 
         return Result.success(
             RefundDetailsDomain(
-                refundId = "1234",
-                refundStatus = RefundStateDomain.FAILED,
+                id = "1234",
+                status = RefundStateDomain.FAILED,
                 paymentId = "97234876194",
                 amount = MonetaryAmountDomain(BigDecimal("1500"), CurrencyExtensions.RUB),
-                cancellationDetails = resources.cause,
-                errorCodeList = listOf(
+                cause = resources.cause,
+                error = listOf(
                     RefundErrorCodeDomain.ILLEGAL_SHOP_ID,
                     RefundErrorCodeDomain.ILLEGAL_AMOUNT
                 ),
                 createdAt = LocalDateTime.of(2018, Month.NOVEMBER, 19, 17, 5, 7).atOffset(ZoneOffset.UTC),
-                confirmedAt = LocalDateTime.of(2018, Month.NOVEMBER, 19, 17, 5, 7).atOffset(ZoneOffset.UTC),
-                recipientAccountId = "108208124",
-                recipientGatewayId = "customerJohn"
+                updatedAt = LocalDateTime.of(2018, Month.NOVEMBER, 19, 17, 5, 7).atOffset(ZoneOffset.UTC),
+                externalId = "108208124",
+                login = "customerJohn"
             )
         )
     }

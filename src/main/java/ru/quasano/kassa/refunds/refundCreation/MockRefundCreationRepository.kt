@@ -27,19 +27,19 @@ internal class MockRefundCreationRepository(
         delay(loadingDelay)
         return Response.Result(
             RefundCreateDomain(
-                refundId = "1234",
+                id = "1234",
                 status = RefundStateDomain.SUCCESSFUL,
                 paymentId = "97234876194",
                 amount = MonetaryAmountDomain(
                     value = BigDecimal("1500"),
                     currency = RUB
                 ),
-                description = resources.cause,
-                errorCodes = listOf(RefundErrorCodeDomain.ILLEGAL_SHOP_ID, RefundErrorCodeDomain.ILLEGAL_AMOUNT),
-                receiptRegistration = "108208124",
+                cause = resources.cause,
+                error = listOf(RefundErrorCodeDomain.ILLEGAL_SHOP_ID, RefundErrorCodeDomain.ILLEGAL_AMOUNT),
+                externalId = "108208124",
                 createdAt = LocalDateTime.of(2018, Month.NOVEMBER, 19, 17, 5, 7)
                     .atOffset(ZoneOffset.UTC),
-                executeAt = LocalDateTime.of(2018, Month.NOVEMBER, 19, 17, 5, 7)
+                updatedAt = LocalDateTime.of(2018, Month.NOVEMBER, 19, 17, 5, 7)
                     .atOffset(ZoneOffset.UTC),
                 login = "ym-test-login"
             )

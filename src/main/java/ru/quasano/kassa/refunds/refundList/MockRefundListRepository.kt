@@ -22,10 +22,10 @@ class MockRefundListRepository(
         id = index.toString(),
         state = generateRefundState(index).toRefundStateDomain(),
         amount = generateMonetaryAmount(index).toMonetaryAmountDomain(),
-        createdAt = generateDate(index).atOffset(ZoneOffset.UTC),
-        cancelledBy = index.toString(),
-        description = index.toString(),
-        paymentId = index.toString()
+        date = generateDate(index).atOffset(ZoneOffset.UTC),
+        login = index.toString(),
+        cause = index.toString(),
+        externalId = index.toString()
     )
 
     /**

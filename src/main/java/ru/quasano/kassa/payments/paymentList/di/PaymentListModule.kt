@@ -66,28 +66,28 @@ internal class PaymentListModule {
         // All formatting and resource lookups are passed in as lambdas that close over the
         // context, so the presenter never reads Android resources itself.
         return PaymentPaginationListPresenter(
-            iconForPaymentMethod = { getIconForPaymentOptionType(it) },
-            iconForPaymentState = { getIconResForPaymentStatus(it) },
-            getIconForFilterToolbar = { getIconForFilterToolbar(context, it) },
-            getTextForPaymentStatus = { getTextForPaymentStatus(context, it) },
-            getContentDescriptionForFilterToolbar = {
+            getIconForType = { getIconForPaymentOptionType(it) },
+            getIconForState = { getIconResForPaymentStatus(it) },
+            getIconForFilter = { getIconForFilterToolbar(context, it) },
+            getTextForState = { getTextForPaymentStatus(context, it) },
+            getFilterContentDescription = {
                 getContentDescriptionForPaymentsFilterToolbar(context, it)
             },
-            getTextForPaymentReceiptStatus = { getTextForPaymentReceiptStatus(context, it) },
-            bold = { it.formatBold() },
-            formatAsDateTime = { it.formatAsDateMonthTime(context) },
-            formatAsMonth = { it.formatAsMonthYear() },
-            paymentListRepository = providePaymentListRepository(
+            getTextForReceiptStatus = { getTextForPaymentReceiptStatus(context, it) },
+            formatAmount = { it.formatBold() },
+            formatDate = { it.formatAsDateMonthTime(context) },
+            formatHeader = { it.formatAsMonthYear() },
+            repository = providePaymentListRepository(
                 mockRepository,
                 paymentFiltersRepository,
                 apiPaymentListRepository
             ),
             counterpartiesRepository = counterpartiesRepository,
             timeZoneStorage = timeZoneStorage,
-            errorReducer = { failure ->
+            formatFailure = { failure ->
                 ListErrorViewModel<PaymentListItemViewModel>(
                     getIconForFailureView(context, failure,
-                        customIcon = {
+                        featureFailureFallback = {
                             when (it) {
                                 is PaymentListFailure -> {
                                     // The failure-icon callback returns a Drawable, so a missing
@@ -106,7 +106,7 @@ internal class PaymentListModule {
                         }
                     ),
                     getTitleForFailureView(context, failure, OperationPage.PAYMENTS,
-                        customText = {
+                        featureFailureFallback = {
                             when (it) {
                                 is PaymentListFailure -> {
                                     // Every PaymentListFailure gets the same search empty-state
@@ -119,7 +119,7 @@ internal class PaymentListModule {
                         }
                     ),
                     getDescriptionForFailureView(context, failure, OperationPage.PAYMENTS,
-                        customText = {
+                        featureFailureFallback = {
                             when (it) {
                                 is PaymentListFailure.EmptyListWithFiltersAndSearchFailure -> {
                                     // Subtypes are checked from most to least specific, so filters
@@ -142,20 +142,20 @@ internal class PaymentListModule {
                     getActionTextForFailure(context, failure)
                 )
             },
-            errorItemReducer = {
+            formatFailureItem = {
                 ListErrorItemViewModel(
-                    title = getTitleForFailureView(context, it, OperationPage.PAYMENTS),
-                    actionText = context.getText(R.string.error_retry)
+                    errorText = getTitleForFailureView(context, it, OperationPage.PAYMENTS),
+                    refreshText = context.getText(R.string.error_retry)
                 )
             },
-            emptyReducer = ListEmptyViewModel(
+            emptyState = ListEmptyViewModel(
                 icon = checkNotNull(AppCompatResources.getDrawable(context, R.drawable.ic_empty_state)),
                 title = context.getText(R.string.payment_list_empty_message),
-                description = context.getText(R.string.payment_list_empty_description),
-                button = context.getText(R.string.error_retry)
+                subtitle = context.getText(R.string.payment_list_empty_description),
+                refreshText = context.getText(R.string.error_retry)
             ),
             executors = executors,
-            errorHandler = defaultErrorHandler
+            defaultErrorHandler = defaultErrorHandler
         )
     }
 
@@ -170,9 +170,9 @@ internal class PaymentListModule {
             mock = {
                 // One mock payment for every type and status combination
                 MockPaymentListRepository(
-                    size = PaymentType.values().size * PaymentStatus.values().size,
-                    dateTime = LocalDateTime.now(),
-                    delayMs = 200,
+                    itemsCount = PaymentType.values().size * PaymentStatus.values().size,
+                    firstDate = LocalDateTime.now(),
+                    loadingDelay = 200,
                     paymentFiltersRepository = paymentFiltersRepository
                 )
             },

@@ -126,14 +126,14 @@ internal class PaymentListFragment : Hilt_PaymentListFragment(), PaymentListCont
 
     private fun inflateAdapter() {
         itemsAdapter = PaginationListAdapter(
-            inflateData = { item, data -> inflateItemPaymentData(item, data) },
-            inflateHeader = { item, data ->
+            setData = { item, data -> inflateItemPaymentData(item, data) },
+            setHeader = { item, data ->
                 if (data is HeaderPaymentListItemViewModel) {
                     item.view.text = data.text
                 }
             },
-            diffCallback = getDiffCallback(),
-            onClickItem = {
+            listDiffCallback = getDiffCallback(),
+            onItemClick = {
                 if (isAdded) {
                     // Header rows are not clickable as payments; only data rows carry an id.
                     if (it is DataPaymentListItemViewModel) {
@@ -141,7 +141,7 @@ internal class PaymentListFragment : Hilt_PaymentListFragment(), PaymentListCont
                     }
                 }
             },
-            autoLoad = { presenter.autoLoad() }
+            onReloadClick = { presenter.autoLoad() }
         )
 
         with(binding.paymentListDataView) {

@@ -93,7 +93,7 @@ internal class PaymentReceiptGoodsPresenter(
                     // Built when either subject or mode is present; the missing one is still
                     // passed to its text function as null.
                     PaymentReceiptAdditionalInfoViewModel(
-                        icon = getAdditionalInfoIcon(),
+                        additionalInfoIcon = getAdditionalInfoIcon(),
                         paymentMode = getPaymentModeText(
                             it.paymentMode?.toPaymentMode()
                         ),

@@ -62,46 +62,46 @@ class MockPaymentDetailsRepository(
     private val paymentReceiptItems: List<PaymentReceiptItem>,
     private val resources: Resources,
     var refundAvailability: RefundAvailability = RefundAvailability(
-        paymentAvailable = true,
-        refundAvailable = true,
-        paymentAmount = MonetaryAmount(BigDecimal.TEN, RUB),
-        allowedByReceipt = RefundByReceiptAvailability.ALLOWED,
-        message = null,
-        refundableItems = listOf(
+        partial = true,
+        full = true,
+        amount = MonetaryAmount(BigDecimal.TEN, RUB),
+        refundByReceiptAvailability = RefundByReceiptAvailability.ALLOWED,
+        refundProhibitionReason = null,
+        items = listOf(
             RefundableItemResponse(
                 description = resources.firstItemDescription,
-                productId = "1",
-                price = MonetaryAmount(BigDecimal.TEN, RUB),
-                quantity = 1,
-                tax = "No VAT",
-                sum = MonetaryAmount(BigDecimal.TEN, RUB),
-                refundableAt = null,
-                nonRefundableBy = null
+                vatCode = 1,
+                amount = MonetaryAmount(BigDecimal.TEN, RUB),
+                quantity = "1",
+                vat = "No VAT",
+                refundSum = MonetaryAmount(BigDecimal.TEN, RUB),
+                paymentMode = null,
+                paymentSubject = null
             ),
             RefundableItemResponse(
                 description = resources.secondItemDescription,
-                productId = "2",
-                price = MonetaryAmount(BigDecimal.TEN, RUB),
-                quantity = 1,
-                tax = "No VAT",
-                sum = MonetaryAmount(BigDecimal.TEN, RUB),
-                refundableAt = null,
-                nonRefundableBy = null
+                vatCode = 2,
+                amount = MonetaryAmount(BigDecimal.TEN, RUB),
+                quantity = "1",
+                vat = "No VAT",
+                refundSum = MonetaryAmount(BigDecimal.TEN, RUB),
+                paymentMode = null,
+                paymentSubject = null
             ),
             RefundableItemResponse(
                 description = resources.thirdItemDescription,
-                productId = "3",
-                price = MonetaryAmount(BigDecimal.TEN, RUB),
-                quantity = 1,
-                tax = "No VAT",
-                sum = MonetaryAmount(BigDecimal.TEN, RUB),
-                refundableAt = null,
-                nonRefundableBy = null
+                vatCode = 3,
+                amount = MonetaryAmount(BigDecimal.TEN, RUB),
+                quantity = "1",
+                vat = "No VAT",
+                refundSum = MonetaryAmount(BigDecimal.TEN, RUB),
+                paymentMode = null,
+                paymentSubject = null
             )
         )
     ),
     var paymentMethodInfo: PaymentMethodInfo = EvtaTiaPaymentDetails(
-        titleText = "Wallet 19091",
+        walletNumber = "Wallet 19091",
         paymentType = PaymentType.YOO_MONEY
     )
 ) : PaymentDetailsRepository {
@@ -120,7 +120,10 @@ class MockPaymentDetailsRepository(
             // follow the constructor arguments.
             Response.Result(
                 PaymentDetailsDomain(
-                    orderId = orderId,
+                    id = orderId,
+                    customerNumber = null,
+                    invoiceNumber = null,
+                    orderNumber = null,
                     paymentStatus = paymentStatus,
                     refundAvailability = refundAvailability.toRefundAvailabilityDomain(),
                     createdAt = createdAt,
@@ -129,13 +132,13 @@ class MockPaymentDetailsRepository(
                     paymentMethodInfo = paymentMethodInfo.toPaymentMethodInfoDomain(),
                     errorCode = PaymentErrorCode.CARD_EXPIRED.toPaymentErrorCodeDomain(),
                     protocol = Protocol(null, null).toProtocolDomain(),
-                    captureAvailability = CaptureAvailabilityDomain(isCapture = true),
-                    cancelAvailability = CancelAvailabilityDomain(isCancel = true),
+                    captureAvailability = CaptureAvailabilityDomain(enabled = true),
+                    cancelAvailability = CancelAvailabilityDomain(enabled = true),
                     receiptInfo = ReceiptInfo(
                         receiptStatus = PaymentReceiptStatus.DELIVERED,
-                        contactsForCheck = contactsForCheck,
+                        customerContact = contactsForCheck,
                         fiscalReceiptNumber = fiscalReceiptNumber,
-                        paymentReceiptItems = paymentReceiptItems
+                        receiptItems = paymentReceiptItems
                     ).toReceipInfoDomain(),
                     refunds = generateRefunds().map {
                         it.toPaymentRefundModelDomain()
@@ -179,14 +182,14 @@ class MockPaymentDetailsRepository(
                 id = id,
                 amount = amount,
                 cause = cause,
-                receiptId = "999012",
-                createdAt = createdAt,
-                type = type,
+                externalId = "999012",
+                processedAt = createdAt,
+                refundType = type,
                 receiptInfo = ReceiptInfo(
                     receiptStatus = status,
-                    contactsForCheck = resources.customerContact,
+                    customerContact = resources.customerContact,
                     fiscalReceiptNumber = "8864",
-                    paymentReceiptItems = paymentReceiptItems
+                    receiptItems = paymentReceiptItems
                 )
             )
             refunds.add(refundModel)
@@ -243,29 +246,29 @@ class MockPaymentDetailsRepository(
         fun getPaymentReceiptItems(context: Context): List<PaymentReceiptItem> {
             return listOf(
                 PaymentReceiptItem(
-                    description = context.getString(R.string.mock_refund_item1_title),
+                    title = context.getString(R.string.mock_refund_item1_title),
                     quantity = BigDecimal("4.0"),
                     amount = MonetaryAmount(value = BigDecimal.TEN, currency = RUB),
-                    vatCode = "0%",
-                    productCode = 1,
+                    vat = "0%",
+                    vatCode = 1,
                     paymentMode = PaymentMode.CREDIT,
                     paymentSubject = PaymentSubject.COMPOSITE
                 ),
                 PaymentReceiptItem(
-                    description = context.getString(R.string.mock_refund_item2_title),
+                    title = context.getString(R.string.mock_refund_item2_title),
                     quantity = BigDecimal("1.23"),
                     amount = MonetaryAmount(value = BigDecimal.ONE, currency = RUB),
-                    vatCode = "",
-                    productCode = 1,
+                    vat = "",
+                    vatCode = 1,
                     paymentMode = PaymentMode.FULL_PAYMENT,
                     paymentSubject = PaymentSubject.INSURANCE_PREMIUM
                 ),
                 PaymentReceiptItem(
-                    description = context.getString(R.string.mock_refund_item3_title),
+                    title = context.getString(R.string.mock_refund_item3_title),
                     quantity = BigDecimal("22.0"),
                     amount = MonetaryAmount(value = BigDecimal("111000.15"), currency = RUB),
-                    vatCode = "20%",
-                    productCode = 1,
+                    vat = "20%",
+                    vatCode = 1,
                     paymentMode = null,
                     paymentSubject = null
                 )

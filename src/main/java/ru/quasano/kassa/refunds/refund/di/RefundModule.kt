@@ -36,11 +36,11 @@ internal class RefundModule {
         // Context or resources itself and can be tested with plain functions.
         return RefundInteractorImpl(
             repository = repository,
-            formatDateTime = OffsetDateTime::formatDateTime,
-            formatAmount = { formatBold(it.toMoneraryAmount()) },
-            getRefundStateText = { getTextForRefundState(context, it.toRefundState()) },
+            formatDate = OffsetDateTime::formatDateTime,
+            formatAmount = { it.toMoneraryAmount().formatBold() },
+            getRefundStateName = { getTextForRefundState(context, it.toRefundState()) },
             getRefundStateIcon = { getIconForRefundState(context, it.toRefundState()) },
-            getRefundState = { getRefundErrorTexts(context, it) }
+            getRefundErrorTexts = { getRefundErrorTexts(context, it) }
         )
     }
 

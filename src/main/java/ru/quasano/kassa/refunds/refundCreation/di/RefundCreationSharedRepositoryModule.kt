@@ -23,7 +23,7 @@ class RefundCreationSharedRepositoryModule {
         return mockRepository.resolve(
             mockBuilder = {
                 MockRefundCreationRepository(
-                    delay = 200,
+                    loadingDelay = 200,
                     resources = MockRefundCreationRepository.Resources(context.getString(R.string.mock_cause))
                 )
             },

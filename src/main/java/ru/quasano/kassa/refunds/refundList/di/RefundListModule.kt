@@ -46,25 +46,25 @@ internal class RefundListModule {
         // Built once per presenter from the context; checkNotNull makes a missing ic_empty_state
         // drawable fail at injection time, not when the empty state is first shown.
         val emptyStateItem = ListEmptyViewModel(
-            iconDrawable = checkNotNull(AppCompatResources.getDrawable(context, R.drawable.ic_empty_state)),
+            icon = checkNotNull(AppCompatResources.getDrawable(context, R.drawable.ic_empty_state)),
             title = context.getText(R.string.refund_list_empty_state),
-            description = context.getText(R.string.refund_list_empty_state_description),
-            buttonTitle = context.getText(R.string.error_retry)
+            subtitle = context.getText(R.string.refund_list_empty_state_description),
+            refreshText = context.getText(R.string.error_retry)
         )
 
         // Every formatter and icon lookup is passed as a lambda bound to the injected context, so
         // the presenter itself never holds resource lookups.
         return RefundPaginationListPresenter(
             getRefundIcon = { getRefundIcon(context) },
-            getStateIcon = { state -> getIconForRefundState(context, state) },
-            getStateTitle = { state -> getTextForRefundState(context, state) },
-            formatPrice = ::formatBold,
-            formatDate = { dateTime -> formatAsDateMonthTime(dateTime, context) },
-            formatDateAsSectionTitle = ::formatAsMonthYear,
+            getIconForState = { state -> getIconForRefundState(context, state) },
+            getRefundStateName = { state -> getTextForRefundState(context, state) },
+            formatAmount = ::formatBold,
+            formatDate = { dateTime -> dateTime.formatAsDateMonthTime(context) },
+            formatHeader = ::formatAsMonthYear,
             loadSelectedShopUseCase = loadSelectedShopUseCase,
-            getListErrorViewModel = { failure ->
+            formatFailure = { failure ->
                 ListErrorViewModel(
-                    iconDrawable = getIconForFailureView(context, failure) {
+                    icon = getIconForFailureView(context, failure) {
                         if (it is RefundListFailure) {
                             // A missing drawable throws IllegalStateException here rather than
                             // rendering an error view without an icon.
@@ -95,18 +95,18 @@ internal class RefundListModule {
                             null
                         }
                     },
-                    buttonTitle = getActionTextForFailure(context, failure)
+                    refreshText = getActionTextForFailure(context, failure)
                 )
             },
             timeZoneStorage = timeZoneStorage,
-            listErrorItemFactory = { failure ->
+            formatFailureItem = { failure ->
                 ListErrorItemViewModel<RefundListItemViewModel>(
-                    title = getTitleForFailureView(context, failure, REFUNDS),
-                    buttonTitle = context.getText(R.string.error_retry)
+                    errorText = getTitleForFailureView(context, failure, REFUNDS),
+                    refreshText = context.getText(R.string.error_retry)
                 )
             },
-            emptyStateItem = emptyStateItem,
-            refundListRepository = refundListRepository,
+            emptyState = emptyStateItem,
+            repository = refundListRepository,
             executors = executors,
             defaultErrorHandler = defaultErrorHandler
         )

@@ -39,7 +39,7 @@ class ApiPaymentRefundRepository @Inject constructor(private val repository: Cac
                     id = refundId,
                     amount = refund.amount.toMoneraryAmount(),
                     cause = refund.cause,
-                    type = refund.refundType.toRefundType(),
+                    refundType = refund.refundType.toRefundType(),
                     externalId = refund.externalId,
                     processedAt = refund.processedAt,
                     receiptInfo = refund.receiptInfo?.toReceipInfo()

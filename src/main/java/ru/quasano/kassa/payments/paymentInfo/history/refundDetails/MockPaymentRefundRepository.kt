@@ -33,14 +33,14 @@ class MockPaymentRefundRepository(
                 id = "2000905811596",
                 amount = MonetaryAmount(BigDecimal.TEN, CurrencyExtensions.getRUB()),
                 processedAt = OffsetDateTime.now(),
-                type = RefundType.PARTIAL,
+                refundType = RefundType.PARTIAL,
                 cause = resources.cause,
                 externalId = "555472",
                 receiptInfo = ReceiptInfo(
-                    status = PaymentReceiptStatus.PROCESSING,
-                    email = "customerContract",
-                    phone = "333889190",
-                    items = receiptItems
+                    receiptStatus = PaymentReceiptStatus.PROCESSING,
+                    customerContact = "customerContract",
+                    fiscalReceiptNumber = "333889190",
+                    receiptItems = receiptItems
                 )
             ))
         } else {

@@ -53,10 +53,10 @@ class PaymentRefundPresenter(
      */
     override fun toViewModel(item: PaymentRefundModel): PaymentRefundDetailsViewModel {
         return PaymentRefundDetailsViewModel(
-            refundId = item.externalId,
+            orderId = item.externalId,
             amount = formatAmount(item.amount),
-            date = getDateText(item.processedAt),
-            description = item.cause,
+            processedAt = getDateText(item.processedAt),
+            cause = item.cause,
         )
     }
 }

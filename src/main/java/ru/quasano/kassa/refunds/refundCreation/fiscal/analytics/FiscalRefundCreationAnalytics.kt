@@ -47,7 +47,7 @@ internal class FiscalRefundCreationAnalytics(
     private fun sendScreenFiscalRefund() {
         reporter.report(
             RefundEvent(
-                param = RefundParam.ScreenFiscalRefund(
+                refundParam = RefundParam.ScreenFiscalRefund(
                     SourceType.App()
                 ),
             ),
@@ -57,7 +57,7 @@ internal class FiscalRefundCreationAnalytics(
     private fun sendActionRefundFiscal() {
         reporter.report(
             RefundEvent(
-                param = RefundParam.Action(
+                refundParam = RefundParam.Action(
                     action = RefundAction.ActionRefundFiscal()
                 ),
             )

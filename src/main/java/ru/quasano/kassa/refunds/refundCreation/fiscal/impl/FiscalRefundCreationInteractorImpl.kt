@@ -82,10 +82,10 @@ class FiscalRefundCreationInteractorImpl(
             shopId = shopId,
             paymentId = paymentId,
             amount = MonetaryAmount(amount, CurrencyExtensions.RUB),
-            cause = cause,
-            paramsForFiscalization = ReceiptParams(
+            description = cause,
+            receipt = ReceiptParams(
                 items = formatItemsByPolicy,
-                policy = refundPolicy
+                refundPolicy = refundPolicy
             )
         )
         // Read before the request, so the failure handler gets the counterparty that was selected

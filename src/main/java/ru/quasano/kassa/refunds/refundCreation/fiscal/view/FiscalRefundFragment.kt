@@ -714,11 +714,11 @@ internal class FiscalRefundFragment : Hilt_FiscalRefundFragment() {
         val webViewIntent = authorizedLinkNavigator.getAuthorizedWebViewIntent(
             requireContext(),
             PageLoadParams(
-                targetPageUrl = getRefillTargetUrl(checkoutHostRepository.getHost().domainName),
-                urlQueryParams = getRefillUrlParams(
+                targetUrl = getRefillTargetUrl(checkoutHostRepository.host.domainName),
+                targetUrlParams = getRefillUrlParams(
                     lifecycleId = lifecycleId,
                     shopId = shopId,
-                    debtAmount = debtAmount,
+                    amount = debtAmount,
                     RefillType.DEBT_REPLENISHMENT
                 ),
                 returnUrl = getRefillReturnUrl()
@@ -748,11 +748,11 @@ internal class FiscalRefundFragment : Hilt_FiscalRefundFragment() {
                 requireContext(),
 
                 PageLoadParams(
-                    targetPageUrl = getRefillTargetUrl(checkoutHostRepository.getHost().domainName),
-                    urlQueryParams = getRefillUrlParams(
+                    targetUrl = getRefillTargetUrl(checkoutHostRepository.host.domainName),
+                    targetUrlParams = getRefillUrlParams(
                         lifecycleId = lifecycleId,
                         shopId = shopId,
-                        debtAmount = debtAmount,
+                        amount = debtAmount,
                         RefillType.REFUND_REPLENISHMENT
                     ),
                     returnUrl = getRefillReturnUrl()

@@ -383,13 +383,13 @@ class NonFiscalRefundFragment : Hilt_NonFiscalRefundFragment() {
                 requireContext(),
                 PageLoadParams(
                     targetUrl = getRefillTargetUrl(checkoutHostRepository.host.domainName),
-                    params = getRefillUrlParams(
+                    targetUrlParams = getRefillUrlParams(
                         lifecycleId,
                         shopId,
                         debtAmount,
                         RefillType.DEBT_REPLENISHMENT
                     ),
-                    cancelUrl = getRefillReturnUrl()
+                    returnUrl = getRefillReturnUrl()
                 )
             )
         )
@@ -406,13 +406,13 @@ class NonFiscalRefundFragment : Hilt_NonFiscalRefundFragment() {
                 requireContext(),
                 PageLoadParams(
                     targetUrl = getRefillTargetUrl(checkoutHostRepository.host.domainName),
-                    params = getRefillUrlParams(
+                    targetUrlParams = getRefillUrlParams(
                         lifecycleId,
                         shopId,
                         debtAmount,
                         RefillType.REFUND_REPLENISHMENT
                     ),
-                    cancelUrl = getRefillReturnUrl()
+                    returnUrl = getRefillReturnUrl()
                 )
             )
         )

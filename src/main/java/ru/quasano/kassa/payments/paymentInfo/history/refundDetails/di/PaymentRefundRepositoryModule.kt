@@ -39,7 +39,7 @@ class PaymentRefundRepositoryModule {
     fun providePaymentRefundDetailsIdRepository(): PaymentRefundDetailsIdRepository {
         // The id starts as null and has no scope, so each injection gets its own holder; it must
         // be set before details can be requested.
-        return PaymentRefundDetailsIdRepository(refundId = null)
+        return PaymentRefundDetailsIdRepository(paymentDetailsId = null)
     }
 
 }
