@@ -11,7 +11,7 @@ import ru.quasano.kassa.core.utils.setStartedWithCreateIntent
 import ru.quasano.kassa.databinding.ActivityErrorCreationRefundBinding
 
 @AndroidEntryPoint
-internal class ErrorRefundCreationActivity : AppCompatActivity() {
+internal class ErrorRefundCreationActivity : Hilt_ErrorRefundCreationActivity() {
 
     private lateinit var binding: ActivityErrorCreationRefundBinding
 

@@ -70,7 +70,7 @@ private const val REQUEST_CODE_PAYMENT_STATUS = 1
 private const val REQUEST_CODE_PAYMENT_TYPE = 2
 
 @AndroidEntryPoint
-class PaymentFiltersFragment : Fragment(), PaymentFiltersContract.View {
+class PaymentFiltersFragment : Hilt_PaymentFiltersFragment(), PaymentFiltersContract.View {
 
     @Inject
     override lateinit var presenter: PaymentFiltersContract.Presenter

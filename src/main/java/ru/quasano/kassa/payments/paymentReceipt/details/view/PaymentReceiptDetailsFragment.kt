@@ -23,7 +23,7 @@ private const val KEY_SHOP_ID = "key_shop_id"
 
 @AndroidEntryPoint
 class PaymentReceiptDetailsFragment :
-    Fragment(),
+    Hilt_PaymentReceiptDetailsFragment(),
     PaymentReceiptDetailsContract.View {
 
     @Inject

@@ -11,7 +11,7 @@ import ru.quasano.kassa.core.utils.setStartedWithCreateIntent
 import ru.quasano.kassa.databinding.ActivityPaymentRefundBinding
 
 @AndroidEntryPoint
-internal class PaymentRefundActivity : AppCompatActivity() {
+internal class PaymentRefundActivity : Hilt_PaymentRefundActivity() {
 
     private lateinit var binding: ActivityPaymentRefundBinding
 

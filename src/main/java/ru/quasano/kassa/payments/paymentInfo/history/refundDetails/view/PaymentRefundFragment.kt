@@ -27,7 +27,7 @@ import ru.quasano.kassa.payments.paymentInfo.history.refundDetails.PaymentRefund
 import ru.quasano.kassa.payments.paymentInfo.history.refundDetails.model.PaymentRefundDetailsViewModel
 
 @AndroidEntryPoint
-internal class PaymentRefundFragment : Fragment(), PaymentRefundContract.View {
+internal class PaymentRefundFragment : Hilt_PaymentRefundFragment(), PaymentRefundContract.View {
 
     @Inject
     override lateinit var presenter: PaymentRefundContract.Presenter
