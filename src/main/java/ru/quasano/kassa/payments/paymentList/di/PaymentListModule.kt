@@ -167,7 +167,7 @@ internal class PaymentListModule {
         // MockRepository decides which lambda runs, so only the chosen repository is built and the
         // API repository is returned unchanged when mocks are off.
         return mockRepository.resolve(
-            mock = {
+            {
                 // One mock payment for every type and status combination
                 MockPaymentListRepository(
                     itemsCount = PaymentType.values().size * PaymentStatus.values().size,
@@ -176,7 +176,7 @@ internal class PaymentListModule {
                     paymentFiltersRepository = paymentFiltersRepository
                 )
             },
-            wrapped = { apiPaymentListRepository }
+            { apiPaymentListRepository }
         )
     }
 }

@@ -20,7 +20,7 @@ internal class RefundRepositoryModule {
             refundsApi: RefundsApi
     ): RefundRepository =
         mockRepository.resolve(
-            mockFactory = { MockRefundRepository(200, MockRefundRepository.Resources(context.getString(R.string.mock_cause))) },
-            provider = { ApiRefundRepository(refundsApi) }
+            { MockRefundRepository(200, MockRefundRepository.Resources(context.getString(R.string.mock_cause))) },
+            { ApiRefundRepository(refundsApi) }
         )
 }

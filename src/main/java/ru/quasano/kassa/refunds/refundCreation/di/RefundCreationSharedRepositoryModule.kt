@@ -21,13 +21,13 @@ class RefundCreationSharedRepositoryModule {
         // The result depends on mockRepository, which picks either the mock built below or the
         // injected API repository.
         return mockRepository.resolve(
-            mockBuilder = {
+            {
                 MockRefundCreationRepository(
                     loadingDelay = 200,
                     resources = MockRefundCreationRepository.Resources(context.getString(R.string.mock_cause))
                 )
             },
-            apiBuilder = {
+            {
                 apiRefundCreationRepository
             }
         )

@@ -23,7 +23,7 @@ internal class RefundListRepositoryModule {
         // The casts only restate the declared return type; both branches already yield
         // RefundListContract.Repository.
         return mockRepository.resolve(
-            mock = {
+            {
                 val time = LocalDateTime.now()
                 MockRefundListRepository(
                     100,
@@ -31,7 +31,7 @@ internal class RefundListRepositoryModule {
                     200L
                 ) as RefundListContract.Repository
             },
-            api = {
+            {
                 apiRefundListRepository as RefundListContract.Repository
             }
         ) as RefundListContract.Repository

@@ -24,14 +24,14 @@ class PaymentRefundRepositoryModule {
         // The mock repository is built only when mockRepository chooses the mock branch; otherwise
         // the injected API repository is returned.
         return mockRepository.resolve(
-            mockBlock = {
+            {
                 MockPaymentRefundRepository(
                     200L,
                     resources = MockPaymentRefundRepository.Resources(cause = context.getString(R.string.mock_cause)),
                     receiptItems = MockPaymentDetailsRepository.getPaymentReceiptItems(context)
                 )
             },
-            apiBlock = { apiPaymentRefundRepository }
+            { apiPaymentRefundRepository }
         )
     }
 
