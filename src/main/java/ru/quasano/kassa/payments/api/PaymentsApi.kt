@@ -23,8 +23,8 @@ internal interface PaymentsApi {
     suspend fun getPayments(
         @Query("limit") limit: Int,
         @Query("shopId") shopId: String,
-        @Query("after") after: String,
-        @Query("query") query: String,
+        @Query("after") after: String?,
+        @Query("query") query: String?,
         @QueryMap filter: Map<String, String>
     ): Result<PaymentsResponse>
 

@@ -73,9 +73,9 @@ class ApiPaymentListRepository @Inject constructor(
         val response = paymentsApi.getPayments(
             limit = size,
             shopId = shopId,
-            next = nextId,
+            after = nextId,
             query = query,
-            map = filters
+            filter = filters
         )
 
         // Maps the API result onto the list model. The returned cursor becomes the next id for the

@@ -44,7 +44,7 @@ interface RefundsApi {
     suspend fun getRefunds(
         @Query("shopId") shopId: String,
         @Query("limit") limit: Int,
-        @Query("after") after: String
+        @Query("after") after: String?
     ): Result<RefundListResponse>
 
     @GET(value = "/api/merchant-profile/v1/refunds/collateral-balance")

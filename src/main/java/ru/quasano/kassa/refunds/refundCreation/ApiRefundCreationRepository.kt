@@ -23,7 +23,7 @@ internal class ApiRefundCreationRepository @Inject constructor(
      * API error to Response.Fail.
      */
     override suspend fun createRefund(params: CreateRefundParams): Response<RefundCreateDomain> =
-        refundsApi.createRefund(request = params.toCreateRefundRequest()).fold(
+        refundsApi.createRefund(createRefundRequest = params.toCreateRefundRequest()).fold(
             { Response.Result(it.toRefundCreateDomain()) }, { Response.Fail(it.toFailure()) }
         )
 }

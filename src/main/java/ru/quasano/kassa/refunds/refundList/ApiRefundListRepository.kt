@@ -35,7 +35,7 @@ internal class ApiRefundListRepository @Inject constructor(
                 // The cursor for the next page comes from the server's "after" value, which is
                 // passed back here as nextId.
                 val result = refundsApi.getRefunds(
-                    merchantProfileId = shopResponse.value.id,
+                    shopId = shopResponse.value.id,
                     limit = size,
                     after = nextId
                 ).fold(
