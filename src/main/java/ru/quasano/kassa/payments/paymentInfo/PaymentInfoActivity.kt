@@ -209,12 +209,12 @@ internal class PaymentInfoActivity : Hilt_PaymentInfoActivity(),
             when (pages[position]) {
                 PaymentInfoContract.Page.DETAILS ->
                     PaymentDetailsFragment.create(
-                        paymentId = requireNotNull(intent.getStringExtra(EXTRA_ID)),
+                        id = requireNotNull(intent.getStringExtra(EXTRA_ID)),
                         shopId = requireNotNull(intent.getStringExtra(EXTRA_SHOP_ID))
                     )
                 PaymentInfoContract.Page.HISTORY ->
                     PaymentHistoryFragment.create(
-                        paymentInfoId = requireNotNull(intent.getStringExtra(EXTRA_ID)),
+                        id = requireNotNull(intent.getStringExtra(EXTRA_ID)),
                         shopId = requireNotNull(intent.getStringExtra(EXTRA_SHOP_ID))
                     )
             }

@@ -1,6 +1,5 @@
 package ru.quasano.kassa.payments.paymentInfo
 
-import kotlin.jvm.functions.Function1
 
 import ru.quasano.kassa.core.arch.Executors
 import ru.quasano.kassa.core.arch.errorHandling.DefaultErrorHandler
@@ -22,7 +21,7 @@ class PaymentInfoPresenter(
     private val repository: CachingRepository<Response<PaymentDetailsDomain>, PaymentsParams>,
     private val counterpartiesRepository: CounterpartiesRepository,
     private val paymentInfoRepository: PaymentInfoRepository,
-    formatFailure: Function1<Failure, ScreenErrorContent>,
+    formatFailure: (Failure) -> ScreenErrorContent,
     executors: Executors,
     defaultErrorHandler: DefaultErrorHandler
 ) : AbstractScreenPresenter<PaymentInfoDetails, PaymentInfoViewModel, PaymentInfoContract.View, PaymentInfoContract.Presenter>(formatFailure, executors, defaultErrorHandler), PaymentInfoContract.Presenter {

@@ -59,7 +59,7 @@ internal class PaymentPaginationListPresenter(
     formatFailureItem,
     emptyState,
     repository,
-    errorHandler = defaultErrorHandler,
+    defaultErrorHandler = defaultErrorHandler,
     executors = executors
 ), PaymentListContract.Presenter {
 

@@ -62,7 +62,7 @@ internal class RefundPaginationListPresenter(
     emptyState,
     repository,
     defaultErrorHandler = defaultErrorHandler,
-    mainThreadExecutor = executors
+    executors = executors
 ),
     RefundListContract.Presenter {
 

@@ -30,7 +30,7 @@ import ru.quasano.kassa.payments.model.PaymentStatusDomain
 import ru.quasano.kassa.payments.model.PaymentTypeDomain
 import ru.quasano.kassa.payments.model.PaymentsParams
 import ru.quasano.kassa.payments.model.EvtaTiaPaymentDetailsDomain
-import ru.quasano.kassa.payments.model.getPanNumber
+import ru.quasano.kassa.payments.model.panNumber
 import ru.quasano.kassa.payments.paymentInfo.details.model.AlternativePaymentDetailsViewModel
 import ru.quasano.kassa.payments.paymentInfo.details.model.BankCardPaymentDetailsViewModel
 import ru.quasano.kassa.payments.paymentInfo.details.model.CancellationDialogResourcesModel
@@ -79,7 +79,7 @@ internal class PaymentDetailsPresenter(
     // first load or the lateinit read throws.
     override fun loadData(id: String?): Response<PaymentDetailsDomain> {
         requireNotNull(id) { "id shouldn't be null" }
-        val params = PaymentsParams(id = id, shopId = shopId)
+        val params = PaymentsParams(paymentId = id, shopId = shopId)
         // autoLoad goes through the caching repository, so repeated calls with the same id and
         // shopId can reuse an earlier response.
         return paymentDetailsRepository.autoLoad(params)
@@ -96,63 +96,63 @@ internal class PaymentDetailsPresenter(
         val paymentMethodModel: PaymentMethodDetailsViewModel = when (val pml = item.paymentMethodInfo) {
             is BankCardPaymentDetailsDomain ->
                 BankCardPaymentDetailsViewModel(
-                    title = getPaymentOptionTypeName(pml.paymentType),
-                    icon = getPaymentOptionTypeIcon(pml.paymentType),
-                    maskedCardNumber = pml.card?.getPanNumber(),
+                    paymentMethodType = getPaymentOptionTypeName(pml.paymentType),
+                    paymentMethodIcon = getPaymentOptionTypeIcon(pml.paymentType),
+                    pan = pml.card?.panNumber,
                     rrn = pml.rrn,
-                    dsrpWalletName = getDsrpWalletTypeText(pml.dsrpWalletType)
+                    dsrp = pml.dsrpWalletType?.let { getDsrpWalletTypeText(it) }
                 )
 
             is AlternativePaymentDetailsDomain ->
                 AlternativePaymentDetailsViewModel(
-                    title = getPaymentOptionTypeName(pml.paymentType),
-                    icon = getPaymentOptionTypeIcon(pml.paymentType)
+                    paymentMethodType = getPaymentOptionTypeName(pml.paymentType),
+                    paymentMethodIcon = getPaymentOptionTypeIcon(pml.paymentType)
                 )
 
             is ExternalOperationPaymentDetailsDomain ->
                 ExternalOperationPaymentDetailsViewModel(
-                    title = getPaymentOptionTypeName(pml.paymentType),
-                    icon = getPaymentOptionTypeIcon(pml.paymentType),
-                    maskedExternalOperationId = pml.externalOperationId
+                    paymentMethodType = getPaymentOptionTypeName(pml.paymentType),
+                    paymentMethodIcon = getPaymentOptionTypeIcon(pml.paymentType),
+                    externalOperationId = pml.externalOperationId
                 )
 
             is MobileBalancePaymentDetailsDomain ->
                 MobileBalancePaymentDetailsViewModel(
-                    title = getPaymentOptionTypeName(pml.paymentType),
-                    icon = getPaymentOptionTypeIcon(pml.paymentType),
-                    maskedPhoneNumber = pml.phoneNumber
+                    paymentMethodType = getPaymentOptionTypeName(pml.paymentType),
+                    paymentMethodIcon = getPaymentOptionTypeIcon(pml.paymentType),
+                    phoneNumber = pml.phoneNumber
                 )
 
             is EvtaTiaPaymentDetailsDomain ->
                 EvtaTiaPaymentDetailsViewModel(
-                    title = getPaymentOptionTypeName(pml.paymentType),
-                    icon = getPaymentOptionTypeIcon(pml.paymentType),
-                    maskedWalletNumber = pml.walletNumber
+                    paymentMethodType = getPaymentOptionTypeName(pml.paymentType),
+                    paymentMethodIcon = getPaymentOptionTypeIcon(pml.paymentType),
+                    walletNumber = pml.walletNumber
                 )
         }
         // Copied to a local val so the nullable property is read once for the let below.
         val errorCode = item.errorCode
         return PaymentDetailsViewModel(
-            id = item.id,
-            title = getPaymentStateName(item.paymentStatus),
-            icon = getPaymentStateIcon(item.paymentStatus),
-            createdDate = formatDate(item.createdAt),
-            updatedDate = item.updatedAt?.let { formatDate(it) },
+            orderId = item.id,
+            statusMessage = getPaymentStateName(item.paymentStatus),
+            statusIcon = getPaymentStateIcon(item.paymentStatus),
+            createdAt = formatDate(item.createdAt),
+            updatedAt = item.updatedAt?.let { formatDate(it) },
             amount = formatAmount(item.amount.toMoneraryAmount()),
-            paymentPurpose = item.protocol.description,
-            techData = item.protocol.invoiceId,
-            designationNumber = item.customerNumber,
+            description = item.protocol.description,
+            invoiceId = item.protocol.invoiceId,
+            customerNumber = item.customerNumber,
             orderNumber = item.orderNumber,
-            error = errorCode?.let {
+            paymentErrorViewModel = errorCode?.let {
                 // The error lookup runs twice, once for the title and once for the text, so it
                 // should give the same pair on each call.
                 PaymentErrorViewModel(
                     title = getPaymentErrorTexts(it).first,
-                    text = getPaymentErrorTexts(it).second
+                    subtitle = getPaymentErrorTexts(it).second
                 )
             },
             paymentMethodDetailsViewModel = paymentMethodModel,
-            cancelAndCaptureAvailable = item.cancelAvailability.enabled && item.captureAvailability.enabled
+            shouldShowActionsWithPayment = item.cancelAvailability.enabled && item.captureAvailability.enabled
         )
     }
 
@@ -225,7 +225,7 @@ internal class PaymentDetailsPresenter(
     // the cached one.
     private fun forceLoad(id: String, shopId: String) {
         async {
-            val params = PaymentsParams(id = id, shopId = shopId)
+            val params = PaymentsParams(paymentId = id, shopId = shopId)
             paymentDetailsRepository.forceNewLoad(params)
             load(id)
         }
@@ -265,7 +265,7 @@ internal class PaymentDetailsPresenter(
             PaymentStatusDomain.PROCESSING, PaymentStatusDomain.UNKNOWN -> PaymentStatus.PaymentStatusUnknown()
         }
         if (eventStatus != null) {
-            reporter.report(event = PaymentEvent(param = PaymentParam.ScreenPaymentDetails(eventStatus)))
+            reporter.report(event = PaymentEvent(paymentParam = PaymentParam.ScreenPaymentDetails(eventStatus)))
         }
     }
 

@@ -39,7 +39,7 @@ internal class PaymentHistoryPresenter(
     private val getTitleForRefund: (type: RefundType) -> CharSequence,
     private val formatAmount: (amount: MonetaryAmount) -> CharSequence,
     private val formatDate: (date: OffsetDateTime) -> CharSequence,
-    formatFailure: (failure: Failure) -> ScreenErrorContent?,
+    formatFailure: (failure: Failure) -> ScreenErrorContent,
     executors: Executors,
     defaultErrorHandler: DefaultErrorHandler
 ) : AbstractScreenPresenter<

@@ -6,7 +6,7 @@ import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-import ru.quasano.kassa.core.api.model.currency
+import ru.quasano.kassa.core.api.model.getCurrency
 import ru.quasano.kassa.core.model.MonetaryAmount
 import ru.quasano.kassa.refunds.api.model.GetShopDebtorDebtResponse
 
@@ -14,7 +14,7 @@ fun GetShopDebtorDebtResponse.toDebtorDebtModel(): DebtorDebt =
     DebtorDebt(
         debtAmount = MonetaryAmount(
             value = BigDecimal(debtAmount.value),
-            currency = debtAmount.currency.currency
+            currency = getCurrency(debtAmount.currency)
         ),
         debtDate = formatDebtDate(debtDate)
     )
