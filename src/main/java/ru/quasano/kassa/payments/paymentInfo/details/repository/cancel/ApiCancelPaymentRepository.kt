@@ -14,7 +14,7 @@ internal class ApiCancelPaymentRepository @Inject constructor(
      */
     override suspend fun cancel(id: String, shopId: String): Result<Unit> =
             paymentsApi.cancelPayment(
-                    idempotentKey = generateIdempotentKey(),
+                    idempotenceKey = generateIdempotentKey(),
                     paymentId = id,
                     shopId = shopId
             )

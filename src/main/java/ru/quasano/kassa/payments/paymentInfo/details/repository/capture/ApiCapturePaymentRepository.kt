@@ -14,7 +14,7 @@ internal class ApiCapturePaymentRepository @Inject constructor(
      */
     override suspend fun capture(id: String, shopId: String): Result<Unit> =
             paymentsApi.setCapture(
-                    idempotentKey = generateIdempotentKey(),
+                    idempotenceKey = generateIdempotentKey(),
                     paymentId = id,
                     shopId = shopId
             )
