@@ -16,7 +16,7 @@ internal fun RefundItemRequest.getTotalAmount(): MonetaryAmount? {
             .toBigDecimal()
             .multiply(quantity.toBigDecimal())
             .rounding()
-        MonetaryAmount(value, amount.currency.getCurrency())
+        MonetaryAmount(value, getCurrency(amount.currency))
     } else {
         // Fallback used when either amount or quantity is absent.
         refundSum?.toMonetaryAmount()

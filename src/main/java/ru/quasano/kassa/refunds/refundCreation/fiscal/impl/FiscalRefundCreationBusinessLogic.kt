@@ -346,17 +346,16 @@ internal class FiscalRefundCreationBusinessLogic(
                     input { showState(this.state) }
 
                     input {
-                        // checkTypeSelection comes from the new CreatingRefund, which was built
-                        // from state.checkTypeSelection, so it is the value shown on the details
+                        // The refund policy follows the refund and check types shown on the details
                         // screen.
                         interactor.createRefund(
                             shopId = state.shopId,
-                            paymentDetails = state.paymentDetails,
+                            paymentId = state.paymentDetails.id,
                             amount = action.amount,
-                            refundCause = action.cause,
-                            refundItems = action.items,
-                            refundsSettings = state.products,
-                            checkTypeSelection = this.state.checkTypeSelection
+                            cause = action.cause,
+                            items = action.items,
+                            refundPolicy = createRefundPolicy(state),
+                            selectedRefundType = state.refundTypeSelection.selectedType
                         )
                     }
                 }
@@ -485,12 +484,12 @@ internal class FiscalRefundCreationBusinessLogic(
                     input {
                         interactor.createRefund(
                             shopId = state.refundCreationDetails.shopId,
-                            paymentDetails = state.paymentDetails,
+                            paymentId = state.paymentDetails.id,
                             amount = state.amount,
-                            refundCause = state.cause,
-                            refundItems = state.items,
-                            refundsSettings = state.refundCreationDetails.products,
-                            checkTypeSelection = this.state.checkTypeSelection
+                            cause = state.cause,
+                            items = state.items,
+                            refundPolicy = createRefundPolicy(state.refundCreationDetails),
+                            selectedRefundType = state.refundTypeSelection.selectedType
                         )
                     }
                 }

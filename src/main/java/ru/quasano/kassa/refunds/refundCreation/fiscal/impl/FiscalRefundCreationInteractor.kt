@@ -27,7 +27,7 @@ internal interface FiscalRefundCreationInteractor {
         shopId: String,
         paymentId: String,
         amount: BigDecimal,
-        cause: String,
+        cause: String?,
         items: List<ProductItemDomain>,
         refundPolicy: RefundPolicy? = null,
         selectedRefundType: RefundTypeSelection.Type

@@ -52,7 +52,7 @@ class FiscalRefundCreationInteractorImpl(
         shopId: String,
         paymentId: String,
         amount: BigDecimal,
-        cause: String,
+        cause: String?,
         items: List<ProductItemDomain>,
         refundPolicy: RefundPolicy?,
         selectedRefundType: RefundTypeSelection.Type,
@@ -103,7 +103,7 @@ class FiscalRefundCreationInteractorImpl(
         response: Response.Fail,
         lifecycleId: String,
         shopId: String,
-        cause: String
+        cause: String?
     ): FiscalRefundCreationAction {
         return when (val failure = response.value) {
             is Failure.InsufficientFundsRuleFailure.InsufficientFundsFailure -> {
