@@ -40,5 +40,5 @@ data class PaymentDetailsResponse(
  * True only when a full refund is allowed and a partial one is not. If both are allowed, or
  * neither is, it is false.
  */
-internal val PaymentDetailsDomain.isFullRefundOnly: Boolean
-    get() = refundAvailability.full && !refundAvailability.partial
+internal fun PaymentDetailsDomain.isFullRefundOnly(): Boolean =
+    refundAvailability.full && !refundAvailability.partial

@@ -101,7 +101,7 @@ internal fun createRefundCreationDetailsState(
     }
     // Full refund is preselected when only a full refund is possible; otherwise partial by
     // quantity is the default.
-    val selectedType = if (isFullRefundOnly(action.paymentDetails)) {
+    val selectedType = if (action.paymentDetails.isFullRefundOnly()) {
         RefundTypeSelection.Type.FULL
     } else {
         RefundTypeSelection.Type.PARTIAL_BY_QUANTITY
@@ -155,7 +155,7 @@ internal fun RefundCreationDetails.withCheckType(
 }
 
 private fun isChooseRefundAvailable(paymentDetails: PaymentDetailsDomain): Boolean =
-    !isFullRefundOnly(paymentDetails) && paymentDetails.refundAvailability.refundByReceiptAvailability == RefundByReceiptAvailabilityDomain.ALLOWED
+    !paymentDetails.isFullRefundOnly() && paymentDetails.refundAvailability.refundByReceiptAvailability == RefundByReceiptAvailabilityDomain.ALLOWED
 
 internal fun getCheckTypeSelection(
     checkTypeSelection: CheckTypeSelection?,
