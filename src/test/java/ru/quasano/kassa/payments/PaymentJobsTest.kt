@@ -1,0 +1,80 @@
+package ru.quasano.kassa.payments
+
+import java.io.File
+import java.math.BigDecimal
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import ru.quasano.kassa.core.api.AuthorizationInterceptor
+import ru.quasano.kassa.core.api.adapter.toFailure
+import ru.quasano.kassa.core.arch.model.Response
+import ru.quasano.kassa.core.model.InvalidPaymentStatusFailure
+import ru.quasano.kassa.payments.api.createPaymentsApi
+import ru.quasano.kassa.payments.api.toPaymentListItem
+import ru.quasano.kassa.payments.api.toQueryMap
+import ru.quasano.kassa.payments.model.BankCardPaymentDetailsDomain
+import ru.quasano.kassa.payments.model.PaymentDetailsDomain
+import ru.quasano.kassa.payments.model.PaymentFiltersModel
+import ru.quasano.kassa.payments.model.PaymentStatus
+import ru.quasano.kassa.payments.model.PaymentStatusDomain
+import ru.quasano.kassa.payments.model.PaymentsParams
+import ru.quasano.kassa.payments.paymentInfo.details.repository.cancel.ApiCancelPaymentRepository
+import ru.quasano.kassa.payments.paymentInfo.details.repository.capture.ApiCapturePaymentRepository
+import ru.quasano.kassa.payments.repositories.paymentDetails.ApiPaymentDetailsRepository
+import ru.quasano.kassa.stubserver.MerchantApiServer
+
+/** Payment jobs against the merchant API stand-in: list with a filter, details, capture, cancel. */
+class PaymentJobsTest {
+
+    private val server = MerchantApiServer(File("stubs/server/seed.json")).start()
+    private val api = createPaymentsApi(
+        server.url,
+        OkHttpClient.Builder().addInterceptor(AuthorizationInterceptor { "Bearer token" }).build()
+    )
+    private val details = ApiPaymentDetailsRepository(api)
+
+    @After
+    fun stop() = server.shutdown()
+
+    private fun load(id: String): PaymentDetailsDomain = runBlocking {
+        (details.loadPaymentDetails(PaymentsParams(id, "shop-1")) as Response.Result).value
+    }
+
+    @Test
+    fun listIsFilteredByStatus() = runBlocking {
+        val filter = PaymentFiltersModel(emptyList(), listOf(PaymentStatus.WAITING_FOR_CAPTURE), null, null, null, null, null)
+        val page = api.getPayments(20, "shop-1", null, null, filter.toQueryMap()).getOrThrow()
+
+        assertEquals(listOf("pay-102", "pay-103"), page.items.map { it.toPaymentListItem().id })
+        assertTrue(page.items.all { it.toPaymentListItem().status == PaymentStatus.WAITING_FOR_CAPTURE })
+    }
+
+    @Test
+    fun detailsCarryMethodReceiptAndRefundAvailability() {
+        val payment = load("pay-101")
+
+        assertEquals(BigDecimal("3000.00"), payment.amount.value)
+        assertEquals("4242", (payment.paymentMethodInfo as BankCardPaymentDetailsDomain).card?.last)
+        assertEquals(2, payment.receiptInfo?.receiptItems?.size)
+        assertTrue(payment.refundAvailability.full)
+    }
+
+    @Test
+    fun captureSucceedsOnceThenTheStatusRuleRefuses() = runBlocking {
+        val capture = ApiCapturePaymentRepository(api)
+
+        capture.capture("pay-102", "shop-1").getOrThrow()
+        assertEquals(PaymentStatusDomain.SUCCEEDED, load("pay-102").paymentStatus)
+        assertEquals(InvalidPaymentStatusFailure, capture.capture("pay-102", "shop-1").exceptionOrNull()?.toFailure())
+    }
+
+    @Test
+    fun cancelLeavesThePaymentCanceled() = runBlocking {
+        ApiCancelPaymentRepository(api).cancel("pay-103", "shop-1").getOrThrow()
+
+        assertEquals(PaymentStatusDomain.CANCELED, load("pay-103").paymentStatus)
+    }
+}
