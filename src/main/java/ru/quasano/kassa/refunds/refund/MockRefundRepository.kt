@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.Month
 import org.threeten.bp.ZoneOffset
-import ru.quasano.kassa.core.extensions.CurrencyExtensions
+import ru.quasano.kassa.core.extensions.RUB
 import ru.quasano.kassa.refunds.model.MonetaryAmountDomain
 import ru.quasano.kassa.refunds.model.RefundDetailsDomain
 import ru.quasano.kassa.refunds.model.RefundErrorCodeDomain
@@ -34,7 +34,7 @@ internal class MockRefundRepository(
                 id = "1234",
                 status = RefundStateDomain.FAILED,
                 paymentId = "97234876194",
-                amount = MonetaryAmountDomain(BigDecimal("1500"), CurrencyExtensions.RUB),
+                amount = MonetaryAmountDomain(BigDecimal("1500"), RUB),
                 cause = resources.cause,
                 error = listOf(
                     RefundErrorCodeDomain.ILLEGAL_SHOP_ID,

@@ -19,7 +19,7 @@ import org.threeten.bp.ZoneId
 import ru.quasano.kassa.R
 import ru.quasano.kassa.core.arch.model.ScreenDataViewModel
 import ru.quasano.kassa.core.arch.model.ScreenViewModel
-import ru.quasano.kassa.core.extensions.CurrencyExtensions
+import ru.quasano.kassa.core.extensions.RUB
 import ru.quasano.kassa.core.extensions.atEndOfDay
 import ru.quasano.kassa.core.extensions.atStartOfDay
 import ru.quasano.kassa.core.extensions.disableSelection
@@ -538,13 +538,13 @@ class PaymentFiltersFragment : Hilt_PaymentFiltersFragment(), PaymentFiltersCont
             binding.amountFrom.getText()?.toString()?.parseAmountFromString()
                 ?.takeIf { it > BigDecimal.ZERO }?.let {
                     MonetaryAmount(
-                        it, CurrencyExtensions.getRUB()
+                        it, RUB
                     )
                 },
             binding.amountTo.getText()?.toString()?.parseAmountFromString()
                 ?.takeIf { it > BigDecimal.ZERO }?.let {
                     MonetaryAmount(
-                        it, CurrencyExtensions.getRUB()
+                        it, RUB
                     )
                 },
             null

@@ -12,7 +12,7 @@ import ru.quasano.kassa.payments.paymentList.model.PaymentListItemViewModel
  * row, so switching kind counts as a remove plus an insert.
  */
 internal val diffCallback = object : ListDiffCallback<PaymentListItemViewModel>(
-        areItemsTheSame = { vm1, vm2 ->
+        checkIfSameId = { vm1, vm2 ->
             when {
                 vm1 is DataPaymentListItemViewModel && vm2 is DataPaymentListItemViewModel -> vm1.id == vm2.id
                 vm1 is HeaderPaymentListItemViewModel && vm2 is HeaderPaymentListItemViewModel -> vm1.text == vm2.text

@@ -56,12 +56,12 @@ internal class PaymentDetailsFragment : Hilt_PaymentDetailsFragment(), PaymentDe
      */
     private val screenDelegate: ScreenDelegate<PaymentDetailsViewModel, PaymentDetailsContract.Presenter, PaymentDetailsContract.View> by lazy {
         ScreenDelegate.withoutScroll(
-            onLoading = this::showProgress,
-            onContent = this::showData,
+            onProgress = this::showProgress,
+            onData = this::showData,
             onError = this::showError,
-            onLoadId = this::getLoadId
+            getDataId = this::getLoadId
         ).apply {
-            setPresenter(this@PaymentDetailsFragment.presenter)
+            presenter = this@PaymentDetailsFragment.presenter
         }
     }
 

@@ -4,7 +4,7 @@ import java.math.BigDecimal
 import org.threeten.bp.OffsetDateTime
 import ru.quasano.kassa.core.arch.model.Failure
 import ru.quasano.kassa.core.arch.model.Response
-import ru.quasano.kassa.core.extensions.CurrencyExtensions
+import ru.quasano.kassa.core.extensions.RUB
 import ru.quasano.kassa.core.model.MonetaryAmount
 import ru.quasano.kassa.payments.model.PaymentReceiptItem
 import ru.quasano.kassa.payments.model.PaymentReceiptStatus
@@ -31,7 +31,7 @@ class MockPaymentRefundRepository(
             // processedAt.
             Response.Result(PaymentRefundModel(
                 id = "2000905811596",
-                amount = MonetaryAmount(BigDecimal.TEN, CurrencyExtensions.getRUB()),
+                amount = MonetaryAmount(BigDecimal.TEN, RUB),
                 processedAt = OffsetDateTime.now(),
                 refundType = RefundType.PARTIAL,
                 cause = resources.cause,

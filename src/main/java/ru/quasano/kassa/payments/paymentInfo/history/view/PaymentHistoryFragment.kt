@@ -68,7 +68,7 @@ internal class PaymentHistoryFragment : Hilt_PaymentHistoryFragment(), PaymentHi
             this::showData,
             this::getLoadId
         ).apply {
-            setPresenter(this@PaymentHistoryFragment.presenter)
+            presenter = this@PaymentHistoryFragment.presenter
         }
     }
 

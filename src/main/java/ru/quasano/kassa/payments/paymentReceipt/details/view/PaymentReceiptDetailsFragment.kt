@@ -32,8 +32,8 @@ class PaymentReceiptDetailsFragment :
     private val screenDelegate by lazy {
         // Created lazily so the injected presenter is already set when the delegate is first used
         // in onCreateView.
-        ScreenDelegate.withScroll(uiInitializer = ::showData, uiState = ::getPaymentId).apply {
-            setPresenter(this@PaymentReceiptDetailsFragment.presenter)
+        ScreenDelegate.withScroll(onData = ::showData, getDataId = ::getPaymentId).apply {
+            presenter = this@PaymentReceiptDetailsFragment.presenter
         }
     }
 

@@ -6,7 +6,7 @@ import ru.quasano.kassa.core.api.model.toMonetaryAmount
 import ru.quasano.kassa.core.api.profile.capability.ShopCapabilities
 import ru.quasano.kassa.core.arch.model.Failure
 import ru.quasano.kassa.core.arch.model.Response
-import ru.quasano.kassa.core.extensions.CurrencyExtensions
+import ru.quasano.kassa.core.extensions.RUB
 import ru.quasano.kassa.core.model.MonetaryAmount
 import ru.quasano.kassa.core.repositories.caching.CachingRepository
 import ru.quasano.kassa.core.repositories.capabilities.CapabilitiesRepository
@@ -81,7 +81,7 @@ class FiscalRefundCreationInteractorImpl(
         val params = CreateRefundParams(
             shopId = shopId,
             paymentId = paymentId,
-            amount = MonetaryAmount(amount, CurrencyExtensions.RUB),
+            amount = MonetaryAmount(amount, RUB),
             description = cause,
             receipt = ReceiptParams(
                 items = formatItemsByPolicy,

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import java.math.BigDecimal
-import ru.quasano.kassa.core.extensions.CurrencyExtensions
+import ru.quasano.kassa.core.extensions.RUB
 import ru.quasano.kassa.core.extensions.formatBold
 import ru.quasano.kassa.core.extensions.rounding
 import ru.quasano.kassa.core.model.MonetaryAmount
@@ -36,7 +36,7 @@ internal class ProductListView @JvmOverloads constructor(
                 .map { getTotalAmount(it.toRefundItemRequest()) }
                 .map { it?.value ?: BigDecimal.ZERO }
                 .fold(BigDecimal.ZERO) { acc, bigDecimal -> acc + bigDecimal }
-            binding.amount.setValue(MonetaryAmount(totalAmountBigDecimal, CurrencyExtensions.RUB).formatBold())
+            binding.amount.setValue(MonetaryAmount(totalAmountBigDecimal, RUB).formatBold())
             // Availability is decided on the rounded total, the shown total stays unrounded
             amountAvailabilityListener?.invoke(totalAmountBigDecimal.rounding() > BigDecimal.ZERO)
         }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import java.math.BigDecimal
 import ru.quasano.kassa.R
-import ru.quasano.kassa.core.extensions.CurrencyExtensions
+import ru.quasano.kassa.core.extensions.RUB
 import ru.quasano.kassa.core.extensions.formatBold
 import ru.quasano.kassa.core.utils.AmountTextWatcher
 import ru.quasano.kassa.databinding.ViewProductItemBinding
@@ -132,7 +132,7 @@ internal class ProductView @JvmOverloads constructor(
                         product.validatedRefundSum = amount
                         listener?.update()
                     },
-                    currency = CurrencyExtensions.RUB,
+                    currency = RUB,
                     maxSum = product.refundSum.value
                 )
             } else {

@@ -45,7 +45,7 @@ internal class PaymentRefundFragment : Hilt_PaymentRefundFragment(), PaymentRefu
         ScreenDelegate.withScroll({ showData(it) }) {
             getLoadId()
         }
-            .also { it.setPresenter(presenter) }
+            .also { it.presenter = presenter }
     }
 
     private var _binding: FragmentPaymentRefundBinding? = null
