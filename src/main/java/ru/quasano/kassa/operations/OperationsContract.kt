@@ -2,7 +2,7 @@ package ru.quasano.kassa.operations
 
 import ru.quasano.kassa.OperationPage
 
-internal interface OperationsContract {
+interface OperationsContract {
 
     sealed interface State {
         object Loading : State

@@ -5,6 +5,6 @@ import ru.quasano.kassa.OperationPage
 /**
  * Holds the operation page currently chosen by the user.
  */
-internal interface OperationsSettings {
+interface OperationsSettings {
     var page: OperationPage
 }

@@ -74,6 +74,7 @@ internal class PaymentProtocolSerializer : JsonSerializer<PaymentProtocol>() {
                 is CustomProtocol -> {
                     put(PROTOCOL_TYPE, "Custom")
                 }
+                null -> Unit
             }
         }
         // The whole object is emitted as a single JSON string value, not as a nested JSON object.

@@ -14,7 +14,7 @@ import ru.quasano.kassa.core.api.adapter.SuspendResultCallAdapterFactory
 /**
  * Merchant-profile payment endpoints. Every call is scoped by shopId and returns a Result.
  */
-internal interface PaymentsApi {
+interface PaymentsApi {
     /**
      * Paged list. "after" is the cursor from the previous page, and the filter map is sent as
      * extra query parameters.

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 /**
  * Both fields are nullable, so either value may be null.
  */
-internal data class Protocol(
+data class Protocol(
     @JsonProperty("description")
     val description: String?,
     @JsonProperty("invoiceId")

@@ -13,7 +13,7 @@ import ru.quasano.kassa.refunds.model.toMonetaryAmountDomain
 /**
  * Сущность платежа.
  */
-internal data class PaymentDetailsDomain(
+data class PaymentDetailsDomain(
     /**
      * Идентификатор платежа.
      */

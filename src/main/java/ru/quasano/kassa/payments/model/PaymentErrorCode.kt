@@ -7,7 +7,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
  * Wire values for payment errors. The JsonProperty names are the exact strings the server sends,
  * so renaming a constant does not change what is parsed, but changing a name string does.
  */
-internal enum class PaymentErrorCode {
+enum class PaymentErrorCode {
     @JsonProperty("PaymentExpired")
     PAYMENT_EXPIRED,
     @JsonProperty("IssuerUnavailable")

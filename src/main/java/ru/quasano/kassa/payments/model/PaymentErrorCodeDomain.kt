@@ -4,7 +4,7 @@ package ru.quasano.kassa.payments.model
  * Mirrors PaymentErrorCode one constant per constant, UNKNOWN included. Keep the two lists in step
  * when codes are added.
  */
-internal enum class PaymentErrorCodeDomain {
+enum class PaymentErrorCodeDomain {
     PAYMENT_EXPIRED,
     ISSUER_UNAVAILABLE,
     GENERAL_DECLINE,

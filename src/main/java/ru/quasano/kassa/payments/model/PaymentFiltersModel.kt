@@ -7,7 +7,7 @@ import ru.quasano.kassa.core.model.MonetaryAmount
  * Filter set for payment lists. Empty type or status lists and null bounds are plain values here;
  * this class applies no check that from precedes till or that amountMin stays below amountMax.
  */
-internal data class PaymentFiltersModel(
+data class PaymentFiltersModel(
     val paymentType: List<PaymentType>,
     val paymentStatus: List<PaymentStatus>,
     val from: OffsetDateTime?,

@@ -6,7 +6,7 @@ import ru.quasano.kassa.core.model.MonetaryAmount
 /**
  * Описание основных событий средств платежа
  */
-internal sealed class PaymentHistoryItemModel {
+sealed class PaymentHistoryItemModel {
 
     /**
      * Every event carries a timestamp, so a mixed list of history items can be ordered by dateTime

@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
  * The JSON key "status" is read into receiptStatus. customerContact is non-null, while
  * fiscalReceiptNumber may be null.
  */
-internal data class ReceiptInfo(
+data class ReceiptInfo(
     @JsonProperty("status")
     val receiptStatus: PaymentReceiptStatus,
     @JsonProperty("customerContact")

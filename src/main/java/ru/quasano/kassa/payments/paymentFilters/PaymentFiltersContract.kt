@@ -7,7 +7,7 @@ import ru.quasano.kassa.payments.paymentFilters.model.PaymentFiltersViewModel
 /**
  * Контракт, описывающий возможное поведение MVS-компонентов, реализующих отображение фильтров оплаты.
  */
-internal interface PaymentFiltersContract {
+interface PaymentFiltersContract {
 
     interface View : ScreenContract.View<PaymentFiltersViewModel, Presenter, View>
 

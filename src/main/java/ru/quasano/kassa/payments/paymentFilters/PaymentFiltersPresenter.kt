@@ -46,7 +46,7 @@ internal class PaymentFiltersPresenter(
         if (filter != emptyFilter) {
             // Several analytics events may be sent for one save, one for each filled-in group of
             // conditions.
-            paymentFiltersRepository.setFilter(filter)
+            paymentFiltersRepository.filter = filter
             if (filter.paymentStatus.isNotEmpty()) {
                 reporter.report(
                     FiltersEvent(
@@ -81,7 +81,7 @@ internal class PaymentFiltersPresenter(
         } else {
             // The repository stores null rather than the empty model, and loadData maps null back
             // to emptyFilter.
-            paymentFiltersRepository.setFilter(null)
+            paymentFiltersRepository.filter = null
             reporter.report(
                 FiltersEvent(
                     FiltersParam.Action(FiltersAction.ActionPaymentsFiltersReset())
@@ -108,6 +108,6 @@ internal class PaymentFiltersPresenter(
             item.till?.formatDatePicker(),
             item.amountMin?.formatBold(),
             item.amountMax?.formatBold(),
-            timeZoneStorage.getTimeZoneId()
+            timeZoneStorage.timeZoneId
         )
 }

@@ -7,7 +7,7 @@ import ru.quasano.kassa.core.api.model.Amount
  * A refund line carries either amount with quantity, or refundSum alone; getTotalAmount picks
  * between them.
  */
-internal data class RefundItemRequest(
+data class RefundItemRequest(
     @JsonProperty("description")
     val description: String,
     @JsonProperty("quantity")

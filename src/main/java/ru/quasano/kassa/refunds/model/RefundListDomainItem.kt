@@ -5,7 +5,7 @@ import org.threeten.bp.OffsetDateTime
 /**
  * Domain form of a refund list row, with API enums and money converted to domain types.
  */
-internal data class RefundListDomainItem(
+data class RefundListDomainItem(
     val id: String,
     val state: RefundStateDomain,
     val amount: MonetaryAmountDomain,

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 /**
  * One page of refunds; after is the cursor for the next page, null when there is none.
  */
-internal data class RefundListResponse(
+data class RefundListResponse(
     @JsonProperty("after")
     val after: String?,
     @JsonProperty("items")

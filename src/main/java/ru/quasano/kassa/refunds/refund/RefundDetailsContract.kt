@@ -3,7 +3,7 @@ package ru.quasano.kassa.refunds.refund
 import ru.quasano.kassa.core.arch.model.Failure
 import ru.quasano.kassa.refunds.refund.model.RefundDetailsViewModel
 
-internal interface RefundDetailsContract {
+interface RefundDetailsContract {
     /**
      * Initial comes before any load; Loading leads to either Content or ContentFailed.
      */

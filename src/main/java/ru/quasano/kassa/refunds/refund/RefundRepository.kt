@@ -2,7 +2,7 @@ package ru.quasano.kassa.refunds.refund
 
 import ru.quasano.kassa.refunds.model.RefundDetailsDomain
 
-internal interface RefundRepository {
+interface RefundRepository {
     /**
      * Failures are returned in the Result rather than thrown.
      */

@@ -7,6 +7,6 @@ import ru.quasano.kassa.refunds.refundCreation.model.RefundCreateDomain
 /**
  * Implemented by both the API-backed and the mock repository, so either can be injected.
  */
-internal interface RefundCreationRepository {
+interface RefundCreationRepository {
     suspend fun createRefund(params: CreateRefundParams): Response<RefundCreateDomain>
 }

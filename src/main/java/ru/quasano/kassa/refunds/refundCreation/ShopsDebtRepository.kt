@@ -6,7 +6,7 @@ import ru.quasano.kassa.refunds.refundCreation.model.DebtorDebt
 /**
  * Loads the debt that blocks refunds for one shop.
  */
-internal interface ShopsDebtRepository {
+interface ShopsDebtRepository {
 
     suspend fun loadDebtAmount(shopId: String): Response<DebtorDebt>
 }

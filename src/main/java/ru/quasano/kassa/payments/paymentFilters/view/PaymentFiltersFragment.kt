@@ -176,33 +176,33 @@ class PaymentFiltersFragment : Hilt_PaymentFiltersFragment(), PaymentFiltersCont
         dateFrom.setText(paymentFilter.from)
         // Clearing the start date makes the end date's minimum open again, and the start picker
         // opens on the end date.
-        dateFrom.setOnClearClickListener {
+        dateFrom.onClearClickListener = {
             dateFrom.setText("")
-            dateFrom.setCurrentDate(dateTo.getCurrentDate())
+            dateFrom.currentDate = dateTo.currentDate
             val endOfToday = OffsetDateTime.now(paymentFilter.zoneId).atEndOfDay()
             // The start date may not go past the chosen end date, nor past the end of today
-            dateFrom.setMaxDate(
-                if (dateTo.getText()?.isEmpty() != true && dateTo.getCurrentDate() <= endOfToday) {
-                    dateTo.getCurrentDate()
+            dateFrom.maxDate = (
+                if (dateTo.getText()?.isEmpty() != true && dateTo.currentDate <= endOfToday) {
+                    dateTo.currentDate
                 } else {
                     endOfToday
                 }
             )
-            dateTo.setMinDate(null)
+            dateTo.minDate = null
             // Returning false lets the view carry on with its own clear handling.
             false
         }
         dateTo.setText(paymentFilter.till)
         // Clearing the end date caps the start date at the end of today again, and keeps the end
         // date no earlier than the start.
-        dateTo.setOnClearClickListener {
+        dateTo.onClearClickListener = {
             dateTo.setText("")
-            dateFrom.setMaxDate(OffsetDateTime.now(paymentFilter.zoneId).atEndOfDay())
-            dateTo.setMinDate(dateFrom.getCurrentDate())
+            dateFrom.maxDate = OffsetDateTime.now(paymentFilter.zoneId).atEndOfDay()
+            dateTo.minDate = dateFrom.currentDate
             false
         }
         // With no saved start, the picker opens at the start of today in the filter's zone.
-        dateFrom.setCurrentDate(
+        dateFrom.currentDate = (
             paymentFilter.from?.toString()?.parseDateFromPicker(paymentFilter.zoneId)
                 ?: OffsetDateTime.now(
                     paymentFilter.zoneId
@@ -210,7 +210,7 @@ class PaymentFiltersFragment : Hilt_PaymentFiltersFragment(), PaymentFiltersCont
         )
         // The start may run up to the end of the saved end day, or to the end of today when no end
         // is set.
-        dateFrom.setMaxDate(
+        dateFrom.maxDate = (
             paymentFilter.till?.toString()?.parseDateFromPicker(paymentFilter.zoneId)
                 ?.atEndOfDay()
                 ?: OffsetDateTime.now(
@@ -218,14 +218,14 @@ class PaymentFiltersFragment : Hilt_PaymentFiltersFragment(), PaymentFiltersCont
                 ).atEndOfDay()
         )
         // With no saved end, the picker opens at the end of today.
-        dateTo.setCurrentDate(
+        dateTo.currentDate = (
             paymentFilter.till?.toString()?.parseDateFromPicker(paymentFilter.zoneId)
                 ?: OffsetDateTime.now(
                     paymentFilter.zoneId
                 ).atEndOfDay()
         )
         // A null minimum leaves the end date unbounded below when no start is saved.
-        dateTo.setMinDate(paymentFilter.from?.toString()?.parseDateFromPicker(paymentFilter.zoneId))
+        dateTo.minDate = paymentFilter.from?.toString()?.parseDateFromPicker(paymentFilter.zoneId)
 
         binding.amountFrom.setText(paymentFilter.amountMin)
         binding.amountTo.setText(paymentFilter.amountMax)
@@ -314,8 +314,8 @@ class PaymentFiltersFragment : Hilt_PaymentFiltersFragment(), PaymentFiltersCont
         binding.dateFromContainer.addView(dateFrom)
 
         // Each date limits the other picker, so the range can never be chosen reversed.
-        dateFrom.setDateChangeListener { date ->
-            dateTo.setMinDate(date)
+        dateFrom.dateChangeListener = { date ->
+            dateTo.minDate = date
         }
 
         dateFrom.disableSelection()
@@ -331,8 +331,8 @@ class PaymentFiltersFragment : Hilt_PaymentFiltersFragment(), PaymentFiltersCont
             }
         binding.dateToContainer.addView(dateTo)
 
-        dateTo.setDateChangeListener { date ->
-            dateFrom.setMaxDate(date)
+        dateTo.dateChangeListener = { date ->
+            dateFrom.maxDate = date
         }
 
         dateTo.disableSelection()
@@ -476,14 +476,14 @@ class PaymentFiltersFragment : Hilt_PaymentFiltersFragment(), PaymentFiltersCont
             .map {
                 SelectionModel.MultipleSelectionItemModel(
                     id = it.ordinal,
-                    titleResId = it.getTextResForPaymentStatus(),
-                    iconResId = it.getIconResForPaymentStatus(),
-                    isChecked = it in statuses
+                    titleRes = getTextResForPaymentStatus(it),
+                    iconRes = getIconResForPaymentStatus(it),
+                    selected = it in statuses
                 )
             }
         val viewModel = SelectionViewModel.MultipleSelectionViewModel(
             items = items,
-            title = title
+            screenTitle = title
         )
         startActivityForResult(
             SelectionActivity.createIntent(
@@ -505,14 +505,14 @@ class PaymentFiltersFragment : Hilt_PaymentFiltersFragment(), PaymentFiltersCont
             .map {
                 SelectionModel.MultipleSelectionItemModel(
                     id = it.ordinal,
-                    titleResId = it.getTextResForPaymentOptionType(),
-                    iconResId = it.getPaymentTypeResIcon(),
-                    isChecked = it in initialPaymentTypes
+                    titleRes = getTextResForPaymentOptionType(it),
+                    iconRes = getPaymentTypeResIcon(it),
+                    selected = it in initialPaymentTypes
                 )
             }
         val viewModel = SelectionViewModel.MultipleSelectionViewModel(
             items = items,
-            title = title
+            screenTitle = title
         )
         startActivityForResult(
             SelectionActivity.createIntent(

@@ -4,7 +4,7 @@ package ru.quasano.kassa.payments.paymentReceipt.goods
  * Mutable holder of the ids for the receipt currently being shown, shared between presenter and
  * loading.
  */
-internal interface PaymentReceiptRepository {
+interface PaymentReceiptRepository {
 
     var paymentId: String
     var refundId: String?

@@ -69,7 +69,7 @@ private fun ProductItemDomain.prepareRefundItemRefundSum() = when (productValueT
  * Input is bounded from zero up to the item's full quantity or full amount, so a refund can't
  * exceed what was paid.
  */
-fun ProductItemDomain.intervalInputFilter(type: ProductViewValueType): IntervalInputFilter =
+internal fun ProductItemDomain.intervalInputFilter(type: ProductViewValueType): IntervalInputFilter =
     IntervalInputFilter(
         min = BigDecimal.ZERO,
         max = when (type) {

@@ -3,7 +3,7 @@ package ru.quasano.kassa.refunds.refundCreation.model
 /**
  * selectedType is expected to be one of availableTypes; the class does not check it.
  */
-internal data class RefundTypeSelection(
+data class RefundTypeSelection(
     val selectedType: Type,
     val availableTypes: List<Type>
 ) {

@@ -73,14 +73,14 @@ internal class RefundListFragment : Hilt_RefundListFragment(), RefundListContrac
                 when (vm) {
                     is DataRefundListItemViewModel -> {
                         with(vh.view) {
-                            setLeftIcon(vm.refundIcon)
-                            setRightBadge(vm.refundStateIcon)
-                            setTime(vm.date)
-                            setTitle(vm.state)
-                            setTime(vm.date)
+                            leftIcon = vm.refundIcon
+                            rightBadge = vm.refundStateIcon
+                            time = vm.date
+                            title = vm.state
+                            time = vm.date
                             setSubtitle(vm.login)
                             setValue(vm.amount)
-                            setComment(vm.cause)
+                            comment = vm.cause
                         }
                     }
                 }

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
  * Display-ready values for one payment's details screen. Nullable fields may be absent for a
  * payment, while orderId, status, createdAt and amount are always required.
  */
-internal data class PaymentDetailsViewModel(
+data class PaymentDetailsViewModel(
     val orderId: CharSequence,
     val statusMessage: CharSequence,
     val statusIcon: Drawable,

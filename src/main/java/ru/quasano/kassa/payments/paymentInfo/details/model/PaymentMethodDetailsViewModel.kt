@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 /**
  * Sealed, so each payment method's details are a fixed set of subclasses.
  */
-internal sealed class PaymentMethodDetailsViewModel {
+sealed class PaymentMethodDetailsViewModel {
     abstract val paymentMethodType: CharSequence
     abstract val paymentMethodIcon: Drawable
 }

@@ -24,7 +24,7 @@ import ru.quasano.kassa.core.extensions.enableCopyingSubtitleToClipboardByDouble
 import ru.quasano.kassa.core.extensions.enableCopyingSubtitleToClipboardByLongClick
 import ru.quasano.kassa.core.extensions.enableCopyingValueToClipboardByDoubleTap
 import ru.quasano.kassa.core.extensions.enableCopyingValueToClipboardByLongClick
-import ru.quasano.kassa.core.extensions.setVisible
+import ru.quasano.kassa.core.extensions.visible
 import ru.quasano.kassa.core.extensions.showChild
 import ru.quasano.kassa.core.mockConfig.MockConfig
 import ru.quasano.kassa.core.view.SnackbarUtils
@@ -84,7 +84,7 @@ internal class PaymentDetailsFragment : Hilt_PaymentDetailsFragment(), PaymentDe
         showProgress()
         setupClickListeners()
         // The shop id must reach the presenter before the listener below triggers the first load.
-        presenter.setShopId(getShopId())
+        presenter.shopId = getShopId()
         // Loading waits for the auth listener, so nothing is requested before authorisation is
         // available; the listener is tied to this fragment's lifecycle at CREATED, so it may fire
         // again after re-authorisation and reload the screen.
@@ -160,9 +160,9 @@ internal class PaymentDetailsFragment : Hilt_PaymentDetailsFragment(), PaymentDe
         fillDescription(viewModel)
         fillCustomerNumber(viewModel)
         viewModel.orderNumber?.let {
-            binding.orderNumber.setVisible(true)
+            binding.orderNumber.visible = true
             binding.orderNumber.setSubTitle(it)
-        } ?: binding.orderNumber.setVisible(false)
+        } ?: run { binding.orderNumber.visible = false }
 
         binding.status.apply {
             setTitle(viewModel.statusMessage)
@@ -174,12 +174,12 @@ internal class PaymentDetailsFragment : Hilt_PaymentDetailsFragment(), PaymentDe
 
         viewModel.paymentErrorViewModel?.let {
             binding.paymentError.apply {
-                setVisible(true)
+                visible = true
                 setTitle(it.title)
                 setSubTitle(it.subtitle)
                 setSubTitleMaxLines(SUBTITLE_MAX_LINES)
             }
-        } ?: binding.paymentError.setVisible(false)
+        } ?: run { binding.paymentError.visible = false }
     }
 
     private fun fillDescription(viewModel: PaymentDetailsViewModel) {
@@ -188,28 +188,28 @@ internal class PaymentDetailsFragment : Hilt_PaymentDetailsFragment(), PaymentDe
                 // Description is limited to three lines; the error subtitle uses
                 // SUBTITLE_MAX_LINES, which is two.
                 setSubTitleMaxLines(3)
-                setVisible(true)
+                visible = true
                 setSubTitle(it)
             }
             // The divider is not in the binding, so it is looked up through the root view, which
             // requires the view to exist.
-            requireView().findViewById<View>(R.id.descriptionDivider).setVisible(true)
+            requireView().findViewById<View>(R.id.descriptionDivider).visible = true
         } ?: run {
-            binding.description.setVisible(false)
-            requireView().findViewById<View>(R.id.descriptionDivider).setVisible(false)
+            binding.description.visible = false
+            requireView().findViewById<View>(R.id.descriptionDivider).visible = false
         }
     }
 
     private fun fillCustomerNumber(viewModel: PaymentDetailsViewModel) {
         viewModel.customerNumber?.let {
             binding.customerNumber.apply {
-                setVisible(true)
+                visible = true
                 setSubTitle(it)
             }
-            requireView().findViewById<View>(R.id.customerDivider).setVisible(true)
+            requireView().findViewById<View>(R.id.customerDivider).visible = true
         } ?: run {
-            binding.customerNumber.setVisible(false)
-            requireView().findViewById<View>(R.id.customerDivider).setVisible(false)
+            binding.customerNumber.visible = false
+            requireView().findViewById<View>(R.id.customerDivider).visible = false
         }
     }
 
@@ -227,7 +227,7 @@ internal class PaymentDetailsFragment : Hilt_PaymentDetailsFragment(), PaymentDe
                 // The wallet type row is only ever switched on here, never hidden; a later view
                 // model without dsrp leaves it as the layout or an earlier call set it.
                 if (!data.dsrp.isNullOrEmpty()) {
-                    binding.dsrpWalletType.setVisible(true)
+                    binding.dsrpWalletType.visible = true
                     binding.dsrpWalletType.setSubTitle(data.dsrp)
                 }
             }

@@ -86,7 +86,7 @@ internal class PaymentHistoryFragment : Hilt_PaymentHistoryFragment(), PaymentHi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The shop id goes to the presenter before any load is triggered below.
-        presenter.setShopId(getShopId())
+        presenter.shopId = getShopId()
         // Clicks route by model type: receipts and refund receipts open the receipt screen,
         // refunds open refund details; any other model type does nothing on click.
         listAdapter = PaymentHistoryAdapter {

@@ -11,7 +11,7 @@ import ru.quasano.kassa.core.arch.model.ScreenViewModel
 import ru.quasano.kassa.core.arch.view.ScreenDelegate
 import ru.quasano.kassa.core.extensions.enableCopyingSubtitleToClipboardByDoubleTap
 import ru.quasano.kassa.core.extensions.enableCopyingSubtitleToClipboardByLongClick
-import ru.quasano.kassa.core.extensions.setVisible
+import ru.quasano.kassa.core.extensions.visible
 import ru.quasano.kassa.databinding.FragmentPaymentReceiptDetailsBinding
 import ru.quasano.kassa.payments.paymentReceipt.details.PaymentReceiptDetailsContract
 import ru.quasano.kassa.payments.paymentReceipt.details.model.PaymentReceiptDetailsViewModel
@@ -59,7 +59,7 @@ class PaymentReceiptDetailsFragment :
         super.onViewCreated(view, savedInstanceState)
         setupClickListeners()
         // The shop id is passed before loading starts, so the load can use it.
-        presenter.setShopId(getShopId())
+        presenter.shopId = getShopId()
         presenter.setReceiptDataAndLoad(getPaymentId(), getRefundId())
     }
 
@@ -77,10 +77,10 @@ class PaymentReceiptDetailsFragment :
             // With no fiscal receipt number the whole row is hidden, not shown with an empty
             // subtitle.
             if (fiscalReceiptNumber != null) {
-                binding.fiscalReceiptNumber.setVisible(true)
+                binding.fiscalReceiptNumber.visible = true
                 binding.fiscalReceiptNumber.setSubTitle(fiscalReceiptNumber)
             } else {
-                binding.fiscalReceiptNumber.setVisible(false)
+                binding.fiscalReceiptNumber.visible = false
             }
         }
     }

@@ -68,7 +68,7 @@ internal class PaymentReceiptGoodsFragment : Hilt_PaymentReceiptGoodsFragment(),
             )
         }
         // The shop id is set before loading so that the load request can use it.
-        presenter.setShopId(getShopId())
+        presenter.shopId = getShopId()
         presenter.setReceiptDataAndLoad(getPaymentId(), getRefundId())
     }
 

@@ -29,7 +29,7 @@ import ru.quasano.kassa.core.arch.model.Failure
 import ru.quasano.kassa.core.extensions.formatBold
 import ru.quasano.kassa.core.extensions.parseAmountFromString
 import ru.quasano.kassa.core.extensions.rounding
-import ru.quasano.kassa.core.extensions.setVisible as setVisibleCore
+import ru.quasano.kassa.core.extensions.visible as visibleCore
 import ru.quasano.kassa.core.extensions.showChild
 import ru.quasano.kassa.core.formatters.getDescriptionForFailure
 import ru.quasano.kassa.core.formatters.getIconForFailure
@@ -479,22 +479,23 @@ internal class FiscalRefundFragment : Hilt_FiscalRefundFragment() {
     private fun showRefundTypeSelectionScreen(refundTypeSelection: RefundTypeSelection) {
         val selectionViewModel = refundTypeSelection.run {
             SelectionViewModel.SingleSelectionViewModel(
-                selectedIndex = selectedType.ordinal,
-                selectionItems = availableTypes.toList().map {
+                selectedId = selectedType.ordinal,
+                items = availableTypes.toList().map {
                     SelectionModel.SingleSelectionItemModel(
                         id = it.ordinal,
+                        iconRes = null,
                         title = formatRefundTypeSelection(it),
                     )
                 },
-                title = getString(ru.quasano.kassa.R.string.ym_kassa_fiscal_refund_type_selection_screen),
-                false
+                screenTitle = getString(ru.quasano.kassa.R.string.ym_kassa_fiscal_refund_type_selection_screen),
+                atLeastOneItemShouldBeSelected = false
             )
         }
         startRefundTypeSelection.launch(
             SelectionActivity.createIntent(
                 requireContext(),
                 selectionViewModel,
-                selectionAction = SelectionAction.NONE
+                action = SelectionAction.NONE
             )
         )
     }
@@ -502,23 +503,24 @@ internal class FiscalRefundFragment : Hilt_FiscalRefundFragment() {
     private fun showCheckTypeSelectionScreen(typeSelection: CheckTypeSelection) {
         val selectionViewModel = typeSelection.run {
             SelectionViewModel.SingleSelectionViewModel(
-                selectedIndex = selectedType?.ordinal,
-                selectionItems = availableTypes.toList().map {
+                selectedId = selectedType?.ordinal,
+                items = availableTypes.toList().map {
                     SelectionModel.SinglePrimaryItemModel(
                         id = it.ordinal,
-                        primaryText = formatCheckTypeSelectionTitle(it),
-                        secondaryText = formatCheckTypeSelectionSubtitle(it),
+                        iconRes = null,
+                        title = formatCheckTypeSelectionTitle(it),
+                        subtitle = formatCheckTypeSelectionSubtitle(it),
                     )
                 },
-                title = getString(ru.quasano.kassa.R.string.ym_kassa_fiscal_check_type_selection_screen),
-                false
+                screenTitle = getString(ru.quasano.kassa.R.string.ym_kassa_fiscal_check_type_selection_screen),
+                atLeastOneItemShouldBeSelected = false
             )
         }
         startCheckTypeSelection.launch(
             SelectionActivity.createIntent(
                 requireContext(),
                 selectionViewModel,
-                selectionAction = SelectionAction.NONE
+                action = SelectionAction.NONE
             )
         )
     }
@@ -574,11 +576,11 @@ internal class FiscalRefundFragment : Hilt_FiscalRefundFragment() {
         binding.container.showChild(binding.content)
         // The products view reports whether its entered values are usable. The button is enabled
         // only when that holds and the refund is available.
-        binding.productsContainer.setAmountAvailabilityListener { isEditAvailable ->
+        binding.productsContainer.amountAvailabilityListener = { isEditAvailable ->
             binding.actionButton.isEnabled = isEditAvailable && isRefundAvailable
         }
         binding.actionButton.showProgress(withLoading)
-        binding.fullRefundInformer.setVisibleCore(isFullRefundOnly)
+        binding.fullRefundInformer.visibleCore = isFullRefundOnly
         binding.cause.isEnabled = !withLoading
         showProductList(details, withLoading)
         showRefundTypeSelection(details.refundTypeSelection, withLoading)

@@ -16,7 +16,7 @@ private val valueEditEnabledTypes = setOf(
     RefundTypeSelection.Type.PARTIAL_BY_SUM
 )
 
-private fun FiscalRefundCreationContract.State.RefundCreationDetails.isValueEditEnabled(): Boolean =
+internal fun FiscalRefundCreationContract.State.RefundCreationDetails.isValueEditEnabled(): Boolean =
     refundTypeSelection.selectedType in valueEditEnabledTypes
 
 /**

@@ -4,7 +4,7 @@ import java.math.BigDecimal
 
 import ru.quasano.kassa.refunds.refundCreation.nonFiscal.NonFiscalRefundCreationContract.Action
 
-internal interface NonFiscalRefundCreationInteractor {
+interface NonFiscalRefundCreationInteractor {
     /**
      * Unlike the other members, this is not suspend, so callers may run it outside a coroutine.
      */

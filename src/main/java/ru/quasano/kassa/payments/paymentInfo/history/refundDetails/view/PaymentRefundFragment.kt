@@ -16,7 +16,7 @@ import ru.quasano.kassa.core.extensions.enableCopyingSubtitleToClipboardByDouble
 import ru.quasano.kassa.core.extensions.enableCopyingSubtitleToClipboardByLongClick
 import ru.quasano.kassa.core.extensions.enableCopyingValueToClipboardByDoubleTap
 import ru.quasano.kassa.core.extensions.enableCopyingValueToClipboardByLongClick
-import ru.quasano.kassa.core.extensions.setVisible
+import ru.quasano.kassa.core.extensions.visible
 import ru.quasano.kassa.core.metrica.Reporter
 import ru.quasano.kassa.core.metrica.events.PaymentEvent
 import ru.quasano.kassa.core.metrica.events.PaymentParam
@@ -63,7 +63,7 @@ internal class PaymentRefundFragment : Hilt_PaymentRefundFragment(), PaymentRefu
         setupClickListeners()
 
         // Set before any load so the presenter has the shop id when the request starts.
-        presenter.setShopId(getShopId())
+        presenter.shopId = getShopId()
 
         // A missing or empty payment id means no load is started and the screen stays without
         // data.
@@ -107,10 +107,10 @@ internal class PaymentRefundFragment : Hilt_PaymentRefundFragment(), PaymentRefu
 
         // Cause is optional, so its row is hidden when absent rather than shown empty.
         if (viewModel.cause != null) {
-            binding.cause.setVisible(true)
+            binding.cause.visible = true
             binding.cause.setSubTitle(viewModel.cause)
         } else {
-            binding.cause.setVisible(false)
+            binding.cause.visible = false
         }
     }
 
