@@ -7,7 +7,7 @@ import ru.quasano.kassa.payments.model.PaymentType
 import ru.quasano.kassa.payments.model.PaymentStatus
 import ru.quasano.kassa.toApiValue
 
-internal data class PaymentsResponse(
+data class PaymentsResponse(
     @param:JsonProperty("after")
     val after: String?,
     @param:JsonProperty("items")

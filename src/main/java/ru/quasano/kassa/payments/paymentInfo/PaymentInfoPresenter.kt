@@ -77,7 +77,6 @@ class PaymentInfoPresenter(
     /**
      * Returns null until toViewModel has run at least once against this repository.
      */
-    override fun getPreparedPaymentInfo(): PaymentInfoViewModel? {
-        return paymentInfoRepository.preparedPaymentInfo
-    }
+    override val preparedPaymentInfo: PaymentInfoViewModel?
+        get() = paymentInfoRepository.preparedPaymentInfo
 }

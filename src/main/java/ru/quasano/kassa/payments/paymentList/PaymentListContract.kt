@@ -30,7 +30,7 @@ interface PaymentListContract {
         /**
          * Receives the raw search text from the view.
          */
-        fun sumbitQuery(query: String)
+        fun sumbitQuery(query: String?)
 
         fun getQuery(): String?
 

@@ -63,7 +63,7 @@ internal class PaymentPaginationListPresenter(
     executors = executors
 ), PaymentListContract.Presenter {
 
-    override fun attachView(view: PaymentListContract.View) {
+    override fun attachView(view: Any) {
         super.attachView(view)
         // Reload the list whenever the time zone changes
         timeZoneStorage.timeZoneId().onEach { forceNewLoad() }.launchIn(scope)
@@ -110,8 +110,8 @@ internal class PaymentPaginationListPresenter(
      * returns it and resubmitting the same text does nothing.
      */
     override fun sumbitQuery(query: String?) {
-        if (query != repository.query) {
-            repository.query = query
+        if (query != repository.getQuery()) {
+            repository.setQuery(query)
             // Null or empty clears the search and reloads everything; 1 to 3 characters only shows
             // a hint, 4 or more reloads. For example, "abc" warns and "abcd" loads.
             if (query.isNullOrEmpty() || query.length >= MIN_QUERY_LENGTH) {
@@ -124,7 +124,7 @@ internal class PaymentPaginationListPresenter(
 
     override fun getFilterIcon(): Drawable? = getIconForFilter(repository.hasFilter())
 
-    override fun getQuery(): String? = repository.query
+    override fun getQuery(): String? = repository.getQuery()
 
     override fun getFilterContentDescription(): String = getFilterContentDescription(repository.hasFilter())
 

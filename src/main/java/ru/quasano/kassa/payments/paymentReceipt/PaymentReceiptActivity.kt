@@ -132,7 +132,7 @@ internal class PaymentReceiptActivity : Hilt_PaymentReceiptActivity(), PaymentRe
         }
         // shopId must be set before load, because loadData reads it to build the request params.
         presenter.shopId = shopId
-        presenter.load(payloadId = paymentId)
+        presenter.load(id = paymentId)
     }
 
     override fun showViewModel(viewModel: ScreenViewModel<PaymentReceiptViewModel>) {

@@ -27,9 +27,8 @@ internal class PaymentReceiptPresenter(
 
 
     override fun loadData(id: String?): Response<PaymentDetailsDomain> {
-        // A null id sends null params to autoLoad; otherwise the id is paired with the current
-        // shop id.
-        return repository.autoLoad(id?.let { PaymentsParams(id, shopId) })
+        // The id is paired with the current shop id; a null id fails fast.
+        return repository.autoLoad(PaymentsParams(requireNotNull(id) { "id shouldn't be null" }, shopId))
     }
 
     override fun toViewModel(item: PaymentDetailsDomain): PaymentReceiptViewModel {

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import org.threeten.bp.OffsetDateTime
 import ru.quasano.kassa.core.model.MonetaryAmount
 
-internal data class RefundListResponseItem(
+data class RefundListResponseItem(
     @JsonProperty("id")
     val id: String,
     @JsonProperty("status")

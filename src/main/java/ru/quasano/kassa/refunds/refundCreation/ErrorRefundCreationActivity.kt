@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import ru.quasano.kassa.R
-import ru.quasano.kassa.core.extensions.visible
+import ru.evtatia.sdk.gui.utils.extensions.setVisible
 import ru.quasano.kassa.core.utils.setStartedWithCreateIntent
 import ru.quasano.kassa.databinding.ActivityErrorCreationRefundBinding
 
@@ -29,7 +29,7 @@ internal class ErrorRefundCreationActivity : Hilt_ErrorRefundCreationActivity() 
         binding = ActivityErrorCreationRefundBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // The title is hidden, so only the refund creation error description is shown.
-        binding.errorStateViewContainer.errorTitle.visible = false
+        binding.errorStateViewContainer.errorTitle.setVisible(false)
         binding.errorStateViewContainer.errorSubtitle.text =
             this.getString(R.string.create_refund_error_description)
         // The button just closes the screen and goes back to the caller, without retrying.

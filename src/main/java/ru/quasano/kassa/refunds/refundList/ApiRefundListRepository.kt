@@ -24,8 +24,8 @@ internal class ApiRefundListRepository @Inject constructor(
         // A null nextId means the first page, so capabilities are checked once per list load and
         // any failure ends the load.
         if (nextId == null) {
-            capabilitiesRepository.getCapabilitiesForCurrentShop()
-                .onFail { return this }
+            val capabilities = capabilitiesRepository.getCapabilitiesForCurrentShop()
+            if (capabilities is Response.Fail) return capabilities
         }
 
         // The shop is read on every page, so each page request uses the shop selected at that

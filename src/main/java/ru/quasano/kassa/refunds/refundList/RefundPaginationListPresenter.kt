@@ -70,7 +70,7 @@ internal class RefundPaginationListPresenter(
 
     // The collection is launched in scope, so it stops with that scope rather than outliving the
     // view.
-    override fun attachView(view: RefundListContract.View) {
+    override fun attachView(view: Any) {
         super.attachView(view)
         // Reload the list whenever the time zone changes
         timeZoneStorage
@@ -95,7 +95,7 @@ internal class RefundPaginationListPresenter(
             is Response.Fail -> {
                 // The default handler gets the failure first; the block supplies the list error
                 // shown for this screen.
-                result.value.withDefaultErrorHandler {
+                withDefaultErrorHandler(result.value) {
                     onView {
                         showList(formatFailure(result.value))
                     }

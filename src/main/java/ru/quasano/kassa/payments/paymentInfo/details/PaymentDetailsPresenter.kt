@@ -50,7 +50,7 @@ internal class PaymentDetailsPresenter(
     private val cancelPaymentRepository: CancelPaymentRepository,
     private val getPaymentOptionTypeName: (PaymentTypeDomain) -> CharSequence,
     private val getPaymentOptionTypeIcon: (PaymentTypeDomain) -> Drawable,
-    private val getDsrpWalletTypeText: (DsrpWalletTypeDomain) -> CharSequence,
+    private val getDsrpWalletTypeText: (DsrpWalletTypeDomain) -> CharSequence?,
     internal val formatPaymentCancellationDialogResourcesModel: () -> CancellationDialogResourcesModel,
     private val formatDate: (OffsetDateTime) -> CharSequence,
     private val formatAmount: (MonetaryAmount) -> CharSequence,

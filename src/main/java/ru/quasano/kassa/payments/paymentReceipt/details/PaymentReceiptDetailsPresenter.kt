@@ -36,7 +36,7 @@ internal class PaymentReceiptDetailsPresenter(
      */
     override lateinit var shopId: String
 
-    override fun loadData(id: String): Response<ReceiptInfoDomain> {
+    override fun loadData(id: String?): Response<ReceiptInfoDomain> {
         // The selected refund's receipt when a refund id is set, otherwise the payment's own receipt
         return when (val paymentDetailsDomain: Response<PaymentDetailsDomain> =
             repository.autoLoad(PaymentsParams(internalReceiptRepository.paymentId, shopId))) {
@@ -73,8 +73,8 @@ internal class PaymentReceiptDetailsPresenter(
      */
     override fun toViewModel(item: ReceiptInfoDomain): PaymentReceiptDetailsViewModel {
         return PaymentReceiptDetailsViewModel(
-            getTextForReceiptStatus(toPaymentReceiptStatus(item.receiptStatus)),
-            getIconForReceiptStatus(toPaymentReceiptStatus(item.receiptStatus)),
+            getTextForReceiptStatus(item.receiptStatus.toPaymentReceiptStatus()),
+            getIconForReceiptStatus(item.receiptStatus.toPaymentReceiptStatus()),
             item.customerContact,
             item.fiscalReceiptNumber
         )

@@ -24,9 +24,9 @@ import ru.quasano.kassa.refunds.model.toMoneraryAmount
 internal class PaymentReceiptGoodsPresenter(
     private val repository: CachingRepository<Response<PaymentDetailsDomain>, PaymentsParams>,
     private val internalReceiptRepository: PaymentReceiptRepository,
-    private val getQuantityText: (quantity: BigDecimal, price: MonetaryAmount, vatText: String) -> CharSequence,
-    private val getPaymentModeText: (paymentMode: PaymentMode?) -> CharSequence,
-    private val getPaymentSubjectText: (paymentSubject: PaymentSubject?) -> CharSequence,
+    private val getQuantityText: (quantity: BigDecimal, price: MonetaryAmount, vatText: String?) -> CharSequence,
+    private val getPaymentModeText: (paymentMode: PaymentMode?) -> CharSequence?,
+    private val getPaymentSubjectText: (paymentSubject: PaymentSubject?) -> CharSequence?,
     private val getAdditionalInfoIcon: () -> Drawable,
     private val getPriceText: (price: MonetaryAmount) -> CharSequence,
     formatFailure: (failure: Failure) -> ScreenErrorContent,

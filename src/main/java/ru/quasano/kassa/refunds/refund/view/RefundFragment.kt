@@ -15,7 +15,7 @@ import javax.inject.Inject
 import ru.quasano.kassa.R
 import ru.quasano.kassa.core.arch.model.Failure
 import ru.quasano.kassa.core.extensions.ViewExtensions
-import ru.quasano.kassa.core.extensions.visible
+import ru.evtatia.sdk.gui.utils.extensions.setVisible
 import ru.quasano.kassa.core.extensions.showChild
 import ru.quasano.kassa.core.formatters.getDescriptionForFailure
 import ru.quasano.kassa.core.formatters.getIconForFailure
@@ -123,7 +123,7 @@ class RefundFragment : Hilt_RefundFragment() {
     }
 
     private fun showData(model: RefundDetailsViewModel) {
-        binding.scrollView.visible = true
+        binding.scrollView.setVisible(true)
         // Runs on every Content state, so the copy gestures are reattached each time data is
         // shown.
         setupClickListeners()
@@ -136,9 +136,9 @@ class RefundFragment : Hilt_RefundFragment() {
         // Optional fields are hidden when null or empty, and shown again when a later load
         // supplies them.
         if (model.cause.isNullOrEmpty()) {
-            binding.cause.visible = false
+            binding.cause.setVisible(false)
         } else {
-            binding.cause.visible = true
+            binding.cause.setVisible(true)
             binding.cause.setSubTitle(model.cause)
         }
         binding.amount.setValue(model.amount)
@@ -146,9 +146,9 @@ class RefundFragment : Hilt_RefundFragment() {
         binding.statusMessage.setIcon(model.statusIcon)
 
         if (model.updatedAt.isNullOrEmpty()) {
-            binding.updatedAt.visible = false
+            binding.updatedAt.setVisible(false)
         } else {
-            binding.updatedAt.visible = true
+            binding.updatedAt.setVisible(true)
             binding.updatedAt.setSubTitle(model.updatedAt)
         }
 
@@ -160,9 +160,9 @@ class RefundFragment : Hilt_RefundFragment() {
         // A null list hides the block, but an empty non-null list leaves the container visible
         // with no rows.
         if (errors == null) {
-            binding.refundErrors.visible = false
+            binding.refundErrors.setVisible(false)
         } else {
-            binding.refundErrors.visible = true
+            binding.refundErrors.setVisible(true)
             val context = requireContext()
             for (error in errors) {
                 binding.refundErrors.addView(

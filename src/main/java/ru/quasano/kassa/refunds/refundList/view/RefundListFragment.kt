@@ -78,11 +78,12 @@ internal class RefundListFragment : Hilt_RefundListFragment(), RefundListContrac
                             time = vm.date
                             title = vm.state
                             time = vm.date
-                            setSubtitle(vm.login)
-                            setValue(vm.amount)
+                            subtitle = vm.login
+                            value = vm.amount
                             comment = vm.cause
                         }
                     }
+                    else -> Unit
                 }
             },
             { vh, vm ->
@@ -92,6 +93,7 @@ internal class RefundListFragment : Hilt_RefundListFragment(), RefundListContrac
                             setText(vm.text)
                         }
                     }
+                    else -> Unit
                 }
             },
             ListDiffCallback { vm1: RefundListItemViewModel, vm2: RefundListItemViewModel ->

@@ -77,8 +77,8 @@ class PaymentDetailsModule {
                     context.getString(R.string.cancel_payment_dialog_negative_button)
                 )
             },
-            ::formatDateTime,
-            ::formatBold,
+            { it.formatDateTime() },
+            { it.formatBold() },
             { context.getString(R.string.error_retry_later) },
             { context.getString(R.string.cancel_payment_success) },
             {

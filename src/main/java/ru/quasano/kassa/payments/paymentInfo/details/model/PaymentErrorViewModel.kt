@@ -3,7 +3,7 @@ package ru.quasano.kassa.payments.paymentInfo.details.model
 /**
  * Present only when the payment failed, as a title and subtitle.
  */
-internal data class PaymentErrorViewModel(
+data class PaymentErrorViewModel(
     val title: CharSequence,
     val subtitle: CharSequence,
 )

@@ -24,7 +24,7 @@ import ru.quasano.kassa.core.extensions.enableCopyingSubtitleToClipboardByDouble
 import ru.quasano.kassa.core.extensions.enableCopyingSubtitleToClipboardByLongClick
 import ru.quasano.kassa.core.extensions.enableCopyingValueToClipboardByDoubleTap
 import ru.quasano.kassa.core.extensions.enableCopyingValueToClipboardByLongClick
-import ru.quasano.kassa.core.extensions.visible
+import ru.evtatia.sdk.gui.utils.extensions.setVisible
 import ru.quasano.kassa.core.extensions.showChild
 import ru.quasano.kassa.core.mockConfig.MockConfig
 import ru.quasano.kassa.core.view.SnackbarUtils
@@ -55,7 +55,7 @@ internal class PaymentDetailsFragment : Hilt_PaymentDetailsFragment(), PaymentDe
      * injection.
      */
     private val screenDelegate: ScreenDelegate<PaymentDetailsViewModel, PaymentDetailsContract.Presenter, PaymentDetailsContract.View> by lazy {
-        ScreenDelegate.withoutScroll(
+        ScreenDelegate.withoutScroll<PaymentDetailsViewModel, PaymentDetailsContract.Presenter, PaymentDetailsContract.View>(
             onProgress = this::showProgress,
             onData = this::showData,
             onError = this::showError,
@@ -106,8 +106,8 @@ internal class PaymentDetailsFragment : Hilt_PaymentDetailsFragment(), PaymentDe
         return MockConfig.handle(
             fragment = this,
             item = item,
-            onRefreshScreen = screenDelegate::refresh,
-            onDefaultHandler = { super.onOptionsItemSelected(item) }
+            reloadPage = screenDelegate::refresh,
+            fallback = { super.onOptionsItemSelected(item) }
         )
     }
 
@@ -160,9 +160,9 @@ internal class PaymentDetailsFragment : Hilt_PaymentDetailsFragment(), PaymentDe
         fillDescription(viewModel)
         fillCustomerNumber(viewModel)
         viewModel.orderNumber?.let {
-            binding.orderNumber.visible = true
+            binding.orderNumber.setVisible(true)
             binding.orderNumber.setSubTitle(it)
-        } ?: run { binding.orderNumber.visible = false }
+        } ?: binding.orderNumber.setVisible(false)
 
         binding.status.apply {
             setTitle(viewModel.statusMessage)
@@ -174,12 +174,12 @@ internal class PaymentDetailsFragment : Hilt_PaymentDetailsFragment(), PaymentDe
 
         viewModel.paymentErrorViewModel?.let {
             binding.paymentError.apply {
-                visible = true
+                setVisible(true)
                 setTitle(it.title)
                 setSubTitle(it.subtitle)
                 setSubTitleMaxLines(SUBTITLE_MAX_LINES)
             }
-        } ?: run { binding.paymentError.visible = false }
+        } ?: binding.paymentError.setVisible(false)
     }
 
     private fun fillDescription(viewModel: PaymentDetailsViewModel) {
@@ -188,28 +188,28 @@ internal class PaymentDetailsFragment : Hilt_PaymentDetailsFragment(), PaymentDe
                 // Description is limited to three lines; the error subtitle uses
                 // SUBTITLE_MAX_LINES, which is two.
                 setSubTitleMaxLines(3)
-                visible = true
+                setVisible(true)
                 setSubTitle(it)
             }
             // The divider is not in the binding, so it is looked up through the root view, which
             // requires the view to exist.
-            requireView().findViewById<View>(R.id.descriptionDivider).visible = true
+            requireView().findViewById<View>(R.id.descriptionDivider).setVisible(true)
         } ?: run {
-            binding.description.visible = false
-            requireView().findViewById<View>(R.id.descriptionDivider).visible = false
+            binding.description.setVisible(false)
+            requireView().findViewById<View>(R.id.descriptionDivider).setVisible(false)
         }
     }
 
     private fun fillCustomerNumber(viewModel: PaymentDetailsViewModel) {
         viewModel.customerNumber?.let {
             binding.customerNumber.apply {
-                visible = true
+                setVisible(true)
                 setSubTitle(it)
             }
-            requireView().findViewById<View>(R.id.customerDivider).visible = true
+            requireView().findViewById<View>(R.id.customerDivider).setVisible(true)
         } ?: run {
-            binding.customerNumber.visible = false
-            requireView().findViewById<View>(R.id.customerDivider).visible = false
+            binding.customerNumber.setVisible(false)
+            requireView().findViewById<View>(R.id.customerDivider).setVisible(false)
         }
     }
 
@@ -227,7 +227,7 @@ internal class PaymentDetailsFragment : Hilt_PaymentDetailsFragment(), PaymentDe
                 // The wallet type row is only ever switched on here, never hidden; a later view
                 // model without dsrp leaves it as the layout or an earlier call set it.
                 if (!data.dsrp.isNullOrEmpty()) {
-                    binding.dsrpWalletType.visible = true
+                    binding.dsrpWalletType.setVisible(true)
                     binding.dsrpWalletType.setSubTitle(data.dsrp)
                 }
             }

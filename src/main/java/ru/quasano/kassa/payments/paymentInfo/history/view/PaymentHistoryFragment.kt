@@ -64,7 +64,7 @@ internal class PaymentHistoryFragment : Hilt_PaymentHistoryFragment(), PaymentHi
      * onCreateView.
      */
     private val screenDelegate: ScreenDelegate<List<PaymentHistoryItemViewModel>, PaymentHistoryContract.Presenter, PaymentHistoryContract.View> by lazy {
-        ScreenDelegate.withScroll(
+        ScreenDelegate.withScroll<List<PaymentHistoryItemViewModel>, PaymentHistoryContract.Presenter, PaymentHistoryContract.View>(
             this::showData,
             this::getLoadId
         ).apply {
@@ -112,6 +112,7 @@ internal class PaymentHistoryFragment : Hilt_PaymentHistoryFragment(), PaymentHi
                         getShopId()
                     )
                 )
+                else -> Unit
             }
         }
         binding.refundList.adapter = listAdapter

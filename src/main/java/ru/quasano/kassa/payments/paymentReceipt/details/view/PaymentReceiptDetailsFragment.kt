@@ -11,7 +11,7 @@ import ru.quasano.kassa.core.arch.model.ScreenViewModel
 import ru.quasano.kassa.core.arch.view.ScreenDelegate
 import ru.quasano.kassa.core.extensions.enableCopyingSubtitleToClipboardByDoubleTap
 import ru.quasano.kassa.core.extensions.enableCopyingSubtitleToClipboardByLongClick
-import ru.quasano.kassa.core.extensions.visible
+import ru.evtatia.sdk.gui.utils.extensions.setVisible
 import ru.quasano.kassa.databinding.FragmentPaymentReceiptDetailsBinding
 import ru.quasano.kassa.payments.paymentReceipt.details.PaymentReceiptDetailsContract
 import ru.quasano.kassa.payments.paymentReceipt.details.model.PaymentReceiptDetailsViewModel
@@ -32,7 +32,7 @@ class PaymentReceiptDetailsFragment :
     private val screenDelegate by lazy {
         // Created lazily so the injected presenter is already set when the delegate is first used
         // in onCreateView.
-        ScreenDelegate.withScroll(onData = ::showData, getDataId = ::getPaymentId).apply {
+        ScreenDelegate.withScroll<PaymentReceiptDetailsViewModel, PaymentReceiptDetailsContract.Presenter, PaymentReceiptDetailsContract.View>(onData = ::showData, getDataId = ::getPaymentId).apply {
             presenter = this@PaymentReceiptDetailsFragment.presenter
         }
     }
@@ -77,10 +77,10 @@ class PaymentReceiptDetailsFragment :
             // With no fiscal receipt number the whole row is hidden, not shown with an empty
             // subtitle.
             if (fiscalReceiptNumber != null) {
-                binding.fiscalReceiptNumber.visible = true
+                binding.fiscalReceiptNumber.setVisible(true)
                 binding.fiscalReceiptNumber.setSubTitle(fiscalReceiptNumber)
             } else {
-                binding.fiscalReceiptNumber.visible = false
+                binding.fiscalReceiptNumber.setVisible(false)
             }
         }
     }

@@ -39,7 +39,7 @@ internal class PaymentReceiptGoodsFragment : Hilt_PaymentReceiptGoodsFragment(),
      * reloads by payment id through getPaymentId.
      */
     private val screenDelegate by lazy {
-        ScreenDelegate.withScroll(::showData, this::getPaymentId).apply {
+        ScreenDelegate.withScroll<List<PaymentReceiptViewModel>, PaymentReceiptGoodsContract.Presenter, PaymentReceiptGoodsContract.View>(::showData, this::getPaymentId).apply {
             presenter = this@PaymentReceiptGoodsFragment.presenter
         }
     }

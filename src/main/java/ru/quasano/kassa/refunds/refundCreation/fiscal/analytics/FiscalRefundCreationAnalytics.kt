@@ -27,16 +27,21 @@ internal class FiscalRefundCreationAnalytics(
         when (state) {
             is State.Initial -> when (action) {
                 is Action.LoadPaymentDetails -> sendScreenFiscalRefund()
+                else -> Unit
             }
             is State.LoadingPaymentDetails -> when (action) {
                 is Action.LoadPaymentDetailsSuccess -> sendRefundProhibitionDebtCheck(action)
+                else -> Unit
             }
             is State.CreatingRefund -> when (action) {
                 is Action.CreateRefundSuccess -> sendActionRefundFiscal()
+                else -> Unit
             }
             is State.CreatingRefundFailure -> when (action) {
-                is Action.LoadInsufficientFunds -> sendRefundBalanceCheck(reporter)
+                is Action.LoadInsufficientFunds -> reporter.sendRefundBalanceCheck()
+                else -> Unit
             }
+            else -> Unit
         }
 
         // Reporting runs first and the action is then always forwarded, so the returned Out is
@@ -70,8 +75,7 @@ internal class FiscalRefundCreationAnalytics(
         // A missing prohibition reason is reported as UNKNOWN, so the debt check event is still
         // sent.
         val refundProhibitionReason = action.paymentDetails.refundAvailability.refundProhibitionReason
-        sendRefundProhibitionDebtCheck(
-            reporter,
+        reporter.sendRefundProhibitionDebtCheck(
             refundProhibitionReason ?: RefundProhibitionReasonDomain.UNKNOWN
         )
     }

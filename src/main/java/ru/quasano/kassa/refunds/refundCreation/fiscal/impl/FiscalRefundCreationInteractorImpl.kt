@@ -38,7 +38,7 @@ class FiscalRefundCreationInteractorImpl(
             is Response.Result -> {
                 FiscalRefundCreationAction.LoadPaymentDetailsSuccess(
                     result.value,
-                    counterpartiesRepository.selectedCounterparty.resultOrNull?.lifecycleId.orEmpty()
+                    counterpartiesRepository.getSelectedCounterparty().getResultOrNull()?.lifecycleId.orEmpty()
                 )
             }
 
@@ -90,7 +90,7 @@ class FiscalRefundCreationInteractorImpl(
         )
         // Read before the request, so the failure handler gets the counterparty that was selected
         // when the refund was sent; an empty string stands in when none is selected.
-        val lifecycleId = counterpartiesRepository.selectedCounterparty.resultOrNull?.lifecycleId.orEmpty()
+        val lifecycleId = counterpartiesRepository.getSelectedCounterparty().getResultOrNull()?.lifecycleId.orEmpty()
         return when (val response = createRefundRepository.createRefund(params)) {
             is Response.Result<RefundCreateDomain> -> FiscalRefundCreationAction.CreateRefundSuccess(response.value)
             is Response.Fail -> {
@@ -109,7 +109,7 @@ class FiscalRefundCreationInteractorImpl(
             is Failure.InsufficientFundsRuleFailure.InsufficientFundsFailure -> {
                 // A failed capabilities lookup does not hide the insufficient-funds result; it
                 // only makes the collateral-management flag false.
-                val caps = capabilitiesRepository.getCapabilitiesForCurrentShop().resultOrNull
+                val caps = capabilitiesRepository.getCapabilitiesForCurrentShop().getResultOrNull()
                 FiscalRefundCreationAction.LoadInsufficientFunds(
                     failure.insufficientAmount.value,
                     lifecycleId,
@@ -132,7 +132,7 @@ class FiscalRefundCreationInteractorImpl(
         return when (val shopCapsResponse = capabilitiesRepository.getCapabilitiesForCurrentShop()) {
             is Response.Result<ShopCapabilities> -> {
                 val shopCapabilities = shopCapsResponse.value
-                val shopLifecycle = counterpartiesRepository.selectedCounterparty.resultOrNull?.lifecycleId.orEmpty()
+                val shopLifecycle = counterpartiesRepository.getSelectedCounterparty().getResultOrNull()?.lifecycleId.orEmpty()
                 val availableBalanceResponse = if (shopCapabilities.hasRefundsCollateralBalance) {
                     // The return inside the when leaves loadDebtAmount at once with a failure, so
                     // a debt-loading error is never folded into a success.

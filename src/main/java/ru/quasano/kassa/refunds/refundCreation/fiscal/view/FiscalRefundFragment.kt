@@ -29,7 +29,7 @@ import ru.quasano.kassa.core.arch.model.Failure
 import ru.quasano.kassa.core.extensions.formatBold
 import ru.quasano.kassa.core.extensions.parseAmountFromString
 import ru.quasano.kassa.core.extensions.rounding
-import ru.quasano.kassa.core.extensions.visible as visibleCore
+import ru.evtatia.sdk.gui.utils.extensions.setVisible as setVisibleCore
 import ru.quasano.kassa.core.extensions.showChild
 import ru.quasano.kassa.core.formatters.getDescriptionForFailure
 import ru.quasano.kassa.core.formatters.getIconForFailure
@@ -580,7 +580,7 @@ internal class FiscalRefundFragment : Hilt_FiscalRefundFragment() {
             binding.actionButton.isEnabled = isEditAvailable && isRefundAvailable
         }
         binding.actionButton.showProgress(withLoading)
-        binding.fullRefundInformer.visibleCore = isFullRefundOnly
+        binding.fullRefundInformer.setVisibleCore(isFullRefundOnly)
         binding.cause.isEnabled = !withLoading
         showProductList(details, withLoading)
         showRefundTypeSelection(details.refundTypeSelection, withLoading)

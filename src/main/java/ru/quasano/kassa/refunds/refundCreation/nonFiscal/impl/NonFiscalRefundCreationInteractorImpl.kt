@@ -34,7 +34,7 @@ internal class NonFiscalRefundCreationInteractorImpl(
                 // The counterparty lookup runs only after payment details succeed, and its failure
                 // never turns the result into a failure.
                 val lifeCycleId =
-                    counterpartiesRepository.getSelectedCounterparty().resultOrNull?.lifecycleId ?: ""
+                    counterpartiesRepository.getSelectedCounterparty().getResultOrNull()?.lifecycleId ?: ""
 
                 Action.LoadPaymentDetailsSuccess(
                     shopId,
@@ -72,7 +72,7 @@ internal class NonFiscalRefundCreationInteractorImpl(
         // A missing or failed counterparty lookup yields an empty lifecycle id rather than failing
         // the load.
         val lifeCycleId =
-            counterpartiesRepository.getSelectedCounterparty().resultOrNull?.lifecycleId ?: ""
+            counterpartiesRepository.getSelectedCounterparty().getResultOrNull()?.lifecycleId ?: ""
 
         val capabilitiesResponse = capabilitiesRepository.getCapabilitiesForCurrentShop()
 
@@ -120,7 +120,7 @@ internal class NonFiscalRefundCreationInteractorImpl(
             // A failed capabilities call does not hide the shortfall. It falls back to false, so
             // the insufficient amount is still reported, just without the option to manage the
             // collateral balance.
-            val canManageCollateralBalance = capabilitiesForCurrentShop.resultOrNull?.manageRefundsCollateralBalance ?: false
+            val canManageCollateralBalance = capabilitiesForCurrentShop.getResultOrNull()?.manageRefundsCollateralBalance ?: false
             Action.LoadInsufficientFunds(failure.insufficientAmount.value, canManageCollateralBalance)
         }
 

@@ -32,8 +32,8 @@ class PaymentRefundModule {
         return PaymentRefundPresenter(
             paymentRefundDetails,
             paymentRefundDetailsIdRepository,
-            ::formatBold,
-            ::formatDateTime,
+            { it.formatBold() },
+            { it.formatDateTime() },
             defaultFailureFormatter,
             executors,
             defaultErrorHandler

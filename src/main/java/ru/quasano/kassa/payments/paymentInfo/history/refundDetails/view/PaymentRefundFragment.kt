@@ -16,7 +16,7 @@ import ru.quasano.kassa.core.extensions.enableCopyingSubtitleToClipboardByDouble
 import ru.quasano.kassa.core.extensions.enableCopyingSubtitleToClipboardByLongClick
 import ru.quasano.kassa.core.extensions.enableCopyingValueToClipboardByDoubleTap
 import ru.quasano.kassa.core.extensions.enableCopyingValueToClipboardByLongClick
-import ru.quasano.kassa.core.extensions.visible
+import ru.evtatia.sdk.gui.utils.extensions.setVisible
 import ru.quasano.kassa.core.metrica.Reporter
 import ru.quasano.kassa.core.metrica.events.PaymentEvent
 import ru.quasano.kassa.core.metrica.events.PaymentParam
@@ -42,7 +42,7 @@ internal class PaymentRefundFragment : Hilt_PaymentRefundFragment(), PaymentRefu
     private val screenDelegate: ScreenDelegate<PaymentRefundDetailsViewModel, PaymentRefundContract.Presenter, PaymentRefundContract.View> by lazy {
         // The second lambda supplies the id the delegate loads with, which is the refund id, not
         // the payment id.
-        ScreenDelegate.withScroll({ showData(it) }) {
+        ScreenDelegate.withScroll<PaymentRefundDetailsViewModel, PaymentRefundContract.Presenter, PaymentRefundContract.View>({ showData(it) }) {
             getLoadId()
         }
             .also { it.presenter = presenter }
@@ -89,8 +89,8 @@ internal class PaymentRefundFragment : Hilt_PaymentRefundFragment(), PaymentRefu
      * fall back to the default handling.
      */
     override fun onOptionsItemSelected(item: MenuItem): Boolean = MockConfig.handle(this, item,
-        onComplete = { screenDelegate.refresh() },
-        notHandled = { super.onOptionsItemSelected(item) }
+        reloadPage = { screenDelegate.refresh() },
+        fallback = { super.onOptionsItemSelected(item) }
     )
 
     override fun showViewModel(viewModel: ScreenViewModel<PaymentRefundDetailsViewModel>) {
@@ -107,10 +107,10 @@ internal class PaymentRefundFragment : Hilt_PaymentRefundFragment(), PaymentRefu
 
         // Cause is optional, so its row is hidden when absent rather than shown empty.
         if (viewModel.cause != null) {
-            binding.cause.visible = true
+            binding.cause.setVisible(true)
             binding.cause.setSubTitle(viewModel.cause)
         } else {
-            binding.cause.visible = false
+            binding.cause.setVisible(false)
         }
     }
 
