@@ -8,7 +8,7 @@ import ru.quasano.kassa.payments.model.PaymentReceiptStatus
 import ru.quasano.kassa.payments.model.PaymentStatus
 import ru.quasano.kassa.payments.model.PaymentType
 
-internal data class PaymentsResponseItem(
+data class PaymentsResponseItem(
     @param:JsonProperty("id")
     val id: String,
     @param:JsonProperty("status")

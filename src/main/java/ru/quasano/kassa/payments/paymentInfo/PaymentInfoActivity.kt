@@ -205,7 +205,7 @@ internal class PaymentInfoActivity : Hilt_PaymentInfoActivity(),
 
         // Fragments read ids straight from the intent, so they are rebuilt with the same ids after
         // recreation.
-        override fun getItem(position: Int) =
+        override fun getItem(position: Int): androidx.fragment.app.Fragment =
             when (pages[position]) {
                 PaymentInfoContract.Page.DETAILS ->
                     PaymentDetailsFragment.create(

@@ -68,7 +68,7 @@ class RefundActivity : Hilt_RefundActivity() {
             val intent = Intent(context, RefundActivity::class.java)
                 .putExtra(EXTRA_REFUND_ID, refundId)
                 .putExtra(SHOP_ID_EXTRA, shopId)
-            return setStartedWithCreateIntent(intent)
+            return intent.setStartedWithCreateIntent()
         }
     }
 }

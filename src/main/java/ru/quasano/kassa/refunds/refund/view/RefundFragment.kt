@@ -174,7 +174,7 @@ class RefundFragment : Hilt_RefundFragment() {
                             ViewGroup.LayoutParams.WRAP_CONTENT
                         )
                         setTitle(error.title)
-                        setSubtitle(error.subtitle)
+                        setSubTitle(error.subtitle)
                     }
                 )
             }

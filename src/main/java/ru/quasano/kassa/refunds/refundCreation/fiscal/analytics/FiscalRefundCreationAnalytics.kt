@@ -63,7 +63,7 @@ internal class FiscalRefundCreationAnalytics(
         reporter.report(
             RefundEvent(
                 refundParam = RefundParam.Action(
-                    action = RefundAction.ActionRefundFiscal()
+                    RefundAction.ActionRefundFiscal()
                 ),
             )
         )

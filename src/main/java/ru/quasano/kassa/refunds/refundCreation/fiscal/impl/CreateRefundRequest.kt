@@ -25,7 +25,7 @@ internal class CreateRefundRequest(
             builder.state.amount,
             builder.state.cause,
             failure.items,
-            builder.state.refundCreationDetails.createRefundPolicy(),
+            createRefundPolicy(builder.state.refundCreationDetails),
             failure.refundTypeSelection.selectedType
         )
     }

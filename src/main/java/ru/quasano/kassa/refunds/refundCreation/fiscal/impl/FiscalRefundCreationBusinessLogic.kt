@@ -135,8 +135,8 @@ internal fun RefundCreationDetails.withRefundType(
     // other value type.
     val products = products.map {
         it.copy(
-            amount = BigDecimal.ZERO,
-            valueType = refundType.getProductValueType()
+            validatedRefundSum = BigDecimal.ZERO,
+            productValueType = refundType.getProductValueType()
         )
     }
     return copy(
@@ -423,9 +423,10 @@ internal class FiscalRefundCreationBusinessLogic(
     ): Out<FiscalRefundCreationContract.State, FiscalRefundCreationContract.Action> =
         when (action) {
             is CreateRefundSuccess -> Out(state) {
-                // On success the state stays CreatingRefund and is not shown again. Fiscalization
-                // settings are saved, and the result leaves through output instead of a new state.
-                input { interactor.saveFiscalizationSettings() }
+                // On success the state stays CreatingRefund and is not shown again; the result
+                // leaves through output instead of a new state, and the next action comes from
+                // source.
+                input(source)
                 RefundCreatedOutput(action, this@FiscalRefundCreationBusinessLogic)(this)
             }
             is CreateRefundFail -> Out(

@@ -550,7 +550,7 @@ internal class FiscalRefundFragment : Hilt_FiscalRefundFragment() {
      * The success and fail screens replace this activity, so back does not return to a refund that
      * has already been attempted.
      */
-    private fun showSuccessScreen(checkType: CheckTypeSelection.Type) {
+    private fun showSuccessScreen(checkType: CheckTypeSelection.Type?) {
         startActivity(SuccessRefundCreationActivity.createIntent(requireContext(), checkType))
         activity?.finish()
     }
@@ -611,7 +611,7 @@ internal class FiscalRefundFragment : Hilt_FiscalRefundFragment() {
         if (selection.availableTypes.size > 1) {
             binding.refundType.show()
             binding.refundTypeSelection.setTitle(
-                text = formatRefundTypeSelection(selection.selectedType)
+                formatRefundTypeSelection(selection.selectedType)
             )
         } else {
             binding.refundType.hide()
@@ -625,7 +625,7 @@ internal class FiscalRefundFragment : Hilt_FiscalRefundFragment() {
         if (!selection?.availableTypes.isNullOrEmpty()) {
             binding.checkType.show()
             binding.checkTypeSelection.setTitle(
-                text = formatCheckTypeSelectionTitle(selection?.selectedType)
+                formatCheckTypeSelectionTitle(selection?.selectedType)
             )
         } else {
             binding.checkType.hide()

@@ -33,7 +33,7 @@ internal class ProductListView @JvmOverloads constructor(
             // Sums every product's refund total; items whose total cannot be computed count as
             // zero, and an empty list gives zero.
             val totalAmountBigDecimal = getProductsInfo().second
-                .map { getTotalAmount(it.toRefundItemRequest()) }
+                .map { it.toRefundItemRequest().getTotalAmount() }
                 .map { it?.value ?: BigDecimal.ZERO }
                 .fold(BigDecimal.ZERO) { acc, bigDecimal -> acc + bigDecimal }
             binding.amount.setValue(MonetaryAmount(totalAmountBigDecimal, RUB).formatBold())
@@ -88,7 +88,7 @@ internal class ProductListView @JvmOverloads constructor(
             val item = binding.productList.getChildAt(i) as ProductView
             products.add(item.product)
         }
-        return binding.amount.getValue().orEmpty() to products
+        return (binding.amount.getValue() ?: "") to products
     }
 
     /**

@@ -158,15 +158,14 @@ Out<NonFiscalRefundCreationContract.State, NonFiscalRefundCreationContract.Actio
                 ) {
                     input { showState(this.state) }
                     // The interactor is called with the amount and cause from the action. The shop
-                    // id, payment details and lifecycle id come from the new CreatingRefund state,
-                    // which copied them from PaymentDetails.
+                    // id and payment come from the new CreatingRefund state, which copied them from
+                    // PaymentDetails.
                     input {
                         interactor.createRefund(
                             this.state.shopId,
-                            this.state.paymentDetails,
+                            this.state.paymentDetails.id,
                             action.amount,
-                            action.cause,
-                            this.state.lifecycleId
+                            action.cause
                         )
                     }
                 }
@@ -244,10 +243,9 @@ Out<NonFiscalRefundCreationContract.State, NonFiscalRefundCreationContract.Actio
                     input {
                         interactor.createRefund(
                             this.state.shopId,
-                            this.state.paymentDetails,
+                            this.state.paymentDetails.id,
                             this.state.amount,
-                            this.state.cause,
-                            this.state.lifecycleId
+                            this.state.cause
                         )
                     }
                 }

@@ -25,6 +25,6 @@ interface NonFiscalRefundCreationInteractor {
         shopId: String,
         paymentId: String,
         amount: BigDecimal,
-        cause: String,
+        cause: String?,
     ): Action
 }

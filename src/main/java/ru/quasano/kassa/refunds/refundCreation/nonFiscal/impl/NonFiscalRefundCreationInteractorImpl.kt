@@ -51,7 +51,7 @@ internal class NonFiscalRefundCreationInteractorImpl(
         shopId: String,
         paymentId: String,
         amount: BigDecimal,
-        cause: String
+        cause: String?
     ): Action {
         // Non-fiscal refunds carry no receipt: an empty item list and a null second receipt field.
         // The amount is always sent in roubles whatever the payment currency.

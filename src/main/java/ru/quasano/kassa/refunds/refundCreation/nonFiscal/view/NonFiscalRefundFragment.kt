@@ -377,7 +377,7 @@ class NonFiscalRefundFragment : Hilt_NonFiscalRefundFragment() {
      * and returns to the payment details.
      */
     private fun navigateToRefillDebtCase(lifecycleId: String, shopId: String, debtAmount: String) {
-        sendRefundProhibitionDebtTopUp(reporter)
+        reporter.sendRefundProhibitionDebtTopUp()
         authorizedLinkDebtLauncher.launch(
             authorizedLinkNavigator.getAuthorizedWebViewIntent(
                 requireContext(),
@@ -400,7 +400,7 @@ class NonFiscalRefundFragment : Hilt_NonFiscalRefundFragment() {
         shopId: String,
         debtAmount: String
     ) {
-        sendRefundBalanceTopUp(reporter)
+        reporter.sendRefundBalanceTopUp()
         startActivity(
             authorizedLinkNavigator.getAuthorizedWebViewIntent(
                 requireContext(),
