@@ -17,6 +17,6 @@ internal class ApiRefundRepository(
         return refundsApi.getRefundDetails(
             refundId = refundId,
             shopId = shopId
-        ).map(::toRefundDetailsDomain)
+        ).map { it.toRefundDetailsDomain() }
     }
 }
