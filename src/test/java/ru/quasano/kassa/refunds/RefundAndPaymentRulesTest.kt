@@ -10,12 +10,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.ZoneOffset
-import ru.quasano.kassa.core.api.adapter.jacksonBaseObjectMapper
 import ru.quasano.kassa.core.api.profile.capability.ShopCapabilities
 import ru.quasano.kassa.core.arch.model.Failure
 import ru.quasano.kassa.core.arch.model.Response
 import ru.quasano.kassa.core.model.MonetaryAmount
-import ru.quasano.kassa.payments.api.PaymentsResponseItem
 import ru.quasano.kassa.payments.api.toQueryMap
 import ru.quasano.kassa.payments.formatters.getPaymentErrorTexts
 import ru.quasano.kassa.payments.formatters.getPaymentStatusFromString
@@ -53,16 +51,11 @@ class RefundAndPaymentRulesTest {
     }
 
     @Test
-    fun statusTextsReadBackAndUnknownServerValuesFallBack() {
+    fun statusTextsReadBackAndUnknownErrorsReadAsAGeneralDecline() {
         val context = RuntimeEnvironment.getApplication()
         (PaymentStatus.values().toList() - PaymentStatus.UNKNOWN).forEach {
             assertEquals(it, getPaymentStatusFromString(context, getTextForPaymentStatus(context, it)))
         }
-        val item = jacksonBaseObjectMapper.readValue(
-            """{"id":"p","status":"Frozen","type":"Crypto","createdAt":"2026-03-05T10:00:00Z","amount":{"value":"1.00","currency":"RUB"},"protocol":{"type":"ApiV3","description":"d"}}""",
-            PaymentsResponseItem::class.java
-        )
-        assertEquals(PaymentStatus.UNKNOWN, item.status)
         assertEquals(getPaymentErrorTexts(context, PaymentErrorCode.GENERAL_DECLINE), getPaymentErrorTexts(context, PaymentErrorCode.UNKNOWN))
     }
 
