@@ -1,6 +1,7 @@
 package ru.quasano.kassa.payments
 
 import java.io.File
+import java.lang.reflect.Proxy
 import java.math.BigDecimal
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -12,18 +13,23 @@ import ru.quasano.kassa.core.api.AuthorizationInterceptor
 import ru.quasano.kassa.core.api.adapter.toFailure
 import ru.quasano.kassa.core.arch.model.Response
 import ru.quasano.kassa.core.model.InvalidPaymentStatusFailure
+import ru.quasano.kassa.core.model.ShopFiscalization
+import ru.quasano.kassa.core.model.ShopFiscalizationState
+import ru.quasano.kassa.core.model.ShopItem
+import ru.quasano.kassa.core.model.ShopState
 import ru.quasano.kassa.payments.api.createPaymentsApi
-import ru.quasano.kassa.payments.api.toPaymentListItem
-import ru.quasano.kassa.payments.api.toQueryMap
 import ru.quasano.kassa.payments.model.BankCardPaymentDetailsDomain
 import ru.quasano.kassa.payments.model.PaymentDetailsDomain
 import ru.quasano.kassa.payments.model.PaymentFiltersModel
 import ru.quasano.kassa.payments.model.PaymentStatus
 import ru.quasano.kassa.payments.model.PaymentStatusDomain
 import ru.quasano.kassa.payments.model.PaymentsParams
+import ru.quasano.kassa.payments.paymentList.ApiPaymentListRepository
+import ru.quasano.kassa.payments.paymentList.model.PaymentListFailure
 import ru.quasano.kassa.payments.paymentInfo.details.repository.cancel.ApiCancelPaymentRepository
 import ru.quasano.kassa.payments.paymentInfo.details.repository.capture.ApiCapturePaymentRepository
 import ru.quasano.kassa.payments.repositories.paymentDetails.ApiPaymentDetailsRepository
+import ru.quasano.kassa.payments.repositories.paymentFilters.CurrentPaymentFiltersRepository
 import ru.quasano.kassa.stubserver.MerchantApiServer
 
 /** Payment jobs against the merchant API stand-in: list with a filter, details, capture, cancel. */
@@ -39,17 +45,27 @@ class PaymentJobsTest {
     @After
     fun stop() = server.shutdown()
 
+    private inline fun <reified T> stub(crossinline answer: () -> Any): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> answer() } as T
+
     private fun load(id: String): PaymentDetailsDomain = runBlocking {
         (details.loadPaymentDetails(PaymentsParams(id, "shop-1")) as Response.Result).value
     }
 
     @Test
-    fun listIsFilteredByStatus() = runBlocking {
-        val filter = PaymentFiltersModel(emptyList(), listOf(PaymentStatus.WAITING_FOR_CAPTURE), null, null, null, null, null)
-        val page = api.getPayments(20, "shop-1", null, null, filter.toQueryMap()).getOrThrow()
+    fun listIsFilteredByStatusAndAnEmptySearchSaysSo() = runBlocking {
+        val shop = ShopItem("shop-1", "Цветы", ShopState.ENABLED, false, ShopFiscalization(ShopFiscalizationState.ENABLED))
+        val filters = CurrentPaymentFiltersRepository(
+            PaymentFiltersModel(emptyList(), listOf(PaymentStatus.WAITING_FOR_CAPTURE), null, null, null, null, null), null
+        )
+        val list = ApiPaymentListRepository(api, stub { Response.Result(shop) }, stub { Response.Result(Any()) }, filters)
 
-        assertEquals(listOf("pay-102", "pay-103"), page.items.map { it.toPaymentListItem().id })
-        assertTrue(page.items.all { it.toPaymentListItem().status == PaymentStatus.WAITING_FOR_CAPTURE })
+        val page = (list.getPage(null, 20) as Response.Result).value.data
+        assertEquals(listOf("pay-102", "pay-103"), page.map { it.id })
+        assertTrue(page.all { it.status == PaymentStatus.WAITING_FOR_CAPTURE })
+
+        filters.query = "нет такого"
+        assertEquals(Response.Fail(PaymentListFailure.EmptyListWithFiltersAndSearchFailure), list.getPage(null, 20))
     }
 
     @Test
