@@ -59,11 +59,11 @@ internal class PaymentPaginationListPresenter(
     formatFailureItem,
     emptyState,
     repository,
-    errorHandler = defaultErrorHandler,
+    defaultErrorHandler = defaultErrorHandler,
     executors = executors
 ), PaymentListContract.Presenter {
 
-    override fun attachView(view: PaymentListContract.View) {
+    override fun attachView(view: Any) {
         super.attachView(view)
         // Reload the list whenever the time zone changes
         timeZoneStorage.timeZoneId().onEach { forceNewLoad() }.launchIn(scope)
@@ -82,7 +82,7 @@ internal class PaymentPaginationListPresenter(
         // could repeat a month.
         return if (previousTime == null || !time.isSameMonth(previousTime)) {
             ListHeaderItemViewModel(
-                HeaderPaymentListItemViewModel(time = formatHeader(newItem.createdAt).toString())
+                HeaderPaymentListItemViewModel(text = formatHeader(newItem.createdAt).toString())
             )
         } else {
             null
@@ -92,15 +92,15 @@ internal class PaymentPaginationListPresenter(
     override fun toViewModel(item: PaymentListItem): ListDataItemViewModel<PaymentListItemViewModel> {
         val model = DataPaymentListItemViewModel(
             id = item.id,
-            paymentTypeIcon = getIconForType(item.type),
+            paymentOptionIcon = getIconForType(item.type),
             paymentStateIcon = getIconForState(item.status),
             paymentStateText = getTextForState(item.status),
             amount = formatAmount(item.amount),
             date = formatDate(item.createdAt),
-            receiptStatus = item.receiptStatus?.let { getTextForReceiptStatus(it) },
+            receiptStatusMessage = item.receiptStatus?.let { getTextForReceiptStatus(it) },
             invoiceNumber = item.invoiceNumber,
             customerNumber = item.customerNumber,
-            apiV3Description = (item.protocol as? ApiV3PaymentProtocol)?.description
+            comment = (item.protocol as? ApiV3PaymentProtocol)?.description
         )
         return ListDataItemViewModel(model)
     }
@@ -110,8 +110,8 @@ internal class PaymentPaginationListPresenter(
      * returns it and resubmitting the same text does nothing.
      */
     override fun sumbitQuery(query: String?) {
-        if (query != repository.query) {
-            repository.query = query
+        if (query != repository.getQuery()) {
+            repository.setQuery(query)
             // Null or empty clears the search and reloads everything; 1 to 3 characters only shows
             // a hint, 4 or more reloads. For example, "abc" warns and "abcd" loads.
             if (query.isNullOrEmpty() || query.length >= MIN_QUERY_LENGTH) {
@@ -124,7 +124,7 @@ internal class PaymentPaginationListPresenter(
 
     override fun getFilterIcon(): Drawable? = getIconForFilter(repository.hasFilter())
 
-    override fun getQuery(): String? = repository.query
+    override fun getQuery(): String? = repository.getQuery()
 
     override fun getFilterContentDescription(): String = getFilterContentDescription(repository.hasFilter())
 

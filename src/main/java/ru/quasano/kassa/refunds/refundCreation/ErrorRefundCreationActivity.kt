@@ -6,12 +6,12 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import ru.quasano.kassa.R
-import ru.quasano.kassa.core.extensions.setVisible
+import ru.evtatia.sdk.gui.utils.extensions.setVisible
 import ru.quasano.kassa.core.utils.setStartedWithCreateIntent
 import ru.quasano.kassa.databinding.ActivityErrorCreationRefundBinding
 
 @AndroidEntryPoint
-internal class ErrorRefundCreationActivity : AppCompatActivity() {
+internal class ErrorRefundCreationActivity : Hilt_ErrorRefundCreationActivity() {
 
     private lateinit var binding: ActivityErrorCreationRefundBinding
 

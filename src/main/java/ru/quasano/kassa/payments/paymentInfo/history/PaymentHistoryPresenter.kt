@@ -30,16 +30,16 @@ import ru.quasano.kassa.refunds.model.toMoneraryAmount
  */
 internal class PaymentHistoryPresenter(
     private val repository: CachingRepository<Response<PaymentDetailsDomain>, PaymentsParams>,
-    private val getIconForReceipt: (status: PaymentReceiptStatus) -> Drawable?,
-    private val getIconForPaymentCreation: () -> Drawable?,
-    private val getIconForRefund: (type: RefundType) -> Drawable?,
+    private val getIconForReceipt: (status: PaymentReceiptStatus) -> Drawable,
+    private val getIconForPaymentCreation: () -> Drawable,
+    private val getIconForRefund: (type: RefundType) -> Drawable,
     private val getIconForClickableObject: () -> Drawable?,
     private val getTextForPaymentReceiptStatus: (status: PaymentReceiptStatus) -> CharSequence,
     private val getTitleForPaymentCreation: () -> CharSequence,
     private val getTitleForRefund: (type: RefundType) -> CharSequence,
     private val formatAmount: (amount: MonetaryAmount) -> CharSequence,
     private val formatDate: (date: OffsetDateTime) -> CharSequence,
-    formatFailure: (failure: Failure) -> ScreenErrorContent?,
+    formatFailure: (failure: Failure) -> ScreenErrorContent,
     executors: Executors,
     defaultErrorHandler: DefaultErrorHandler
 ) : AbstractScreenPresenter<
@@ -75,30 +75,30 @@ internal class PaymentHistoryPresenter(
             // branch here.
             when (it) {
                 is PaymentHistoryItemModel.Created -> PaymentHistoryDefaultViewModel(
-                    icon = getIconForPaymentCreation(),
+                    leftIcon = getIconForPaymentCreation(),
                     title = getTitleForPaymentCreation(),
-                    date = formatDate(it.dateTime),
-                    amount = formatAmount(it.amount),
+                    subtitle = formatDate(it.dateTime),
+                    value = formatAmount(it.amount),
                 )
                 is PaymentHistoryItemModel.Refund -> PaymentHistoryRefundViewModel(
                     refundId = it.refundId,
-                    icon = getIconForRefund(it.type),
+                    leftIcon = getIconForRefund(it.type),
                     title = getTitleForRefund(it.type),
-                    date = formatDate(it.dateTime),
-                    amount = formatAmount(it.amount),
+                    subtitle = formatDate(it.dateTime),
+                    value = formatAmount(it.amount),
                 )
                 is PaymentHistoryItemModel.Receipt -> PaymentHistoryReceiptViewModel(
-                    icon = getIconForReceipt(it.status),
+                    leftIcon = getIconForReceipt(it.status),
                     title = getTextForPaymentReceiptStatus(it.status),
-                    status = null,
-                    clickableIcon = getIconForClickableObject(),
+                    subtitle = null,
+                    rightIcon = getIconForClickableObject(),
                 )
                 is PaymentHistoryItemModel.RefundReceipt -> PaymentHistoryRefundReceiptViewModel(
                     refundId = it.refundId,
-                    icon = getIconForReceipt(it.status),
+                    leftIcon = getIconForReceipt(it.status),
                     title = getTextForPaymentReceiptStatus(it.status),
-                    status = null,
-                    clickableIcon = getIconForClickableObject(),
+                    subtitle = null,
+                    rightIcon = getIconForClickableObject(),
                 )
             }
         }

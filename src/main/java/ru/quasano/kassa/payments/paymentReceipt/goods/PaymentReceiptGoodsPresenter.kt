@@ -24,9 +24,9 @@ import ru.quasano.kassa.refunds.model.toMoneraryAmount
 internal class PaymentReceiptGoodsPresenter(
     private val repository: CachingRepository<Response<PaymentDetailsDomain>, PaymentsParams>,
     private val internalReceiptRepository: PaymentReceiptRepository,
-    private val getQuantityText: (quantity: BigDecimal, price: MonetaryAmount, vatText: String) -> CharSequence,
-    private val getPaymentModeText: (paymentMode: PaymentMode?) -> CharSequence,
-    private val getPaymentSubjectText: (paymentSubject: PaymentSubject?) -> CharSequence,
+    private val getQuantityText: (quantity: BigDecimal, price: MonetaryAmount, vatText: String?) -> CharSequence,
+    private val getPaymentModeText: (paymentMode: PaymentMode?) -> CharSequence?,
+    private val getPaymentSubjectText: (paymentSubject: PaymentSubject?) -> CharSequence?,
     private val getAdditionalInfoIcon: () -> Drawable,
     private val getPriceText: (price: MonetaryAmount) -> CharSequence,
     formatFailure: (failure: Failure) -> ScreenErrorContent,
@@ -93,7 +93,7 @@ internal class PaymentReceiptGoodsPresenter(
                     // Built when either subject or mode is present; the missing one is still
                     // passed to its text function as null.
                     PaymentReceiptAdditionalInfoViewModel(
-                        icon = getAdditionalInfoIcon(),
+                        additionalInfoIcon = getAdditionalInfoIcon(),
                         paymentMode = getPaymentModeText(
                             it.paymentMode?.toPaymentMode()
                         ),

@@ -7,18 +7,14 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-
 import dagger.hilt.android.AndroidEntryPoint
-
 import javax.inject.Inject
-
 import ru.quasano.kassa.R
 import ru.quasano.kassa.core.arch.model.ScreenErrorContent
 import ru.quasano.kassa.core.arch.model.ScreenViewModel
@@ -28,7 +24,7 @@ import ru.quasano.kassa.core.extensions.enableCopyingSubtitleToClipboardByDouble
 import ru.quasano.kassa.core.extensions.enableCopyingSubtitleToClipboardByLongClick
 import ru.quasano.kassa.core.extensions.enableCopyingValueToClipboardByDoubleTap
 import ru.quasano.kassa.core.extensions.enableCopyingValueToClipboardByLongClick
-import ru.quasano.kassa.core.extensions.setVisible
+import ru.evtatia.sdk.gui.utils.extensions.setVisible
 import ru.quasano.kassa.core.extensions.showChild
 import ru.quasano.kassa.core.mockConfig.MockConfig
 import ru.quasano.kassa.core.view.SnackbarUtils
@@ -59,13 +55,13 @@ internal class PaymentDetailsFragment : Hilt_PaymentDetailsFragment(), PaymentDe
      * injection.
      */
     private val screenDelegate: ScreenDelegate<PaymentDetailsViewModel, PaymentDetailsContract.Presenter, PaymentDetailsContract.View> by lazy {
-        ScreenDelegate.withoutScroll(
-            onLoading = this::showProgress,
-            onContent = this::showData,
+        ScreenDelegate.withoutScroll<PaymentDetailsViewModel, PaymentDetailsContract.Presenter, PaymentDetailsContract.View>(
+            onProgress = this::showProgress,
+            onData = this::showData,
             onError = this::showError,
-            onLoadId = this::getLoadId
+            getDataId = this::getLoadId
         ).apply {
-            setPresenter(this@PaymentDetailsFragment.presenter)
+            presenter = this@PaymentDetailsFragment.presenter
         }
     }
 
@@ -88,7 +84,7 @@ internal class PaymentDetailsFragment : Hilt_PaymentDetailsFragment(), PaymentDe
         showProgress()
         setupClickListeners()
         // The shop id must reach the presenter before the listener below triggers the first load.
-        presenter.setShopId(getShopId())
+        presenter.shopId = getShopId()
         // Loading waits for the auth listener, so nothing is requested before authorisation is
         // available; the listener is tied to this fragment's lifecycle at CREATED, so it may fire
         // again after re-authorisation and reload the screen.
@@ -110,8 +106,8 @@ internal class PaymentDetailsFragment : Hilt_PaymentDetailsFragment(), PaymentDe
         return MockConfig.handle(
             fragment = this,
             item = item,
-            onRefreshScreen = screenDelegate::refresh,
-            onDefaultHandler = { super.onOptionsItemSelected(item) }
+            reloadPage = screenDelegate::refresh,
+            fallback = { super.onOptionsItemSelected(item) }
         )
     }
 
@@ -359,3 +355,12 @@ internal class PaymentDetailsFragment : Hilt_PaymentDetailsFragment(), PaymentDe
         }
     }
 }
+
+/**
+ * Argument keys are qualified with the package name so they cannot collide with other extras in
+ * the same bundle.
+ */
+private const val SHOP_ID_EXTRA = "ru.quasano.kassa.payments.paymentInfo.details.view.SHOP_ID"
+private const val PAYMENT_ID_EXTRA = "ru.quasano.kassa.payments.paymentInfo.details.view.PAYMENT_ID"
+
+private const val DESCRIPTION_FIELD_LINES = 3

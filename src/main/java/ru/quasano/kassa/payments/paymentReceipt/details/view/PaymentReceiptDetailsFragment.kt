@@ -11,7 +11,7 @@ import ru.quasano.kassa.core.arch.model.ScreenViewModel
 import ru.quasano.kassa.core.arch.view.ScreenDelegate
 import ru.quasano.kassa.core.extensions.enableCopyingSubtitleToClipboardByDoubleTap
 import ru.quasano.kassa.core.extensions.enableCopyingSubtitleToClipboardByLongClick
-import ru.quasano.kassa.core.extensions.setVisible
+import ru.evtatia.sdk.gui.utils.extensions.setVisible
 import ru.quasano.kassa.databinding.FragmentPaymentReceiptDetailsBinding
 import ru.quasano.kassa.payments.paymentReceipt.details.PaymentReceiptDetailsContract
 import ru.quasano.kassa.payments.paymentReceipt.details.model.PaymentReceiptDetailsViewModel
@@ -23,7 +23,7 @@ private const val KEY_SHOP_ID = "key_shop_id"
 
 @AndroidEntryPoint
 class PaymentReceiptDetailsFragment :
-    Fragment(),
+    Hilt_PaymentReceiptDetailsFragment(),
     PaymentReceiptDetailsContract.View {
 
     @Inject
@@ -32,8 +32,8 @@ class PaymentReceiptDetailsFragment :
     private val screenDelegate by lazy {
         // Created lazily so the injected presenter is already set when the delegate is first used
         // in onCreateView.
-        ScreenDelegate.withScroll(uiInitializer = ::showData, uiState = ::getPaymentId).apply {
-            setPresenter(this@PaymentReceiptDetailsFragment.presenter)
+        ScreenDelegate.withScroll<PaymentReceiptDetailsViewModel, PaymentReceiptDetailsContract.Presenter, PaymentReceiptDetailsContract.View>(onData = ::showData, getDataId = ::getPaymentId).apply {
+            presenter = this@PaymentReceiptDetailsFragment.presenter
         }
     }
 
@@ -59,7 +59,7 @@ class PaymentReceiptDetailsFragment :
         super.onViewCreated(view, savedInstanceState)
         setupClickListeners()
         // The shop id is passed before loading starts, so the load can use it.
-        presenter.setShopId(getShopId())
+        presenter.shopId = getShopId()
         presenter.setReceiptDataAndLoad(getPaymentId(), getRefundId())
     }
 

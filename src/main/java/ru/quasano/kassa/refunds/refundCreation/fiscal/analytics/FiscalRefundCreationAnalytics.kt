@@ -27,16 +27,21 @@ internal class FiscalRefundCreationAnalytics(
         when (state) {
             is State.Initial -> when (action) {
                 is Action.LoadPaymentDetails -> sendScreenFiscalRefund()
+                else -> Unit
             }
             is State.LoadingPaymentDetails -> when (action) {
                 is Action.LoadPaymentDetailsSuccess -> sendRefundProhibitionDebtCheck(action)
+                else -> Unit
             }
             is State.CreatingRefund -> when (action) {
                 is Action.CreateRefundSuccess -> sendActionRefundFiscal()
+                else -> Unit
             }
             is State.CreatingRefundFailure -> when (action) {
-                is Action.LoadInsufficientFunds -> sendRefundBalanceCheck(reporter)
+                is Action.LoadInsufficientFunds -> reporter.sendRefundBalanceCheck()
+                else -> Unit
             }
+            else -> Unit
         }
 
         // Reporting runs first and the action is then always forwarded, so the returned Out is
@@ -47,7 +52,7 @@ internal class FiscalRefundCreationAnalytics(
     private fun sendScreenFiscalRefund() {
         reporter.report(
             RefundEvent(
-                param = RefundParam.ScreenFiscalRefund(
+                refundParam = RefundParam.ScreenFiscalRefund(
                     SourceType.App()
                 ),
             ),
@@ -57,8 +62,8 @@ internal class FiscalRefundCreationAnalytics(
     private fun sendActionRefundFiscal() {
         reporter.report(
             RefundEvent(
-                param = RefundParam.Action(
-                    action = RefundAction.ActionRefundFiscal()
+                refundParam = RefundParam.Action(
+                    RefundAction.ActionRefundFiscal()
                 ),
             )
         )
@@ -70,8 +75,7 @@ internal class FiscalRefundCreationAnalytics(
         // A missing prohibition reason is reported as UNKNOWN, so the debt check event is still
         // sent.
         val refundProhibitionReason = action.paymentDetails.refundAvailability.refundProhibitionReason
-        sendRefundProhibitionDebtCheck(
-            reporter,
+        reporter.sendRefundProhibitionDebtCheck(
             refundProhibitionReason ?: RefundProhibitionReasonDomain.UNKNOWN
         )
     }

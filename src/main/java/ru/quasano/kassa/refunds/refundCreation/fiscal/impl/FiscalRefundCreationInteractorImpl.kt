@@ -6,7 +6,7 @@ import ru.quasano.kassa.core.api.model.toMonetaryAmount
 import ru.quasano.kassa.core.api.profile.capability.ShopCapabilities
 import ru.quasano.kassa.core.arch.model.Failure
 import ru.quasano.kassa.core.arch.model.Response
-import ru.quasano.kassa.core.extensions.CurrencyExtensions
+import ru.quasano.kassa.core.extensions.RUB
 import ru.quasano.kassa.core.model.MonetaryAmount
 import ru.quasano.kassa.core.repositories.caching.CachingRepository
 import ru.quasano.kassa.core.repositories.capabilities.CapabilitiesRepository
@@ -38,7 +38,7 @@ class FiscalRefundCreationInteractorImpl(
             is Response.Result -> {
                 FiscalRefundCreationAction.LoadPaymentDetailsSuccess(
                     result.value,
-                    counterpartiesRepository.selectedCounterparty.resultOrNull?.lifecycleId.orEmpty()
+                    counterpartiesRepository.getSelectedCounterparty().getResultOrNull()?.lifecycleId.orEmpty()
                 )
             }
 
@@ -52,7 +52,7 @@ class FiscalRefundCreationInteractorImpl(
         shopId: String,
         paymentId: String,
         amount: BigDecimal,
-        cause: String,
+        cause: String?,
         items: List<ProductItemDomain>,
         refundPolicy: RefundPolicy?,
         selectedRefundType: RefundTypeSelection.Type,
@@ -81,16 +81,16 @@ class FiscalRefundCreationInteractorImpl(
         val params = CreateRefundParams(
             shopId = shopId,
             paymentId = paymentId,
-            amount = MonetaryAmount(amount, CurrencyExtensions.RUB),
-            cause = cause,
-            paramsForFiscalization = ReceiptParams(
+            amount = MonetaryAmount(amount, RUB),
+            description = cause,
+            receipt = ReceiptParams(
                 items = formatItemsByPolicy,
-                policy = refundPolicy
+                refundPolicy = refundPolicy
             )
         )
         // Read before the request, so the failure handler gets the counterparty that was selected
         // when the refund was sent; an empty string stands in when none is selected.
-        val lifecycleId = counterpartiesRepository.selectedCounterparty.resultOrNull?.lifecycleId.orEmpty()
+        val lifecycleId = counterpartiesRepository.getSelectedCounterparty().getResultOrNull()?.lifecycleId.orEmpty()
         return when (val response = createRefundRepository.createRefund(params)) {
             is Response.Result<RefundCreateDomain> -> FiscalRefundCreationAction.CreateRefundSuccess(response.value)
             is Response.Fail -> {
@@ -103,13 +103,13 @@ class FiscalRefundCreationInteractorImpl(
         response: Response.Fail,
         lifecycleId: String,
         shopId: String,
-        cause: String
+        cause: String?
     ): FiscalRefundCreationAction {
         return when (val failure = response.value) {
             is Failure.InsufficientFundsRuleFailure.InsufficientFundsFailure -> {
                 // A failed capabilities lookup does not hide the insufficient-funds result; it
                 // only makes the collateral-management flag false.
-                val caps = capabilitiesRepository.getCapabilitiesForCurrentShop().resultOrNull
+                val caps = capabilitiesRepository.getCapabilitiesForCurrentShop().getResultOrNull()
                 FiscalRefundCreationAction.LoadInsufficientFunds(
                     failure.insufficientAmount.value,
                     lifecycleId,
@@ -132,7 +132,7 @@ class FiscalRefundCreationInteractorImpl(
         return when (val shopCapsResponse = capabilitiesRepository.getCapabilitiesForCurrentShop()) {
             is Response.Result<ShopCapabilities> -> {
                 val shopCapabilities = shopCapsResponse.value
-                val shopLifecycle = counterpartiesRepository.selectedCounterparty.resultOrNull?.lifecycleId.orEmpty()
+                val shopLifecycle = counterpartiesRepository.getSelectedCounterparty().getResultOrNull()?.lifecycleId.orEmpty()
                 val availableBalanceResponse = if (shopCapabilities.hasRefundsCollateralBalance) {
                     // The return inside the when leaves loadDebtAmount at once with a failure, so
                     // a debt-loading error is never folded into a success.
