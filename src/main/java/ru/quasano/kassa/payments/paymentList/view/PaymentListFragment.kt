@@ -132,7 +132,7 @@ internal class PaymentListFragment : Hilt_PaymentListFragment(), PaymentListCont
                     item.view.text = data.text
                 }
             },
-            listDiffCallback = getDiffCallback(),
+            listDiffCallback = diffCallback,
             onItemClick = {
                 if (isAdded) {
                     // Header rows are not clickable as payments; only data rows carry an id.
@@ -156,15 +156,15 @@ internal class PaymentListFragment : Hilt_PaymentListFragment(), PaymentListCont
         if (data is DataPaymentListItemViewModel) {
             val view = item.view
             with(view) {
-                setLeftIcon(ContextCompat.getDrawable(context, data.paymentOptionIcon))
-                setRightBadge(ContextCompat.getDrawable(context, data.paymentStateIcon))
-                setTime(data.date)
+                leftIcon = ContextCompat.getDrawable(context, data.paymentOptionIcon)
+                rightBadge = ContextCompat.getDrawable(context, data.paymentStateIcon)
+                time = data.date
                 // paymentStateText is used as a format pattern, with the receipt status message
                 // filled into its placeholder.
-                setTitle(data.paymentStateText.format(data.receiptStatusMessage))
-                setSubtitle(data.customerNumber)
-                setValue(data.amount)
-                setComment(data.comment)
+                title = data.paymentStateText.format(data.receiptStatusMessage)
+                subtitle = data.customerNumber
+                value = data.amount
+                comment = data.comment
             }
         }
     }
@@ -310,8 +310,8 @@ internal class PaymentListFragment : Hilt_PaymentListFragment(), PaymentListCont
 
     private fun connectAppRateModule() {
         AppRate.initAndConnect(
-            fmCore = childFragmentManager,
-            set = hashSetOf(
+            fragmentManager = childFragmentManager,
+            conditions = hashSetOf(
                 AppRateCondition.PAYMENT_DETAILS_VIEWS
             )
         )
