@@ -1,7 +1,8 @@
 // Stand-in for the outside MVI runtime "march" (ru.evtatia.sdk.march): the ViewModel that drives a
-// business logic. Each step runs the Out's outputs, races its inputs in viewModelScope and feeds the
-// first action they give back to the business logic; states and effects reach the view through
-// observe.
+// business logic. Each step runs the Out's outputs, races its inputs and feeds the first action
+// they give back to the business logic; states and effects reach the view through observe. The
+// steps run in viewModelScope off the main thread (the app's interactors may block: network, a
+// biometric prompt), each input started in turn up to its first suspension.
 package ru.evtatia.sdk.march
 
 import androidx.lifecycle.Lifecycle
@@ -10,9 +11,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
@@ -39,7 +45,7 @@ open class RuntimeViewModel<S : Any, A : Any, E : Any>(
 ) : ViewModel() {
 
     private val actions: Channel<A> = Channel(Channel.UNLIMITED) { undelivered ->
-        // An action taken by an input that lost the race goes back into the queue.
+        // An action taken by an input that was cancelled before it could use it goes back.
         requeue(undelivered)
     }
     private val stateFlow = MutableSharedFlow<S>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
@@ -55,9 +61,6 @@ open class RuntimeViewModel<S : Any, A : Any, E : Any>(
     /** Failures of the business logic, its inputs and its outputs. */
     val fails: Flow<Throwable> = failFlow.asSharedFlow()
 
-    /** Actions of the view that inputs of the current step have taken. */
-    private val takenInStep = mutableListOf<A>()
-
     private val dependencies = RuntimeViewModelDependencies<S, A, E>(
         showState = { state ->
             stateFlow.emit(state)
@@ -67,10 +70,15 @@ open class RuntimeViewModel<S : Any, A : Any, E : Any>(
         source = { receiveFromView() }
     )
 
-    private suspend fun receiveFromView(): A = actions.receive().also { takenInStep += it }
+    /** The view actions one input has taken, so that they go back to the queue if it loses the race. */
+    private class ViewTakes : AbstractCoroutineContextElement(Key) {
+        val taken = mutableListOf<Any>()
+
+        companion object Key : CoroutineContext.Key<ViewTakes>
+    }
 
     init {
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             val logic = dependencies.businessLogic()
             var out = dependencies.initial()
             while (true) {
@@ -112,6 +120,12 @@ open class RuntimeViewModel<S : Any, A : Any, E : Any>(
         actions.trySend(action)
     }
 
+    private suspend fun receiveFromView(): A {
+        val action = actions.receive()
+        coroutineContext[ViewTakes]?.let { takes -> synchronized(takes) { takes.taken += action } }
+        return action
+    }
+
     /** Runs the outputs of [out], races its inputs and returns the first action one of them gives. */
     private suspend fun step(scope: CoroutineScope, out: Out<S, A>): A {
         for (output in out.outputs) {
@@ -127,8 +141,11 @@ open class RuntimeViewModel<S : Any, A : Any, E : Any>(
         }
         val sources = out.sources.ifEmpty { listOf(dependencies.source) }
         val first = CompletableDeferred<A>()
-        val jobs: List<Job> = sources.map { source ->
-            scope.launch {
+        val jobs = mutableListOf<Job>()
+        for (source in sources) {
+            if (first.isCompleted) break
+            val takes = ViewTakes()
+            jobs += scope.launch(takes, CoroutineStart.UNDISPATCHED) {
                 val action = try {
                     source()
                 } catch (e: CancellationException) {
@@ -138,19 +155,17 @@ open class RuntimeViewModel<S : Any, A : Any, E : Any>(
                     failFlow.tryEmit(e)
                     dependencies.source()
                 }
-                first.complete(action)
+                if (!first.complete(action)) {
+                    // Lost the race: the view actions this input took go back into the queue.
+                    @Suppress("UNCHECKED_CAST")
+                    synchronized(takes) { takes.taken.toList() }.forEach { requeue(it as A) }
+                }
             }
         }
-        val winner = try {
+        return try {
             first.await()
         } finally {
             jobs.forEach { it.cancel() }
         }
-        // Actions of the view taken by inputs that lost the race go back into the queue.
-        val winnerIndex = takenInStep.indexOfFirst { it === winner }
-        if (winnerIndex >= 0) takenInStep.removeAt(winnerIndex)
-        takenInStep.forEach(::requeue)
-        takenInStep.clear()
-        return winner
     }
 }
