@@ -45,7 +45,12 @@ class AuthorizedLinkTest {
         val scope = CoroutineScope(Dispatchers.Main.immediate)
         scope.launch { viewModel.states.collect { states += it } }
         scope.launch { viewModel.effects.collect { effects += it } }
-        shadowOf(Looper.getMainLooper()).idle()
+        // The runtime works off the main thread and hands its answers over on it.
+        for (attempt in 1..300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (effects.isNotEmpty() || states.lastOrNull() is State.LoadingAuthorizedLinkFailed) break
+            Thread.sleep(10)
+        }
         scope.cancel()
         return states to effects
     }
