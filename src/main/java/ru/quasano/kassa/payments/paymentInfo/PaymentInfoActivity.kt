@@ -205,16 +205,16 @@ internal class PaymentInfoActivity : Hilt_PaymentInfoActivity(),
 
         // Fragments read ids straight from the intent, so they are rebuilt with the same ids after
         // recreation.
-        override fun getItem(position: Int) =
+        override fun getItem(position: Int): androidx.fragment.app.Fragment =
             when (pages[position]) {
                 PaymentInfoContract.Page.DETAILS ->
                     PaymentDetailsFragment.create(
-                        paymentId = requireNotNull(intent.getStringExtra(EXTRA_ID)),
+                        id = requireNotNull(intent.getStringExtra(EXTRA_ID)),
                         shopId = requireNotNull(intent.getStringExtra(EXTRA_SHOP_ID))
                     )
                 PaymentInfoContract.Page.HISTORY ->
                     PaymentHistoryFragment.create(
-                        paymentInfoId = requireNotNull(intent.getStringExtra(EXTRA_ID)),
+                        id = requireNotNull(intent.getStringExtra(EXTRA_ID)),
                         shopId = requireNotNull(intent.getStringExtra(EXTRA_SHOP_ID))
                     )
             }

@@ -15,7 +15,7 @@ import javax.inject.Inject
 import ru.quasano.kassa.R
 import ru.quasano.kassa.core.arch.model.Failure
 import ru.quasano.kassa.core.extensions.ViewExtensions
-import ru.quasano.kassa.core.extensions.setVisible
+import ru.evtatia.sdk.gui.utils.extensions.setVisible
 import ru.quasano.kassa.core.extensions.showChild
 import ru.quasano.kassa.core.formatters.getDescriptionForFailure
 import ru.quasano.kassa.core.formatters.getIconForFailure
@@ -174,7 +174,7 @@ class RefundFragment : Hilt_RefundFragment() {
                             ViewGroup.LayoutParams.WRAP_CONTENT
                         )
                         setTitle(error.title)
-                        setSubtitle(error.subtitle)
+                        setSubTitle(error.subtitle)
                     }
                 )
             }

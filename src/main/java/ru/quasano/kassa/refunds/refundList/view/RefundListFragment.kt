@@ -73,16 +73,17 @@ internal class RefundListFragment : Hilt_RefundListFragment(), RefundListContrac
                 when (vm) {
                     is DataRefundListItemViewModel -> {
                         with(vh.view) {
-                            setLeftIcon(vm.refundIcon)
-                            setRightBadge(vm.refundStateIcon)
-                            setTime(vm.date)
-                            setTitle(vm.state)
-                            setTime(vm.date)
-                            setSubtitle(vm.login)
-                            setValue(vm.amount)
-                            setComment(vm.cause)
+                            leftIcon = vm.refundIcon
+                            rightBadge = vm.refundStateIcon
+                            time = vm.date
+                            title = vm.state
+                            time = vm.date
+                            subtitle = vm.login
+                            value = vm.amount
+                            comment = vm.cause
                         }
                     }
+                    else -> Unit
                 }
             },
             { vh, vm ->
@@ -92,6 +93,7 @@ internal class RefundListFragment : Hilt_RefundListFragment(), RefundListContrac
                             setText(vm.text)
                         }
                     }
+                    else -> Unit
                 }
             },
             ListDiffCallback { vm1: RefundListItemViewModel, vm2: RefundListItemViewModel ->

@@ -64,11 +64,11 @@ internal class PaymentHistoryFragment : Hilt_PaymentHistoryFragment(), PaymentHi
      * onCreateView.
      */
     private val screenDelegate: ScreenDelegate<List<PaymentHistoryItemViewModel>, PaymentHistoryContract.Presenter, PaymentHistoryContract.View> by lazy {
-        ScreenDelegate.withScroll(
+        ScreenDelegate.withScroll<List<PaymentHistoryItemViewModel>, PaymentHistoryContract.Presenter, PaymentHistoryContract.View>(
             this::showData,
             this::getLoadId
         ).apply {
-            setPresenter(this@PaymentHistoryFragment.presenter)
+            presenter = this@PaymentHistoryFragment.presenter
         }
     }
 
@@ -86,7 +86,7 @@ internal class PaymentHistoryFragment : Hilt_PaymentHistoryFragment(), PaymentHi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The shop id goes to the presenter before any load is triggered below.
-        presenter.setShopId(getShopId())
+        presenter.shopId = getShopId()
         // Clicks route by model type: receipts and refund receipts open the receipt screen,
         // refunds open refund details; any other model type does nothing on click.
         listAdapter = PaymentHistoryAdapter {
@@ -112,6 +112,7 @@ internal class PaymentHistoryFragment : Hilt_PaymentHistoryFragment(), PaymentHi
                         getShopId()
                     )
                 )
+                else -> Unit
             }
         }
         binding.refundList.adapter = listAdapter

@@ -29,7 +29,7 @@ import ru.quasano.kassa.core.arch.model.Failure
 import ru.quasano.kassa.core.extensions.formatBold
 import ru.quasano.kassa.core.extensions.parseAmountFromString
 import ru.quasano.kassa.core.extensions.rounding
-import ru.quasano.kassa.core.extensions.setVisible as setVisibleCore
+import ru.evtatia.sdk.gui.utils.extensions.setVisible as setVisibleCore
 import ru.quasano.kassa.core.extensions.showChild
 import ru.quasano.kassa.core.formatters.getDescriptionForFailure
 import ru.quasano.kassa.core.formatters.getIconForFailure
@@ -377,13 +377,13 @@ internal class FiscalRefundFragment : Hilt_FiscalRefundFragment() {
             // A null reason here falls back to UNKNOWN, because this screen can also be reached
             // through the debtor debt fields.
             errorTitle.text =
-                requireContext().formatRefundProhibitionTitle(
+                formatRefundProhibitionTitle(requireContext(),
                     state.prohibitionReason ?: RefundProhibitionReasonDomain.UNKNOWN,
                     state.debtorDebt?.debtDate,
                     state.capabilities
                 )
             inflateErrorMessage(
-                requireContext().formatRefundProhibitionMessage(
+                formatRefundProhibitionMessage(requireContext(),
                     state.prohibitionReason ?: RefundProhibitionReasonDomain.UNKNOWN,
                     state.debtorDebt?.debtAmount?.value?.toString(),
                     state.capabilities
@@ -428,7 +428,7 @@ internal class FiscalRefundFragment : Hilt_FiscalRefundFragment() {
                 getString(ru.quasano.kassa.R.string.ym_refund_not_enough_money_title),
                 state.insuficientAmount.rounding().toString()
             )
-            inflateErrorMessage(requireContext().getSubtitleNotEnoughMoney(state.manageCollateralBalance))
+            inflateErrorMessage(getSubtitleNotEnoughMoney(requireContext(), state.manageCollateralBalance))
         }
 
         inflateErrorButton(
@@ -479,22 +479,23 @@ internal class FiscalRefundFragment : Hilt_FiscalRefundFragment() {
     private fun showRefundTypeSelectionScreen(refundTypeSelection: RefundTypeSelection) {
         val selectionViewModel = refundTypeSelection.run {
             SelectionViewModel.SingleSelectionViewModel(
-                selectedIndex = selectedType.ordinal,
-                selectionItems = availableTypes.toList().map {
+                selectedId = selectedType.ordinal,
+                items = availableTypes.toList().map {
                     SelectionModel.SingleSelectionItemModel(
                         id = it.ordinal,
+                        iconRes = null,
                         title = formatRefundTypeSelection(it),
                     )
                 },
-                title = getString(ru.quasano.kassa.R.string.ym_kassa_fiscal_refund_type_selection_screen),
-                false
+                screenTitle = getString(ru.quasano.kassa.R.string.ym_kassa_fiscal_refund_type_selection_screen),
+                atLeastOneItemShouldBeSelected = false
             )
         }
         startRefundTypeSelection.launch(
             SelectionActivity.createIntent(
                 requireContext(),
                 selectionViewModel,
-                selectionAction = SelectionAction.NONE
+                action = SelectionAction.NONE
             )
         )
     }
@@ -502,23 +503,24 @@ internal class FiscalRefundFragment : Hilt_FiscalRefundFragment() {
     private fun showCheckTypeSelectionScreen(typeSelection: CheckTypeSelection) {
         val selectionViewModel = typeSelection.run {
             SelectionViewModel.SingleSelectionViewModel(
-                selectedIndex = selectedType?.ordinal,
-                selectionItems = availableTypes.toList().map {
+                selectedId = selectedType?.ordinal,
+                items = availableTypes.toList().map {
                     SelectionModel.SinglePrimaryItemModel(
                         id = it.ordinal,
-                        primaryText = formatCheckTypeSelectionTitle(it),
-                        secondaryText = formatCheckTypeSelectionSubtitle(it),
+                        iconRes = null,
+                        title = formatCheckTypeSelectionTitle(it),
+                        subtitle = formatCheckTypeSelectionSubtitle(it),
                     )
                 },
-                title = getString(ru.quasano.kassa.R.string.ym_kassa_fiscal_check_type_selection_screen),
-                false
+                screenTitle = getString(ru.quasano.kassa.R.string.ym_kassa_fiscal_check_type_selection_screen),
+                atLeastOneItemShouldBeSelected = false
             )
         }
         startCheckTypeSelection.launch(
             SelectionActivity.createIntent(
                 requireContext(),
                 selectionViewModel,
-                selectionAction = SelectionAction.NONE
+                action = SelectionAction.NONE
             )
         )
     }
@@ -548,7 +550,7 @@ internal class FiscalRefundFragment : Hilt_FiscalRefundFragment() {
      * The success and fail screens replace this activity, so back does not return to a refund that
      * has already been attempted.
      */
-    private fun showSuccessScreen(checkType: CheckTypeSelection.Type) {
+    private fun showSuccessScreen(checkType: CheckTypeSelection.Type?) {
         startActivity(SuccessRefundCreationActivity.createIntent(requireContext(), checkType))
         activity?.finish()
     }
@@ -574,7 +576,7 @@ internal class FiscalRefundFragment : Hilt_FiscalRefundFragment() {
         binding.container.showChild(binding.content)
         // The products view reports whether its entered values are usable. The button is enabled
         // only when that holds and the refund is available.
-        binding.productsContainer.setAmountAvailabilityListener { isEditAvailable ->
+        binding.productsContainer.amountAvailabilityListener = { isEditAvailable ->
             binding.actionButton.isEnabled = isEditAvailable && isRefundAvailable
         }
         binding.actionButton.showProgress(withLoading)
@@ -609,7 +611,7 @@ internal class FiscalRefundFragment : Hilt_FiscalRefundFragment() {
         if (selection.availableTypes.size > 1) {
             binding.refundType.show()
             binding.refundTypeSelection.setTitle(
-                text = formatRefundTypeSelection(selection.selectedType)
+                formatRefundTypeSelection(selection.selectedType)
             )
         } else {
             binding.refundType.hide()
@@ -623,7 +625,7 @@ internal class FiscalRefundFragment : Hilt_FiscalRefundFragment() {
         if (!selection?.availableTypes.isNullOrEmpty()) {
             binding.checkType.show()
             binding.checkTypeSelection.setTitle(
-                text = formatCheckTypeSelectionTitle(selection?.selectedType)
+                formatCheckTypeSelectionTitle(selection?.selectedType)
             )
         } else {
             binding.checkType.hide()
@@ -645,9 +647,9 @@ internal class FiscalRefundFragment : Hilt_FiscalRefundFragment() {
         shouldUpdateBackPress = false
         with(binding.container) { showChild(binding.emptyStateViewContainer.root) }
         with(binding.emptyStateViewContainer) {
-            icon.setImageDrawable(requireContext().getIconForFailure(failure))
-            title.setText(requireContext().getTitleForFailure(failure))
-            subtitle.setText(requireContext().getDescriptionForFailure(failure))
+            icon.setImageDrawable(getIconForFailure(requireContext(), failure))
+            title.setText(getTitleForFailure(requireContext(), failure))
+            subtitle.setText(getDescriptionForFailure(requireContext(), failure))
             refreshButton.setVisible(action != null)
             refreshButton.setText(requireContext().getText(ru.quasano.kassa.R.string.error_retry))
             action?.let {
@@ -714,11 +716,11 @@ internal class FiscalRefundFragment : Hilt_FiscalRefundFragment() {
         val webViewIntent = authorizedLinkNavigator.getAuthorizedWebViewIntent(
             requireContext(),
             PageLoadParams(
-                targetPageUrl = getRefillTargetUrl(checkoutHostRepository.getHost().domainName),
-                urlQueryParams = getRefillUrlParams(
+                targetUrl = getRefillTargetUrl(checkoutHostRepository.host.domainName),
+                targetUrlParams = getRefillUrlParams(
                     lifecycleId = lifecycleId,
                     shopId = shopId,
-                    debtAmount = debtAmount,
+                    amount = debtAmount,
                     RefillType.DEBT_REPLENISHMENT
                 ),
                 returnUrl = getRefillReturnUrl()
@@ -748,11 +750,11 @@ internal class FiscalRefundFragment : Hilt_FiscalRefundFragment() {
                 requireContext(),
 
                 PageLoadParams(
-                    targetPageUrl = getRefillTargetUrl(checkoutHostRepository.getHost().domainName),
-                    urlQueryParams = getRefillUrlParams(
+                    targetUrl = getRefillTargetUrl(checkoutHostRepository.host.domainName),
+                    targetUrlParams = getRefillUrlParams(
                         lifecycleId = lifecycleId,
                         shopId = shopId,
-                        debtAmount = debtAmount,
+                        amount = debtAmount,
                         RefillType.REFUND_REPLENISHMENT
                     ),
                     returnUrl = getRefillReturnUrl()

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import java.math.BigDecimal
-import ru.quasano.kassa.core.extensions.CurrencyExtensions
+import ru.quasano.kassa.core.extensions.RUB
 import ru.quasano.kassa.core.extensions.formatBold
 import ru.quasano.kassa.core.extensions.rounding
 import ru.quasano.kassa.core.model.MonetaryAmount
@@ -33,10 +33,10 @@ internal class ProductListView @JvmOverloads constructor(
             // Sums every product's refund total; items whose total cannot be computed count as
             // zero, and an empty list gives zero.
             val totalAmountBigDecimal = getProductsInfo().second
-                .map { getTotalAmount(it.toRefundItemRequest()) }
+                .map { it.toRefundItemRequest().getTotalAmount() }
                 .map { it?.value ?: BigDecimal.ZERO }
                 .fold(BigDecimal.ZERO) { acc, bigDecimal -> acc + bigDecimal }
-            binding.amount.setValue(MonetaryAmount(totalAmountBigDecimal, CurrencyExtensions.RUB).formatBold())
+            binding.amount.setValue(MonetaryAmount(totalAmountBigDecimal, RUB).formatBold())
             // Availability is decided on the rounded total, the shown total stays unrounded
             amountAvailabilityListener?.invoke(totalAmountBigDecimal.rounding() > BigDecimal.ZERO)
         }
@@ -88,7 +88,7 @@ internal class ProductListView @JvmOverloads constructor(
             val item = binding.productList.getChildAt(i) as ProductView
             products.add(item.product)
         }
-        return binding.amount.getValue().orEmpty() to products
+        return (binding.amount.getValue() ?: "") to products
     }
 
     /**

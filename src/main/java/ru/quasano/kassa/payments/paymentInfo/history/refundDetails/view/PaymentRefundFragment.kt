@@ -16,7 +16,7 @@ import ru.quasano.kassa.core.extensions.enableCopyingSubtitleToClipboardByDouble
 import ru.quasano.kassa.core.extensions.enableCopyingSubtitleToClipboardByLongClick
 import ru.quasano.kassa.core.extensions.enableCopyingValueToClipboardByDoubleTap
 import ru.quasano.kassa.core.extensions.enableCopyingValueToClipboardByLongClick
-import ru.quasano.kassa.core.extensions.setVisible
+import ru.evtatia.sdk.gui.utils.extensions.setVisible
 import ru.quasano.kassa.core.metrica.Reporter
 import ru.quasano.kassa.core.metrica.events.PaymentEvent
 import ru.quasano.kassa.core.metrica.events.PaymentParam
@@ -27,7 +27,7 @@ import ru.quasano.kassa.payments.paymentInfo.history.refundDetails.PaymentRefund
 import ru.quasano.kassa.payments.paymentInfo.history.refundDetails.model.PaymentRefundDetailsViewModel
 
 @AndroidEntryPoint
-internal class PaymentRefundFragment : Fragment(), PaymentRefundContract.View {
+internal class PaymentRefundFragment : Hilt_PaymentRefundFragment(), PaymentRefundContract.View {
 
     @Inject
     override lateinit var presenter: PaymentRefundContract.Presenter
@@ -42,10 +42,10 @@ internal class PaymentRefundFragment : Fragment(), PaymentRefundContract.View {
     private val screenDelegate: ScreenDelegate<PaymentRefundDetailsViewModel, PaymentRefundContract.Presenter, PaymentRefundContract.View> by lazy {
         // The second lambda supplies the id the delegate loads with, which is the refund id, not
         // the payment id.
-        ScreenDelegate.withScroll({ showData(it) }) {
+        ScreenDelegate.withScroll<PaymentRefundDetailsViewModel, PaymentRefundContract.Presenter, PaymentRefundContract.View>({ showData(it) }) {
             getLoadId()
         }
-            .also { it.setPresenter(presenter) }
+            .also { it.presenter = presenter }
     }
 
     private var _binding: FragmentPaymentRefundBinding? = null
@@ -63,7 +63,7 @@ internal class PaymentRefundFragment : Fragment(), PaymentRefundContract.View {
         setupClickListeners()
 
         // Set before any load so the presenter has the shop id when the request starts.
-        presenter.setShopId(getShopId())
+        presenter.shopId = getShopId()
 
         // A missing or empty payment id means no load is started and the screen stays without
         // data.
@@ -89,8 +89,8 @@ internal class PaymentRefundFragment : Fragment(), PaymentRefundContract.View {
      * fall back to the default handling.
      */
     override fun onOptionsItemSelected(item: MenuItem): Boolean = MockConfig.handle(this, item,
-        onComplete = { screenDelegate.refresh() },
-        notHandled = { super.onOptionsItemSelected(item) }
+        reloadPage = { screenDelegate.refresh() },
+        fallback = { super.onOptionsItemSelected(item) }
     )
 
     override fun showViewModel(viewModel: ScreenViewModel<PaymentRefundDetailsViewModel>) {
