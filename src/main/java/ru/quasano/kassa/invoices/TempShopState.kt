@@ -4,5 +4,5 @@ package ru.quasano.kassa.invoices
  * Carries the shop id that every invoice and catalog request sends as its shopId query.
  */
 internal interface TempShopState {
-    var shopId: String
+    var shopId: String?
 }

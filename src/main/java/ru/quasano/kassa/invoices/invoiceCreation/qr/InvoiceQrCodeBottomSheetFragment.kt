@@ -26,7 +26,7 @@ import ru.quasano.kassa.payments.utils.images.textToQRCode
 import ru.quasano.kassa.utils.getUriImageForShare
 
 @AndroidEntryPoint
-internal class InvoiceQrCodeBottomSheetFragment : BaseBottomSheetFragment() {
+internal class InvoiceQrCodeBottomSheetFragment : Hilt_InvoiceQrCodeBottomSheetFragment() {
 
     init {
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.Theme_EvtaTia_BottomSheetDialog_B2B)

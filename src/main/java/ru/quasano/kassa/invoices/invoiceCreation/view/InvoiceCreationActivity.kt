@@ -10,7 +10,7 @@ import ru.quasano.kassa.databinding.ActivityInvoiceCreationBinding
 import ru.quasano.kassa.invoices.model.InvoiceTypeDomain
 
 @AndroidEntryPoint
-internal class InvoiceCreationActivity : BaseActivity() {
+internal class InvoiceCreationActivity : Hilt_InvoiceCreationActivity() {
 
     private lateinit var binding: ActivityInvoiceCreationBinding
 

@@ -3,14 +3,13 @@ package ru.quasano.kassa.invoices.invoiceSettings.view
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import ru.quasano.kassa.R
 import ru.quasano.kassa.core.utils.setStartedWithCreateIntent
 import ru.quasano.kassa.databinding.ActivityInvoiceSettingsBinding
 
 @AndroidEntryPoint
-class InvoiceSettingsActivity : AppCompatActivity() {
+class InvoiceSettingsActivity : Hilt_InvoiceSettingsActivity() {
 
     companion object {
         fun createIntent(context: Context, shopId: String?): Intent {
