@@ -6,7 +6,7 @@ import ru.quasano.kassa.invoices.invoiceCreation.invoiceCreationProduct.model.In
  * Holds the product being edited between screens; id stays null until an existing item is chosen
  * for editing.
  */
-internal interface InvoiceCreationProductScreenModelState {
+interface InvoiceCreationProductScreenModelState {
 
     var id: Int?
 

@@ -3,6 +3,6 @@ package ru.quasano.kassa.invoices
 /**
  * Carries the shop id that every invoice and catalog request sends as its shopId query.
  */
-internal interface TempShopState {
+interface TempShopState {
     var shopId: String?
 }

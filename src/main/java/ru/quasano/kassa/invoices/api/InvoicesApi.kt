@@ -21,7 +21,7 @@ import ru.quasano.kassa.invoices.api.model.SubmitInvoiceRequest
  * Each POST takes an Idempotence-Key header, so a retry of the same operation must reuse its key
  * to avoid creating a duplicate invoice or cancellation.
  */
-internal interface InvoicesApi {
+interface InvoicesApi {
 
     /**
      * Метод возвращает информацию по выставленным счетам магазина.

@@ -45,7 +45,7 @@ internal class ApiInvoiceCreationRepository @Inject constructor(
         val request = createInvoiceRequest(model = model, shopId = shopId, parameters = getParameters(model = model))
         // The key is generated once per createInvoice call, so a retry inside setInvoices reuses
         // it, while a new call with the same state makes a second invoice.
-        return invoicesApi.setInvoices(idempotenceKey = idempotentKey, body = request)
+        return invoicesApi.setInvoices(idempotenceKey = idempotentKey, request = request)
             .fold(
                 onSuccess = { Result.success(it.toSubmitInvoiceModel()) },
                 onFailure = { Result.failure(it.toFailure()) }
@@ -78,26 +78,26 @@ internal class ApiInvoiceCreationRepository @Inject constructor(
     ): SubmitInvoiceRequest {
         return SubmitInvoiceRequest(
             shopId = shopId,
-            purchaseAmount = Amount(
+            amount = Amount(
                 model.products.fold(BigDecimal.ZERO) { acc, product -> acc + product.totalAmountWithDiscount.value }
                     .toString(),
                 model.currency.currencyCode
             ),
-            fullAmount = Amount(
+            amountWithoutDiscount = Amount(
                 model.products.fold(BigDecimal.ZERO) { acc, product -> acc + product.totalAmountWithoutDiscount.value }
                     .toString(),
                 model.currency.currencyCode
             ),
             language = model.settings.language.toLanguageResponse(),
-            comment = parameters.comment.takeUnless { it.isNullOrEmpty() },
+            description = parameters.comment.takeUnless { it.isNullOrEmpty() },
             products = model.products.map { it.toInvoiceProduct() },
-            paidRecipientInfo = parameters.recipientInfo.fullName,
+            fullName = parameters.recipientInfo.fullName,
             orderNumber = parameters.orderNumber.takeUnless { it.isNullOrEmpty() },
-            isRepeatInvoice = model.reusable,
+            reusable = model.reusable,
             expiryDate = model.expiryDate?.format(dateFormatter),
-            defaultTaxSystemCode = model.taxType?.toDefaultTaxSystemCode(),
-            recipientPhoneNumber = getPhoneNumber(parameters),
-            recipientEmail = getEmail(parameters)
+            taxSystemCode = model.taxType?.toDefaultTaxSystemCode(),
+            phoneNumber = getPhoneNumber(parameters),
+            email = getEmail(parameters)
         )
     }
 

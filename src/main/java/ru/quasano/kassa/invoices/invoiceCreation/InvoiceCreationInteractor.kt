@@ -14,7 +14,7 @@ interface InvoiceCreationInteractor {
     suspend fun loadData(): Action
     suspend fun validateForm(): Action
     suspend fun createInvoice(): Action
-    suspend fun presetParams(invoiceId: String, shopId: String): Action
+    suspend fun presetParams(invoiceId: String?, shopId: String?): Action
 
     fun setTaxCode(taxSystemCode: TaxSystemCode): Action
     fun setInvoiceType(invoiceType: InvoiceTypeDomain): Action
@@ -27,9 +27,9 @@ interface InvoiceCreationInteractor {
      */
     fun updateExpiry(date: OffsetDateTime?): Action
     fun updateReusableSwitch(isReusable: Boolean): Action
-    fun updateDescription(description: String): Action
-    fun updatePayerParams(fullName: String, email: String, phone: String): Action
-    fun updateOrderNumber(number: String): Action
+    fun updateDescription(description: String?): Action
+    fun updatePayerParams(fullName: String?, email: String?, phone: String?): Action
+    fun updateOrderNumber(number: String?): Action
     fun removeProduct(id: Int): Action
     fun removeAllProducts(): Action
     fun showCurrentViewModel(): Action

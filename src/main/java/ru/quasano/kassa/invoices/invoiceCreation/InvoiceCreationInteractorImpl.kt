@@ -193,7 +193,7 @@ class InvoiceCreationInteractorImpl(
         // The preset flag is cleared so that the next successful load of invoice details
         // overwrites the form once. The order number is cleared because it is never copied from an
         // existing invoice.
-        state.alreadyPreset = false
+        state.isAlreadyPreset = false
         state.orderNumber = ""
         tempShopState.shopId = shopId
 
@@ -235,7 +235,7 @@ class InvoiceCreationInteractorImpl(
         // The loaded invoice is copied into the form only once per presetParams(invoiceId, shopId)
         // call. Repeated loads, such as the one inside loadData, therefore do not overwrite edits
         // the user made after the first load.
-        if (!state.alreadyPreset) {
+        if (!state.isAlreadyPreset) {
             state.apply {
                 invoiceType = invoiceInfoModel.type
                 products = invoiceInfoModel.products
@@ -255,7 +255,7 @@ class InvoiceCreationInteractorImpl(
                 reusable = invoiceInfoModel.reusable
                 description = invoiceInfoModel.description
                 this.zoneId = zoneId
-                alreadyPreset = true
+                isAlreadyPreset = true
             }
         }
 
@@ -377,7 +377,7 @@ class InvoiceCreationInteractorImpl(
         val invoiceType = state.invoiceType
 
         return invoiceCreationRepository.createInvoice(
-            invoiceInfo = InvoiceCreationState(
+            model = InvoiceCreationState(
                 invoiceType = invoiceType,
                 currency = state.currency,
                 settings = state.settings,
@@ -398,14 +398,14 @@ class InvoiceCreationInteractorImpl(
 
                 val successViewState = InvoiceCreationSuccessViewModel(
                     invoiceType = invoiceType,
-                    title = getTitleForInvoiceSuccess(invoiceSharing.orderNumber, invoiceSharing.recipientIdentification),
-                    subtitle = invoiceSharing.orderNumber,
-                    buttonText = getSuccessButtonTextForInvoiceSuccess(),
-                    qrLink = invoiceSharing.link,
-                    amountWithoutDiscount = strikeThroughText(
+                    screenTitle = getTitleForInvoiceSuccess(invoiceSharing.orderNumber, invoiceSharing.recipientIdentification),
+                    orderNumber = invoiceSharing.orderNumber,
+                    successButton = getSuccessButtonTextForInvoiceSuccess(),
+                    link = invoiceSharing.link,
+                    amountWithDiscount = strikeThroughText(
                         formatAmount(invoiceSharing.amountWithDiscount),
                     ),
-                    isReusable = invoiceSharing.reusable,
+                    reusable = invoiceSharing.reusable,
                 )
 
                 state.products = emptyList()
@@ -445,32 +445,32 @@ class InvoiceCreationInteractorImpl(
         return InvoiceCreationDataViewModel(
             invoiceTypeViewModel = InvoiceTypeViewModel(
                 buttonText = getTypeButtonText(this.invoiceType),
-                selectionViewModel = SelectionViewModel.SingleSelectionViewModel(
-                    checkedId = this.invoiceType.id,
-                    itemsList = getTypesSelectionList(this.invoiceType),
-                    title = getTypesSelectionTitle(this.invoiceType),
-                    hasDivider = true,
+                selectionModel = SelectionViewModel.SingleSelectionViewModel(
+                    selectedId = this.invoiceType.id,
+                    items = getTypesSelectionList(this.invoiceType),
+                    screenTitle = getTypesSelectionTitle(this.invoiceType),
+                    atLeastOneItemShouldBeSelected = true,
                 ),
                 invoiceType = this.invoiceType,
             ),
-            invoiceProductViewModels = this.products.map { product: InvoiceProductModel ->
+            products = this.products.map { product: InvoiceProductModel ->
                 InvoiceCreationProductViewModel(
-                    productName = product.name,
-                    quantityText = "${formatQuantity(product.quantity)} x ${formatAmount(product.requireAmountWithoutDiscount)}",
-                    totalWithDiscountText = formatAmount(product.totalAmountWithDiscount),
-                    totalWithoutDiscountText = strikeThroughText(formatAmount(product.totalAmountWithoutDiscount)),
-                    discountTypeText = product.discountType?.let { getDiscountTypeText(it, this.currency) },
-                    fiscalizationButtonText = null,
-                    paymentSubjectText = product.paymentSubject?.let(getPaymentSubjectText),
-                    paymentModeText = product.paymentMode?.let(getPaymentModeText),
+                    name = product.name,
+                    quantity = "${formatQuantity(product.quantity)} x ${formatAmount(product.requireAmountWithoutDiscount)}",
+                    amountWithDiscount = formatAmount(product.totalAmountWithDiscount),
+                    amountWithoutDiscount = strikeThroughText(formatAmount(product.totalAmountWithoutDiscount)),
+                    discountType = product.discountType?.let { getDiscountTypeText(it, this.currency) },
+                    vat = null,
+                    paymentSubject = product.paymentSubject?.let(getPaymentSubjectText),
+                    paymentMode = product.paymentMode?.let(getPaymentModeText),
                     discountValue = product.discountValue?.toString(),
                 )
             },
-            isCreateButtonEnabled = this.products.isNotEmpty(),
-            totalPriceWithDiscount = formatAmount(totalProductsPriceWithDiscount),
-            totalPriceWithoutDiscount = strikeThroughText(formatAmount(totalProductsPriceWithoutDiscount)),
-            createInvoiceButtonText = getInvoiceCreationButtonText(this.invoiceType),
-            limitWarningText = when {
+            showTotalBlock = this.products.isNotEmpty(),
+            totalAmountWithDiscount = formatAmount(totalProductsPriceWithDiscount),
+            totalAmountWithoutDiscount = strikeThroughText(formatAmount(totalProductsPriceWithoutDiscount)),
+            buttonTitle = getInvoiceCreationButtonText(this.invoiceType),
+            warning = when {
                 // The checks are ordered so that exceeding the maximum wins first. The SMS minimum
                 // is tested before the general minimum, so SMS invoices show their own threshold.
                 // An empty list totals zero and therefore gets a minimum warning.
@@ -484,31 +484,31 @@ class InvoiceCreationInteractorImpl(
                 }
                 else -> null
             },
-            isOrderNumberShouldBeVisible = this.settings.customOrderNumberEnabled,
-            isTaxSystemCodeVisible = !this.settings.hideTaxSystemCode && this.fiscalized,
+            showOrderNumber = this.settings.customOrderNumberEnabled,
+            showTaxCodeSelection = !this.settings.hideTaxSystemCode && this.fiscalized,
             payerNameSearchParameters = SearchParameters(
-                hint = getPayerNameSearchHint(),
-                query = this.payerFullName.orEmpty(),
+                searchInputViewHint = getPayerNameSearchHint(),
+                defaultSearchValue = this.payerFullName.orEmpty(),
             ),
             payerEmailSearchParameters = SearchParameters(
-                hint = getPayerEmailSearchHint(),
-                query = this.payerEmail,
+                searchInputViewHint = getPayerEmailSearchHint(),
+                defaultSearchValue = this.payerEmail,
             ),
             payerPhoneSearchParameters = SearchParameters(
-                hint = getPayerPhoneSearchHint(),
-                query = this.payerPhone,
+                searchInputViewHint = getPayerPhoneSearchHint(),
+                defaultSearchValue = this.payerPhone,
             ),
-            isReusable = this.reusable,
-            expiryDate = this.expiryDate,
+            reusable = this.reusable,
+            expiry = this.expiryDate,
             description = this.description,
-            validationResult = validateParams(),
-            taxSystemCodeViewModel = TaxCodeViewModel(
+            validationModel = validateParams(),
+            taxCode = TaxCodeViewModel(
                 buttonText = getTaxTypeButtonText(this.taxType ?: this.settings.taxSystemCode),
-                selectionViewModel = SelectionViewModel.SingleSelectionViewModel(
-                    checkedId = (this.taxType ?: this.settings.taxSystemCode)?.id,
-                    itemsList = getTaxTypesSelectionList(this.taxType ?: this.settings.taxSystemCode),
-                    title = getTaxTypesSelectionTitle(this.taxType ?: this.settings.taxSystemCode),
-                    hasDivider = true
+                selectionModel = SelectionViewModel.SingleSelectionViewModel(
+                    selectedId = (this.taxType ?: this.settings.taxSystemCode)?.id,
+                    items = getTaxTypesSelectionList(this.taxType ?: this.settings.taxSystemCode),
+                    screenTitle = getTaxTypesSelectionTitle(this.taxType ?: this.settings.taxSystemCode),
+                    atLeastOneItemShouldBeSelected = true
                 ),
                 taxSystemCode = this.taxType ?: this.settings.taxSystemCode,
             ),
@@ -520,7 +520,7 @@ class InvoiceCreationInteractorImpl(
     // the repository.
     private fun validateParams(): InvoiceCreationValidation {
         return InvoiceCreationValidation(
-            orderNumberValidationResult = validateOrderNumber()
+            orderNumberIsCorrect = validateOrderNumber()
         )
     }
 

@@ -52,7 +52,7 @@ class MockInvoiceCreationRepository(
                 InvoiceTypeDomain.UNKNOWN -> EmailRecipientInfo(model.payerFullName, model.payerEmail)
             },
             orderNumber = model.orderNumber,
-            description = model.description
+            comment = model.description
         )
 
     /**
@@ -67,18 +67,18 @@ class MockInvoiceCreationRepository(
         SubmitInvoiceModel(
             id = 1,
             link = "https://payments.example",
-            invoiceType = model.invoiceType,
+            type = model.invoiceType,
             status = InvoiceStatusDomain.CREATED,
             orderNumber = "AAA-123456",
-            isPartPaymentAllowed = false,
+            reusable = false,
             products = model.products,
-            amount = MonetaryAmount(
+            amountWithDiscount = MonetaryAmount(
                 model.products.fold(BigDecimal.ZERO) { initial, item ->
                     initial + item.totalAmountWithDiscount.value
                 },
                 model.currency
             ),
-            fullAmount = MonetaryAmount(
+            amountWithoutDiscount = MonetaryAmount(
                 model.products.fold(BigDecimal.ZERO) { initial, item ->
                     initial + item.totalAmountWithoutDiscount.value
                 },

@@ -4,7 +4,7 @@ package ru.quasano.kassa.invoices.invoiceFilters
  * Each call returns the Action that should be dispatched next, rather than changing screen state
  * itself.
  */
-internal interface InvoiceFiltersInteractor {
+interface InvoiceFiltersInteractor {
 
     fun loadData(): InvoiceFiltersContract.Action
 

@@ -74,17 +74,17 @@ internal class InvoiceFiltersInteractorImpl(
      */
     private fun getViewModel(item: InvoiceFiltersModel): InvoiceFiltersViewModel =
         InvoiceFiltersViewModel(
-            statuses = InvoiceParameterViewModel(
-                text = getStatusesButtonText(item.statuses),
+            invoiceStatuses = InvoiceParameterViewModel(
+                buttonText = getStatusesButtonText(item.statuses),
                 selectionModel = SelectionViewModel.MultipleSelectionViewModel(
-                    title = getStatusesSelectionTitle(),
+                    screenTitle = getStatusesSelectionTitle(),
                     items = getStatusesSelectionList(item.statuses)
                 )
             ),
-            types = InvoiceParameterViewModel(
-                text = getTypesButtonText(item.types),
+            invoiceTypes = InvoiceParameterViewModel(
+                buttonText = getTypesButtonText(item.types),
                 selectionModel = SelectionViewModel.MultipleSelectionViewModel(
-                    title = getTypesSelectionTitle(),
+                    screenTitle = getTypesSelectionTitle(),
                     items = getTypesList(item.types)
                 )
             )

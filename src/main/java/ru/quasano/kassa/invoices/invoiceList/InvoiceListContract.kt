@@ -9,7 +9,7 @@ import ru.quasano.kassa.invoices.invoiceList.model.InvoiceListItemViewModel
 import ru.quasano.kassa.invoices.model.InvoiceCreationDialogViewModel
 import ru.quasano.kassa.invoices.model.InvoiceListItemModel
 
-internal interface InvoiceListContract {
+interface InvoiceListContract {
 
     /**
      * Adds a writable search query to the generic paginated list repository.

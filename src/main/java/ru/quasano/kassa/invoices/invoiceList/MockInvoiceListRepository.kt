@@ -61,7 +61,7 @@ internal class MockInvoiceListRepository(
                     } else {
                         null
                     },
-                    items = items.asSequence().map { it.value }.toList()
+                    data = items.asSequence().map { it.value }.toList()
                 )
             )
         } else {
@@ -72,14 +72,14 @@ internal class MockInvoiceListRepository(
     private fun generateItem(index: Int): InvoiceListItemModel {
         return InvoiceListItemModel(
             id = index,
-            title = "№ 123-$index",
-            value = generateMonetaryAmountValue(index),
-            receivedValue = generateMonetaryAmountValue(index + 10),
+            orderNumber = "№ 123-$index",
+            amount = generateMonetaryAmountValue(index),
+            amountWithoutDiscount = generateMonetaryAmountValue(index + 10),
             status = generateInvoiceStatus(index),
             type = generateInvoiceType(index),
-            date = generateDateValue(index),
+            createdAt = generateDateValue(index),
             false,
-            description = index.toString(),
+            fullName = index.toString(),
             null,
             null
         )

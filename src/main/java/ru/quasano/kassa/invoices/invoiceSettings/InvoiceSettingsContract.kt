@@ -82,13 +82,13 @@ interface InvoiceSettingsContract {
         var discountEnabled: Boolean
         var customOrderNumberEnabled: Boolean
         var shopFiscalized: Boolean
-        var taxSystemCode: TaxSystemCode
-        var paymentSubject: PaymentSubject
+        var taxSystemCode: TaxSystemCode?
+        var paymentSubject: PaymentSubject?
         var hidePaymentSubject: Boolean
-        var paymentMode: PaymentMode
+        var paymentMode: PaymentMode?
         var saveToCatalog: Boolean
         var hidePaymentMode: Boolean
-        var vatCode: VatCode
+        var vatCode: VatCode?
         var hideTaxSystem: Boolean
         var language: Language
     }

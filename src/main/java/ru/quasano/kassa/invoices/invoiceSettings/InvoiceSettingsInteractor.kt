@@ -43,5 +43,5 @@ interface InvoiceSettingsInteractor {
      */
     fun loadCurrentSettingsAction(): InvoiceSettingsContract.Action
 
-    fun presetParams(shopId: String): InvoiceSettingsContract.Action
+    fun presetParams(shopId: String?): InvoiceSettingsContract.Action
 }

@@ -62,71 +62,71 @@ internal class InvoiceSettingsInteractorImpl(
     private fun getViewModel(
         invoiceSettingsModel: InvoiceSettingsContract.ScreenState
     ) = InvoiceSettingsViewEntity(
-        invoiceIntervalEntity = InvoiceSettingsParameterViewEntity(
-                title = getTextForLanguage(context, invoiceSettingsModel.language),
-                selectionViewModel = SelectionViewModel.SingleSelectionViewModel(
+        languageViewEntity = InvoiceSettingsParameterViewEntity(
+                buttonText = getTextForLanguage(context, invoiceSettingsModel.language),
+                selectionModel = SelectionViewModel.SingleSelectionViewModel(
                         selectedId = invoiceSettingsModel.language.id,
-                        viewDataSet = getLanguageSelectionList(),
-                        selectionTitle = getLanguageSelectionTitle(context)
+                        items = getLanguageSelectionList(),
+                        screenTitle = getLanguageSelectionTitle(context)
                 )
         ),
-        isCustomOrderSectionVisible = invoiceSettingsModel.customOrderNumberEnabled,
-        isDiscountsSectionVisible = invoiceSettingsModel.discountEnabled,
-        isTaxesSelectionSectionVisible = invoiceSettingsModel.hideTaxSystem.not(),
-        isSaveToCatalogSectionVisible = invoiceSettingsModel.saveToCatalog,
-        saveToCatalogText = getSaveForCatalogText(
+        number = invoiceSettingsModel.customOrderNumberEnabled,
+        discount = invoiceSettingsModel.discountEnabled,
+        taxSystem = invoiceSettingsModel.hideTaxSystem.not(),
+        saveProduct = invoiceSettingsModel.saveToCatalog,
+        saveProductText = getSaveForCatalogText(
                 context, invoiceCreationProcessState.invoiceType
         ),
-        paymentSubjectItem = InvoiceSettingsParameterViewEntity(
-                title = getTextForPaymentSubject(
+        paymentSubject = InvoiceSettingsParameterViewEntity(
+                buttonText = getTextForPaymentSubject(
                         context, invoiceSettingsModel.paymentSubject
                 ),
-                selectionViewModel = SelectionViewModel.SingleSelectionViewModel(
+                selectionModel = SelectionViewModel.SingleSelectionViewModel(
                         selectedId = invoiceSettingsModel.paymentSubject?.ordinal
                                 ?: PaymentSubject.UNKNOWN.ordinal,
-                        viewDataSet = getPaymentSubjectSelectionList(),
-                        selectionTitle = getPaymentSubjectSelectionTitle(context)
+                        items = getPaymentSubjectSelectionList(),
+                        screenTitle = getPaymentSubjectSelectionTitle(context)
                 )
         ),
-        paymentModeItem = InvoiceSettingsParameterViewEntity(
-                title = getTextForPaymentMode(
+        paymentMode = InvoiceSettingsParameterViewEntity(
+                buttonText = getTextForPaymentMode(
                         context, invoiceSettingsModel.paymentMode
                 ),
-                selectionViewModel = SelectionViewModel.SingleSelectionViewModel(
+                selectionModel = SelectionViewModel.SingleSelectionViewModel(
                         selectedId = invoiceSettingsModel.paymentMode?.id
                                 ?: PaymentMode.UNKNOWN.id,
-                        viewDataSet = getPaymentModeSelectionList(),
-                        selectionTitle = getPaymentModeSelectionTitle(context)
+                        items = getPaymentModeSelectionList(),
+                        screenTitle = getPaymentModeSelectionTitle(context)
                 )
         ),
-        shopFiscalized = invoiceSettingsModel.shopFiscalized,
-        vatSelectionViewEntity = InvoiceSettingsParameterViewEntity(
-                title = InvoiceCreationFormatters.getVatText(
+        fiscalization = invoiceSettingsModel.shopFiscalized,
+        vatCode = InvoiceSettingsParameterViewEntity(
+                buttonText = InvoiceCreationFormatters.getVatText(
                         context, invoiceSettingsModel.vatCode ?: VatCode.ONE
                 ),
-                selectionViewModel = SelectionViewModel.SingleSelectionViewModel(
+                selectionModel = SelectionViewModel.SingleSelectionViewModel(
                         selectedId = invoiceSettingsModel.vatCode?.id,
-                        viewDataSet = InvoiceCreationFormatters.getVatSelectionList(),
-                        selectionTitle = InvoiceCreationFormatters.getVatSelectionScreenTitle(context)
+                        items = InvoiceCreationFormatters.getVatSelectionList(),
+                        screenTitle = InvoiceCreationFormatters.getVatSelectionScreenTitle(context)
                 )
         ),
-        taxSelectionViewEntity = InvoiceSettingsParameterViewEntity(
-                title = InvoiceCreationFormatters.getTaxCodeText(
+        taxCode = InvoiceSettingsParameterViewEntity(
+                buttonText = InvoiceCreationFormatters.getTaxCodeText(
                         context, invoiceSettingsModel.taxSystemCode
                 ),
-                selectionViewModel = SelectionViewModel.SingleSelectionViewModel(
+                selectionModel = SelectionViewModel.SingleSelectionViewModel(
                         selectedId = invoiceSettingsModel.taxSystemCode?.id,
-                        viewDataSet = InvoiceCreationFormatters.getTaxCodeSelectionList(),
-                        selectionTitle = InvoiceCreationFormatters.getTaxCodeSelectionScreenTitle(
+                        items = InvoiceCreationFormatters.getTaxCodeSelectionList(),
+                        screenTitle = InvoiceCreationFormatters.getTaxCodeSelectionScreenTitle(
                                 context
                         )
                 )
         ),
         saveToCatalogViewEntity = SaveToCatalogViewEntity(
-                saveToCatalogTitle = getSaveForCatalogText(
+                saveToCatalogText = getSaveForCatalogText(
                         context, invoiceCreationProcessState.invoiceType
                 ),
-                saveToCatalog = invoiceSettingsState.saveToCatalog
+                selected = invoiceSettingsState.saveToCatalog
         )
     )
 
@@ -136,7 +136,7 @@ internal class InvoiceSettingsInteractorImpl(
      */
     override fun loadCurrentSettingsAction(): InvoiceSettingsContract.Action {
         return InvoiceSettingsContract.Action.GetCurrentSettingsEntitySuccess(
-                viewEntity = getViewModel(invoiceSettingsState)
+                settingsEntity = getViewModel(invoiceSettingsState)
         )
     }
 
@@ -149,7 +149,7 @@ internal class InvoiceSettingsInteractorImpl(
                  if (enableDiscount) {
                      product.copy(discountType = DiscountType.ABSOLUTE)
                  } else {
-                     product.copy(discountType = null, discount = null)
+                     product.copy(discountType = null, discountValue = null)
                  }
             }
         invoiceSettingsState.discountEnabled = enableDiscount
@@ -177,10 +177,10 @@ internal class InvoiceSettingsInteractorImpl(
 
     override fun getScreenErrorContent(failure: Failure) = ScreenErrorContent(
         icon = getIconForFailure(context, failure),
-        title = getTitleForFailure(context, failure),
-        message = getDescriptionForFailure(context, failure),
+        message = getTitleForFailure(context, failure),
+        description = getDescriptionForFailure(context, failure),
         actionText = getActionTextForFailure(context),
-        actionCallback = null
+        action = null
     )
 
     override fun load(): InvoiceSettingsContract.Action {
@@ -189,7 +189,7 @@ internal class InvoiceSettingsInteractorImpl(
         val shopId = when (shopIdResult) {
                 is Response.Result -> { shopIdResult.value }
                 is Response.Fail -> return InvoiceSettingsContract.Action.LoadError(
-                    error = shopIdResult.value
+                    failure = shopIdResult.value
                 )
         }
 
@@ -235,11 +235,11 @@ internal class InvoiceSettingsInteractorImpl(
             InvoiceSettingsContract.Action.LoadSuccess
         } else if (fiscalizationResult is Response.Fail) {
             InvoiceSettingsContract.Action.LoadError(
-                error = fiscalizationResult.value
+                failure = fiscalizationResult.value
             )
         } else if (invoiceSettingsResult is Response.Fail) {
             InvoiceSettingsContract.Action.LoadError(
-                error = invoiceSettingsResult.value
+                failure = invoiceSettingsResult.value
             )
         } else {
             // This branch is reached only if a Response is neither Result nor Fail. It returns
@@ -266,7 +266,7 @@ internal class InvoiceSettingsInteractorImpl(
         val shopId = when (shopIdResult) {
             is Response.Result -> { shopIdResult.value }
             is Response.Fail -> return InvoiceSettingsContract.Action.SubmitSettingsError(
-                error = shopIdResult.value
+                failure = shopIdResult.value
             )
         }
 
@@ -292,10 +292,10 @@ internal class InvoiceSettingsInteractorImpl(
         // response.
         return  when (updateResult) {
             is Response.Result -> { InvoiceSettingsContract.Action.SubmitSettingsSuccess(
-                viewEntity = getCurrentViewEntity()
+                invoiceSettingsViewEntity = getCurrentViewEntity()
             )}
             is Response.Fail -> { InvoiceSettingsContract.Action.SubmitSettingsError(
-                error = updateResult.value
+                failure = updateResult.value
             )}
         }
     }

@@ -4,7 +4,7 @@ package ru.quasano.kassa.invoices.model
  * Settings screen state: Boolean fields are on/off switches, the ParameterViewEntity fields carry
  * a selectable value, and the save texts are CharSequence so styled text can be shown.
  */
-internal data class InvoiceSettingsViewEntity(
+data class InvoiceSettingsViewEntity(
     val languageViewEntity: InvoiceSettingsParameterViewEntity,
     val number: Boolean,
     val discount: Boolean,

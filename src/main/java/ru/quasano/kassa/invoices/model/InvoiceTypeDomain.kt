@@ -1,6 +1,6 @@
 package ru.quasano.kassa.invoices.model
 
-internal enum class InvoiceTypeDomain(val id: Int) {
+enum class InvoiceTypeDomain(val id: Int) {
     EMAIL(0),
     SMS(1),
     LINK(2),

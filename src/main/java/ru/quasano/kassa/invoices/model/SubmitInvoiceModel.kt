@@ -7,7 +7,7 @@ import ru.quasano.kassa.invoices.api.model.RecipientIdentification
  * Invoice after submission; link, qrLink and paymentsCount are nullable and may be absent.
  * Discounted and undiscounted totals are kept separately.
  */
-internal data class SubmitInvoiceModel(
+data class SubmitInvoiceModel(
     val id: Int,
     val link: String?,
     val type: InvoiceTypeDomain,

@@ -114,10 +114,10 @@ class ReusableInvoiceHistoryActivity : Hilt_ReusableInvoiceHistoryActivity() {
 
     private fun setUpPaymentList() {
         itemsAdapter = ReusableInvoiceHistoryAdapter(
-            onItemClicked = {
+            onItemClick = {
                 viewModel.handleAction(ReusableInvoiceHistoryContract.Action.LoadCounterparties(it))
             },
-            retrySearch = {
+            onReloadClick = {
                 viewModel.handleAction(ReusableInvoiceHistoryContract.Action.LoadNextPartData)
             }
         )
@@ -270,18 +270,18 @@ class ReusableInvoiceHistoryActivity : Hilt_ReusableInvoiceHistoryActivity() {
             DataPaymentListItemViewModel = with(item) {
         DataPaymentListItemViewModel(
             id = id,
-            paymentIcon = getIconForPaymentOptionType(type),
-            statusIcon = getIconResForPaymentStatus(status),
-            statusText = getTextForPaymentStatus(
+            paymentOptionIcon = getIconForPaymentOptionType(type),
+            paymentStateIcon = getIconResForPaymentStatus(status),
+            paymentStateText = getTextForPaymentStatus(
                 this@ReusableInvoiceHistoryActivity,
                 status
             ),
             amount = amount.formatBold(),
-            createAt = createdAt.formatAsDateMonthTime(this@ReusableInvoiceHistoryActivity),
-            receiptStatus = receiptStatus?.let { getTextForPaymentReceiptStatus(this@ReusableInvoiceHistoryActivity, it) },
+            date = createdAt.formatAsDateMonthTime(this@ReusableInvoiceHistoryActivity),
+            receiptStatusMessage = receiptStatus?.let { getTextForPaymentReceiptStatus(this@ReusableInvoiceHistoryActivity, it) },
             customerNumber = customerNumber,
             invoiceNumber = item.invoiceNumber,
-            description = (protocol as? ApiV3PaymentProtocol)?.description
+            comment = (protocol as? ApiV3PaymentProtocol)?.description
         )
     }
 

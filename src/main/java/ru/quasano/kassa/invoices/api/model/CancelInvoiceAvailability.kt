@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 /**
  * Данные о доступности отмены счёта
  */
-internal data class CancelInvoiceAvailability(
+data class CancelInvoiceAvailability(
     /**
      * Доступность отмены выставленного счёта
      */

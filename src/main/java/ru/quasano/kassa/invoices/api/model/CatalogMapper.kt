@@ -9,8 +9,8 @@ import ru.quasano.kassa.core.arch.model.ItemsList
  */
 internal fun GetCatalogProductsResponse.toItemsListCatalogProduct(): ItemsList<CatalogProduct> {
     return ItemsList(
-        after = after,
-        items = items.map { it.toCatalogProductModel() }
+        nextId = after,
+        data = items.map { it.toCatalogProductModel() }
     )
 }
 
@@ -24,8 +24,8 @@ private fun CatalogProductResponse.toCatalogProductModel(): CatalogProduct {
 
 internal fun GetCatalogPayersResponse.toItemsListCatalogPayer(): ItemsList<CatalogPayer> {
     return ItemsList(
-        after = after,
-        items = items.map { it.toCatalogPayerModel() }
+        nextId = after,
+        data = items.map { it.toCatalogPayerModel() }
     )
 }
 

@@ -1,6 +1,6 @@
 package ru.quasano.kassa.invoices.api.model
 
-internal data class CatalogPayer(
+data class CatalogPayer(
     val id: String,
     val fullName: String?,
     val phone: String?,

@@ -5,7 +5,7 @@ import ru.quasano.kassa.core.model.MonetaryAmount
 /**
  * Позиция в каталоге чеков
  */
-internal data class CatalogProduct(
+data class CatalogProduct(
     /**
      * Идентификатор товара
      */

@@ -7,7 +7,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
  * Payment mode names as sent on the wire. An unrecognised name maps to UNKNOWN only if the mapper
  * enables READ_UNKNOWN_ENUM_VALUES_USING_DEFAULT_VALUE; otherwise it fails.
  */
-internal enum class DefaultPaymentMode {
+enum class DefaultPaymentMode {
     @JsonProperty("FullPrepayment")
     FULL_PREPAYMENT,
 

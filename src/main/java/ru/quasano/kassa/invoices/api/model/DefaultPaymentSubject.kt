@@ -9,7 +9,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
  * READ_UNKNOWN_ENUM_VALUES_USING_DEFAULT_VALUE. Without that setting it raises an error, so new
  * server values need an entry here.
  */
-internal enum class DefaultPaymentSubject {
+enum class DefaultPaymentSubject {
     @JsonProperty("Commodity")
     COMMODITY,
 

@@ -7,7 +7,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
  * Tax system names as sent on the wire. When READ_UNKNOWN_ENUM_VALUES_USING_DEFAULT_VALUE is on,
  * any other name is read as UNKNOWN. Otherwise deserialization fails on names not listed here.
  */
-internal enum class DefaultTaxSystemCode {
+enum class DefaultTaxSystemCode {
         @JsonProperty("General")
         GENERAL,
 

@@ -9,7 +9,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
  * Reordering or inserting constants changes every wire value.
  */
 @JsonFormat(shape = JsonFormat.Shape.NUMBER)
-internal enum class DefaultVatCode {
+enum class DefaultVatCode {
     @JsonEnumDefaultValue
     UNKNOWN,
 

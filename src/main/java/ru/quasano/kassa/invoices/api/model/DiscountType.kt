@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 /**
  * Has no default value, so any other string fails deserialization.
  */
-internal enum class DiscountType {
+enum class DiscountType {
     @JsonProperty("Percent")
     PERSENT,
 

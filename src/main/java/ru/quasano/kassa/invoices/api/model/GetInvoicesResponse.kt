@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 /**
  * One page of invoice briefs. after may be null, and items is required.
  */
-internal data class GetInvoicesResponse(
+data class GetInvoicesResponse(
     @JsonProperty("after") val after: String?,
     @JsonProperty("items") val items: List<InvoiceBrief>,
 )

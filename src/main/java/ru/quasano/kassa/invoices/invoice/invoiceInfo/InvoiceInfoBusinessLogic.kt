@@ -51,7 +51,7 @@ internal class InvoiceInfoBusinessLogic(
                 State.Content(
                     shopId = action.shopId,
                     invoiceModel = action.invoiceDetailsViewModel,
-                    viewModel = toViewModel()
+                    invoiceDetailsViewModel = toViewModel()
                 )
             ) {
                 // The Content state is handed to showState before any further action is read; the
@@ -74,7 +74,7 @@ internal class InvoiceInfoBusinessLogic(
                     interactor.loadInvoiceDetails(
                         invoiceId = action.invoiceId,
                         shopId = action.shopId,
-                        wasChanged = true
+                        forceLoad = true
                     )
                 }
                 output { showEffect(Effect.ShowSnackBarSuccess) }
@@ -100,7 +100,7 @@ internal class InvoiceInfoBusinessLogic(
             State.Content(
                 shopId = action.shopId,
                 invoiceModel = action.invoiceModel,
-                viewModel = toViewModel()
+                invoiceDetailsViewModel = toViewModel()
             )
         ) {
             input { showState(state) }
@@ -153,7 +153,7 @@ internal class InvoiceInfoBusinessLogic(
         val effect = state.invoiceModel.link
             ?.let {
                 Effect.OpenQrCode(
-                    invoiceCode = it,
+                    link = it,
                     orderNumber = state.invoiceModel.orderNumber
                 )
             }
@@ -171,7 +171,7 @@ internal class InvoiceInfoBusinessLogic(
         val effect = state.invoiceModel.link
             ?.let {
                 Effect.ShowShareInvoiceBlock(
-                    invoiceCode = it,
+                    link = it,
                     orderNumber = state.invoiceModel.orderNumber
                 )
             }

@@ -4,7 +4,7 @@ import ru.quasano.kassa.core.arch.model.Failure
 import ru.quasano.kassa.invoices.invoice.invoiceInfo.model.InvoiceInfoViewModel
 import ru.quasano.kassa.invoices.model.InvoiceInfoModel
 
-internal interface InvoiceInfoContract {
+interface InvoiceInfoContract {
     sealed class State {
         object LoadingContent : State()
         /**

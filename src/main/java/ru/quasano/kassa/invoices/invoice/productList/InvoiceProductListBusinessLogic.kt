@@ -39,7 +39,7 @@ internal class InvoiceProductListBusinessLogic(
 
         is Action.LoadInvoiceProductModelSuccess -> Out(
             State.Content(
-                items = createViewModel(action.list)
+                list = createViewModel(action.list)
             )
         ) { input { showState(this.state) } }
 

@@ -76,18 +76,18 @@ class InvoiceCreationModule {
         // Each call builds a fresh TempShopStateImpl, so the temporary shop state is never shared
         // between interactors and starts empty every time.
         return InvoiceCreationInteractorImpl(
-            invoiceState = invoiceState,
-            tempStateRepository = TempShopStateImpl(),
+            state = invoiceState,
+            tempShopState = TempShopStateImpl(),
             counterpartiesRepository = counterpartiesRepository,
             timeZoneStorage = timeZoneStorage,
             invoiceMenuParam = invoiceMenuParam,
             invoiceOptionsRepository = invoiceOptionsRepository,
-            invoiceDetailsRepository = apiInvoiceDetailsRepository,
-            getInvoiceSettingsRepository = getInvoiceSettingsRepository,
-            currentShopFiscalizationRepository = currentShopFiscalizationRepository,
+            apiInvoiceDetailsRepository = apiInvoiceDetailsRepository,
+            invoiceSettingsRepository = getInvoiceSettingsRepository,
+            fiscalizationRepository = currentShopFiscalizationRepository,
             invoiceCreationRepository = invoiceCreationRepository,
             // End of the given day, shifted back by the device's raw UTC offset in hours
-            invoiceStartTimeToInvoiceEndTime = {
+            formatExpire = {
                 it?.atEndOfDay()?.minusHours(TimeUnit.HOURS.convert(GregorianCalendar().timeZone.rawOffset.toLong(), TimeUnit.MILLISECONDS))
             },
             appRateRepository = appRateRepository,
@@ -97,32 +97,32 @@ class InvoiceCreationModule {
             getSuccessButtonTextForInvoiceSuccess = {
                 InvoiceCreationFormatters.getSuccessButtonTextForInvoiceSuccess(context)
             },
-            strikethrough = { it.strikethrough() },
-            formatBold = { it.formatBold() },
-            getTextForType = { InvoiceListFormatters.getTextForType(context, it) },
-            getTitleForTypeSelectionScreen = { InvoiceFiltersFormatters.getTypesSelectionTitle(context) },
-            getListForTypesSelection = { InvoiceCreationFormatters.getTypesSelectionList() },
+            strikeThroughText = { it.strikethrough() },
+            formatAmount = { it.formatBold() },
+            getTypeButtonText = { InvoiceListFormatters.getTextForType(context, it) },
+            getTypesSelectionTitle = { InvoiceFiltersFormatters.getTypesSelectionTitle(context) },
+            getTypesSelectionList = { InvoiceCreationFormatters.getTypesSelectionList() },
             formatQuantity = { QuantityFormatter.formatQuantity(it) },
             getDiscountTypeText = { t, u -> InvoiceCreationFormatters.getDiscountTypeText(context, t, u) },
             getPaymentModeText = { context.getTextForPaymentMode(it) },
             getPaymentSubjectText = { context.getTextForPaymentSubject(it) },
             getInvoiceCreationButtonText = { InvoiceCreationFormatters.getInvoiceCreationButtonText(context, it) },
-            getTextForMaxLimit = { InvoiceCreationFormatters.getTextForMaxLimit(context, it) },
-            getTextForMinLimit = { InvoiceCreationFormatters.getTextForMinLimit(context, it) },
-            getPayerNameSearchScreenTitle = {
+            getMaxLimitWarningText = { InvoiceCreationFormatters.getTextForMaxLimit(context, it) },
+            getMinLimitWarningText = { InvoiceCreationFormatters.getTextForMinLimit(context, it) },
+            getPayerNameSearchHint = {
                 InvoiceCreationFormatters.getPayerNameSearchScreenTitle(context)
             },
-            getPayerEmailSearchScreenTitle = {
+            getPayerEmailSearchHint = {
                 InvoiceCreationFormatters.getPayerEmailSearchScreenTitle(context)
             },
-            getPayerPhoneSearchScreenTitle = {
+            getPayerPhoneSearchHint = {
                 InvoiceCreationFormatters.getPayerPhoneSearchScreenTitle(context)
             },
-            getTaxCodeText = { InvoiceCreationFormatters.getTaxCodeText(context, it) },
-            getTaxCodeSelectionScreenTitle = {
+            getTaxTypeButtonText = { InvoiceCreationFormatters.getTaxCodeText(context, it) },
+            getTaxTypesSelectionTitle = {
                 InvoiceCreationFormatters.getTaxCodeSelectionScreenTitle(context)
             },
-            getTaxCodeSelectionList = {
+            getTaxTypesSelectionList = {
                 InvoiceCreationFormatters.getTaxCodeSelectionList()
             },
         )

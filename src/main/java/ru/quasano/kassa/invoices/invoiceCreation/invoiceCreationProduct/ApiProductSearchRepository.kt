@@ -9,7 +9,7 @@ import ru.quasano.kassa.invoices.api.CatalogApi
 import ru.quasano.kassa.invoices.api.model.CatalogProduct
 import ru.quasano.kassa.invoices.api.model.toItemsListCatalogProduct
 
-internal class ApiProductSearchRepository @Inject constructor(
+class ApiProductSearchRepository @Inject constructor(
     private val counterpartiesRepository: CounterpartiesRepository,
     private val catalogApi: CatalogApi
 ) {
@@ -34,10 +34,10 @@ internal class ApiProductSearchRepository @Inject constructor(
                         }
                     }).let {
                 catalogApi.getCatalogProducts(
-                    accountId = it,
-                    size = size,
-                    nextId = nextId,
-                    searchString = searchString
+                    shopId = it,
+                    limit = size,
+                    after = nextId,
+                    query = searchString
                 )
             }.let {
                 // Catalog API errors are converted with toFailure, so callers receive the same

@@ -172,23 +172,23 @@ class InvoiceCreationProductBusinessLogic(
     ): InvoiceCreationProductScreenViewModel {
         return with(screenModel) {
             InvoiceCreationProductScreenViewModel(
-                editProductButtonText = getEditProductButtonText(screenMode),
-                productModel = InvoiceCreationProductViewModel(
+                buttonText = getEditProductButtonText(screenMode),
+                productViewModel = InvoiceCreationProductViewModel(
                     name = productModel.name,
                     quantity = formatQuantity(productModel.quantity),
-                    vatRate = productModel.vatCode?.let { getVatText(it) },
-                    itemAmount = formatAmount(productModel.itemAmountWithDiscount),
+                    vat = productModel.vatCode?.let { getVatText(it) },
+                    amountWithDiscount = formatAmount(productModel.itemAmountWithDiscount),
                     amountWithoutDiscount = productModel.amountWithoutDiscount?.let { formatAmount(it) } ?: "",
                     discountType = productModel.discountType?.let { getDiscountTypeText(it, currency) },
-                    discount = productModel.discountValue?.let { formatDiscount(it) } ?: "0",
+                    discountValue = productModel.discountValue?.let { formatDiscount(it) } ?: "0",
                     paymentSubject = getPaymentSubjectText(productModel.paymentSubject),
                     paymentMode = getPaymentModeText(productModel.paymentMode)
                 ),
-                validation = validationModel,
+                validationModel = validationModel,
                 showDiscount = screenModel.showDiscount,
                 showReceipt = screenModel.showReceipt,
-                isPercentDiscount = screenModel.productModel.discountType == DiscountType.PERCENT,
-                searchParameters = SearchParameters(hint = getProductNameSearchHint(), text = screenModel.productModel.name),
+                applyPercentValidationListener = screenModel.productModel.discountType == DiscountType.PERCENT,
+                searchParameters = SearchParameters(searchInputViewHint = getProductNameSearchHint(), defaultSearchValue = screenModel.productModel.name),
                 totalAmountWithDiscount = formatAmount(productModel.totalAmountWithDiscount),
                 totalAmountWithoutDiscount = formatAmount(productModel.totalAmountWithoutDiscount)
                     .let { strikeThroughText(it) },
@@ -196,7 +196,7 @@ class InvoiceCreationProductBusinessLogic(
                 discountTypeSelectionModel = getSelectionModel(screenModel.productModel.discountType, currency),
                 paymentSubjectSelectionModel = getSelectionModel(screenModel.productModel.paymentSubject),
                 paymentModeSelectionModel = getSelectionModel(screenModel.productModel.paymentMode),
-                errorHandler = defaultErrorHandler
+                defaultErrorHandler = defaultErrorHandler
             )
         }
     }

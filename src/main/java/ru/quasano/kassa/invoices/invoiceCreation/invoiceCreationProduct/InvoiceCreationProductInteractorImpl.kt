@@ -79,10 +79,10 @@ class InvoiceCreationProductInteractorImpl(
         val validation = presetParametersValidity(model, amountIsEmpty)
         invoiceCreationProductState.productScreenModel =
             InvoiceCreationProductScreenModel(
-                mode = mode,
+                screenMode = mode,
                 productModel = model,
-                discountEnabled = discountEnabled,
-                fiscalized = fiscalized,
+                showDiscount = discountEnabled,
+                showReceipt = fiscalized,
                 amountIsEmpty = amountIsEmpty,
                 validationModel = validation
             )
@@ -242,7 +242,7 @@ class InvoiceCreationProductInteractorImpl(
         invoiceCreationProductState.productScreenModel =
             invoiceCreationProductState.productScreenModel.copy(
                 productModel = invoiceCreationProductState.productScreenModel.productModel.copy(
-                    discountAmount = bigValue
+                    discountValue = bigValue
                 )
             )
         updateViewModelParams()
@@ -260,7 +260,7 @@ class InvoiceCreationProductInteractorImpl(
                     discountType = DiscountType.find(
                         selectedDiscountTypeId
                     ),
-                    discountAmount = null
+                    discountValue = null
                 )
             )
         updateViewModelParams()
@@ -382,7 +382,7 @@ class InvoiceCreationProductInteractorImpl(
         return when {
             !amountIsEmpty -> Valid(setByUser)
             else -> NotValid(
-                isSetByUser = setByUser, error = getAmountIsEmptyError()
+                isSetByUser = setByUser, errorMessage = getAmountIsEmptyError()
             )
         }
     }

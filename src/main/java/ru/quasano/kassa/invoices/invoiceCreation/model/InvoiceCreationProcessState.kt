@@ -9,16 +9,16 @@ import ru.quasano.kassa.invoices.model.InvoiceTypeDomain
 import ru.quasano.kassa.payments.model.TaxSystemCode
 
 /**
- * Mutable state shared across the invoice creation steps. Nullable fields stay null until the step
- * that fills them has run.
+ * Mutable state shared across the invoice creation steps; the nullable fields are the ones the
+ * user may leave empty.
  */
 interface InvoiceCreationProcessState {
-    var invoiceType: InvoiceTypeDomain?
-    var products: List<InvoiceProductModel>?
-    var currency: Currency?
+    var invoiceType: InvoiceTypeDomain
+    var products: List<InvoiceProductModel>
+    var currency: Currency
     var payerFullName: String?
-    var payerPhone: String?
-    var payerEmail: String?
+    var payerPhone: String
+    var payerEmail: String
     var fiscalized: Boolean
     /**
      * Presumably set once values are preset, so later steps do not overwrite them.
@@ -31,9 +31,6 @@ interface InvoiceCreationProcessState {
     var description: String?
     var orderNumber: String?
     var saveToCatalog: Boolean
-    /**
-     * Null until invoice settings are loaded.
-     */
-    var settings: InvoiceSettingsModel?
-    var zoneId: ZoneId?
+    var settings: InvoiceSettingsModel
+    var zoneId: ZoneId
 }

@@ -40,10 +40,10 @@ internal class ApiPayerSearchRepository @Inject constructor(
         // is mapped into Response.Fail rather than propagated.
         return catalogApi.getCatalogPayers(
             shopId = resolvedShopId,
-            size = size,
-            filterType = searchFieldType.value,
-            paymentToken = nextId,
-            filterString = searchString,
+            limit = size,
+            searchFieldType = searchFieldType.value,
+            after = nextId,
+            query = searchString,
         ).fold(
             onSuccess = { Response.Result(it.toItemsListCatalogPayer()) },
             onFailure = { Response.Fail(it.toFailure()) }

@@ -37,7 +37,7 @@ class InvoiceCreationFormatters {
                 .map {
                     SingleSelectionItemModel(
                         id = it.id,
-                        textRes = InvoiceListFormatters.getTextResForType(it),
+                        titleRes = InvoiceListFormatters.getTextResForType(it),
                         iconRes = InvoiceListFormatters.getIconResForType(it)
                     )
                 }
@@ -141,7 +141,7 @@ class InvoiceCreationFormatters {
                 .map {
                     SingleSelectionItemModel(
                         id = it.id,
-                        textRes = getVatTextRes(it),
+                        titleRes = getVatTextRes(it),
                         iconRes = null
                     )
                 }
@@ -185,7 +185,7 @@ class InvoiceCreationFormatters {
                 .map {
                     SingleSelectionItemModel(
                         id = it.id,
-                        textRes = getTaxCodeTextRes(it),
+                        titleRes = getTaxCodeTextRes(it),
                         iconRes = null
                     )
                 }
@@ -213,7 +213,7 @@ class InvoiceCreationFormatters {
             // Unlike the other selection lists this one passes ready text instead of a resource
             // id, because the absolute option embeds the currency symbol.
             return DiscountType.values().map {
-                SingleSelectionItemModel(id = it.id, iconRes = null, text = getDiscountTypeText(context, it, currency))
+                SingleSelectionItemModel(id = it.id, iconRes = null, title = getDiscountTypeText(context, it, currency))
             }
         }
 

@@ -197,14 +197,14 @@ class InvoiceCreationFragment : Hilt_InvoiceCreationFragment(), ContactsPayerLis
             )
             addItemDecoration(itemDecorator)
             adapter = InvoiceCreationProductListAdapter(
-                    onEditProduct = { position ->
+                    onEditItemListener = { position ->
                         startActivityForResult(InvoiceCreationProductActivity.createIntent(
                                 requireContext(),
                                 position,
                                 shopId), 66)
                         swipeItemHelper.forceCancel()
                     },
-                    onRemoveProduct = { position ->
+                    onRemoveItemListener = { position ->
                         viewModel.handleAction(InvoiceCreationContract.Action.RemoveProduct(position))
                     }
             )
@@ -432,10 +432,10 @@ class InvoiceCreationFragment : Hilt_InvoiceCreationFragment(), ContactsPayerLis
                     startActivity(
                             RootActivity.createIntent(
                                     context = requireContext(),
-                                    screenForShow = KScreen.OPERATIONS(
-                                            subPage = OperationPage.INVOICES
+                                    kScreen = KScreen.OPERATIONS(
+                                            page = OperationPage.INVOICES
                                     ),
-                                    isNeedClear = false
+                                    shouldOfferPushSubscription = false
                             )
                     )
                 }
@@ -463,8 +463,8 @@ class InvoiceCreationFragment : Hilt_InvoiceCreationFragment(), ContactsPayerLis
                 }
                 findViewById<VerticalButtonLargeView>(R.id.generateQR).setOnClickListener {
                     InvoiceQrCodeBottomSheetFragment.create(
-                            invoiceLink = model.link.toString(),
-                            invoiceId = model.orderNumber.toString(),
+                            url = model.link.toString(),
+                            invoiceNumber = model.orderNumber.toString(),
                             referrer = InvoiceQrCodeBottomSheetFragment.Referrer.INVOICING_SUCCESS
                     ).show(childFragmentManager, null)
                 }
@@ -547,8 +547,8 @@ class InvoiceCreationFragment : Hilt_InvoiceCreationFragment(), ContactsPayerLis
                         SelectionActivity.createIntent(
                                 context = requireContext(),
                                 model = taxCodeViewModel.selectionModel,
-                                action = SelectionAction.SINGLE,
-                                menuOption = SelectionOptionMenu.NONE
+                                selectionAction = SelectionAction.SINGLE,
+                                menu = SelectionOptionMenu.NONE
                         ), 88
                 )
             }
@@ -573,8 +573,8 @@ class InvoiceCreationFragment : Hilt_InvoiceCreationFragment(), ContactsPayerLis
                     SelectionActivity.createIntent(
                             context = requireContext(),
                             model = invoiceTypeViewModel.selectionModel,
-                            action = SelectionAction.SINGLE,
-                            menuOption = SelectionOptionMenu.NONE
+                            selectionAction = SelectionAction.SINGLE,
+                            menu = SelectionOptionMenu.NONE
                     ), 55
             )
         }
@@ -655,7 +655,7 @@ class InvoiceCreationFragment : Hilt_InvoiceCreationFragment(), ContactsPayerLis
             makeErasable {
                 viewModel.handleAction(
                     InvoiceCreationContract.Action.UpdatePayerParams(
-                        payerEmail = ""
+                        email = ""
                     )
                 )
             }
@@ -700,7 +700,7 @@ class InvoiceCreationFragment : Hilt_InvoiceCreationFragment(), ContactsPayerLis
             makeErasable {
                 viewModel.handleAction(
                     InvoiceCreationContract.Action.UpdatePayerParams(
-                        payerFullName = ""
+                        fullName = ""
                     )
                 )
             }
@@ -727,7 +727,7 @@ class InvoiceCreationFragment : Hilt_InvoiceCreationFragment(), ContactsPayerLis
             makeErasable {
                 viewModel.handleAction(
                     InvoiceCreationContract.Action.UpdatePayerParams(
-                        payerPhoneNumber = ""
+                        phone = ""
                     )
                 )
             }
@@ -764,19 +764,19 @@ class InvoiceCreationFragment : Hilt_InvoiceCreationFragment(), ContactsPayerLis
         // leaves them unchanged.
         viewModel.handleAction(
                 InvoiceCreationContract.Action.UpdatePayerParams(
-                        payerFullName =
+                        fullName =
                         if (searchType == CatalogPayerSearchType.FULL_NAME) {
                             searchResult.searchString
                         } else {
                             null
                         },
-                        payerEmail =
+                        email =
                         if (searchType == CatalogPayerSearchType.EMAIL) {
                             searchResult.searchString
                         } else {
                             null
                         },
-                        payerPhoneNumber =
+                        phone =
                         if (searchType == CatalogPayerSearchType.PHONE) {
                             searchResult.searchString
                         } else {
@@ -792,9 +792,9 @@ class InvoiceCreationFragment : Hilt_InvoiceCreationFragment(), ContactsPayerLis
         // formatAsPhoneNumber.
         viewModel.handleAction(
                 InvoiceCreationContract.Action.UpdatePayerParams(
-                        payerFullName = searchResult.viewModel.model.fullName,
-                        payerEmail = searchResult.viewModel.model.email,
-                        payerPhoneNumber = searchResult.viewModel.model.phone.formatAsPhoneNumber()
+                        fullName = searchResult.viewModel.model.fullName,
+                        email = searchResult.viewModel.model.email,
+                        phone = searchResult.viewModel.model.phone.formatAsPhoneNumber()
                 )
         )
     }

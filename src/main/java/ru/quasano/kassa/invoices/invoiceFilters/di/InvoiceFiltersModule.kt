@@ -38,23 +38,23 @@ class InvoiceFiltersModule {
         // shares no selection with other instances.
         return InvoiceFiltersInteractorImpl(
             invoiceFiltersRepository = invoiceFiltersRepository,
-            currentInvoiceFiltersRepository = CurrentInvoiceFiltersRepository(InvoiceFiltersModel(emptyList(), emptyList()), null),
-            statusesButtonTextFormatter = { statuses ->
+            tempInvoiceFiltersRepository = CurrentInvoiceFiltersRepository(InvoiceFiltersModel(emptyList(), emptyList()), null),
+            getStatusesButtonText = { statuses ->
                 InvoiceFiltersFormatters.getStatusesButtonText(context, statuses)
             },
-            statusesSelectionListFormatter = { selectedStatuses ->
+            getStatusesSelectionList = { selectedStatuses ->
                 InvoiceFiltersFormatters.getStatusesSelectionList(selectedStatuses)
             },
-            statusesSelectionListTitleFormatter = {
+            getStatusesSelectionTitle = {
                 InvoiceFiltersFormatters.getStatusesSelectionTitle(context)
             },
-            typesButtonTextFormatter = { types ->
+            getTypesButtonText = { types ->
                 InvoiceFiltersFormatters.getTypesButtonText(context, types)
             },
-            typesSelectionListFormatter = { selectedTypes ->
+            getTypesList = { selectedTypes ->
                 InvoiceFiltersFormatters.getTypesSelectionList(selectedTypes)
             },
-            typesSelectionTitleFormatter = {
+            getTypesSelectionTitle = {
                 InvoiceFiltersFormatters.getTypesSelectionTitle(context)
             }
         )

@@ -50,8 +50,8 @@ class InvoiceFiltersFormatters {
                     SelectionModel.MultipleSelectionItemModel(
                         id = status.id,
                         title = InvoiceListFormatters.getTextResForStatus(status),
-                        icon = InvoiceListFormatters.getIconResForStatus(status),
-                        isSelected = selectedStatuses.contains(status),
+                        iconRes = InvoiceListFormatters.getIconResForStatus(status),
+                        selected = selectedStatuses.contains(status),
                     )
                 }
 
@@ -84,8 +84,8 @@ class InvoiceFiltersFormatters {
                     SelectionModel.MultipleSelectionItemModel(
                         id = status.id,
                         title = InvoiceListFormatters.getTextResForType(status),
-                        icon = InvoiceListFormatters.getIconResForType(status),
-                        isSelected = selectedTypes.contains(status),
+                        iconRes = InvoiceListFormatters.getIconResForType(status),
+                        selected = selectedTypes.contains(status),
                     )
                 }
     }

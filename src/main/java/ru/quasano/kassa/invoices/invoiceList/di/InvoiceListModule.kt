@@ -62,8 +62,8 @@ class InvoiceListModule {
                 MockInvoiceListRepository(
                     invoiceFiltersRepository = invoiceFiltersRepository,
                     itemsCount = 100,
-                    startDate = LocalDateTime.now(),
-                    delay = 200L
+                    firstDate = LocalDateTime.now(),
+                    loadingDelay = 200L
                 )
             },
             { apiInvoiceListRepository }
@@ -89,33 +89,33 @@ class InvoiceListModule {
         val emptyViewModel = ListEmptyViewModel(
             icon = checkNotNull(AppCompatResources.getDrawable(context, R.drawable.ic_empty_state)),
             title = context.getString(R.string.invoice_list_empty_message),
-            message = context.getString(R.string.invoice_list_empty_description),
-            retryText = context.getText(R.string.error_retry)
+            subtitle = context.getString(R.string.invoice_list_empty_description),
+            refreshText = context.getText(R.string.error_retry)
         )
         // The presenter gets formatting and resource lookups as lambdas that capture the context,
         // so the presenter itself takes no Context and can be built with plain functions.
         return InvoicePaginationListPresenter(
-            getInverseIconForType = { InvoiceListFormatters.getInverseIconForType(context, it) },
+            getIconForType = { InvoiceListFormatters.getInverseIconForType(context, it) },
             getIconForStatus = { InvoiceListFormatters.getIconForStatus(context, it) },
             getTextForActionUnavailableForUser = {
                 InvoiceListFormatters.getTextForActionUnavailableForUser(context)
             },
             formatAmount = { it.format() },
             formatAmountBold = MonetaryAmount::formatBold,
-            strikeThrough = { it.strikethrough() },
+            strikeThroughText = { it.strikethrough() },
             formatDate = { it.formatAsDateMonthTime(context) },
-            formatDateWithYear = OffsetDateTime::formatAsMonthYear,
-            repository = invoiceListRepository,
+            formatHeader = OffsetDateTime::formatAsMonthYear,
+            invoiceListRepository = invoiceListRepository,
             capabilitiesRepository = capabilitiesRepository,
             invoiceFiltersRepository = invoiceFiltersRepository,
             loadSelectedShopUseCase = loadSelectedShopUseCase,
-            getIconForFilterToolbar = { isApplied ->
+            getIconForFilter = { isApplied ->
                 getIconForFilterToolbar(context, isApplied)
             },
-            getContentDescriptionForFilterToolbar = { isApplied ->
+            getFilterContentDescription = { isApplied ->
                 getContentDescriptionForInvoicesFilterToolbar(context, isApplied)
             },
-            getUserDataForType = { userInformation,
+            getDataForType = { userInformation,
                                    extendedFullName,
                                    defaultApplicationPanTail ->
                 InvoiceListFormatters.getUserDataForType(
@@ -124,7 +124,7 @@ class InvoiceListModule {
                     defaultApplicationPanTail
                 )
             },
-            getErrorViewModel = { failure ->
+            formatFailure = { failure ->
                 ListErrorViewModel(
                     icon = failure.getIconForFailure(context) { currentFailure ->
                         when (currentFailure) {
@@ -150,7 +150,7 @@ class InvoiceListModule {
                             else -> null
                         }
                     },
-                    message = failure.getDescriptionForFailure(context) { currentFailure ->
+                    description = failure.getDescriptionForFailure(context) { currentFailure ->
                         when (currentFailure) {
                             is InvoiceListFailure.EmptyListWithFiltersAndSearchFailure -> {
                                 // The combined filters-and-search case is checked first so it gets
@@ -173,17 +173,17 @@ class InvoiceListModule {
                             else -> null
                         }
                     },
-                    retryText = failure.getActionTextForFailure(context)
+                    refreshText = failure.getActionTextForFailure(context)
                 )
             },
             timeZoneStorage = timeZoneStorage,
-            getLoadMorePaginationErrorViewModel = { failure ->
+            formatFailureItem = { failure ->
                 ListErrorItemViewModel(
-                    title = failure.getTitleForFailure(context),
-                    actionText = context.getText(R.string.error_retry)
+                    errorText = failure.getTitleForFailure(context),
+                    refreshText = context.getText(R.string.error_retry)
                 )
             },
-            emptyViewModel = emptyViewModel,
+            emptyState = emptyViewModel,
             executors = executors,
             defaultErrorHandler = defaultErrorHandler
         )

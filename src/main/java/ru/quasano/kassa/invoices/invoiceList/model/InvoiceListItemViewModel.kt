@@ -3,4 +3,4 @@ package ru.quasano.kassa.invoices.invoiceList.model
 /**
  * Sealed, so a when over list rows must cover header and data rows only.
  */
-internal sealed class InvoiceListItemViewModel
+sealed class InvoiceListItemViewModel

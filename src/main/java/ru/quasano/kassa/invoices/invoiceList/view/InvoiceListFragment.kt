@@ -161,13 +161,13 @@ class InvoiceListFragment : Hilt_InvoiceListFragment(), InvoiceListContract.View
 
     private fun inflateAdapter() {
         itemsAdapter = PaginationListAdapter(
-            onBindDataViewHolder = { vh, item -> setItemInvoiceData(vh, item) },
-            onBindHeaderViewHolder = { vh, item ->
+            setData = { vh, item -> setItemInvoiceData(vh, item) },
+            setHeader = { vh, item ->
                 if (item is HeaderInvoiceListItemViewModel) {
                     vh.view.text = item.text
                 }
             },
-            itemsCallback = ListDiffCallback { old, new ->
+            listDiffCallback = ListDiffCallback { old, new ->
                 when {
                     old is DataInvoiceListItemViewModel && new is DataInvoiceListItemViewModel -> {
                         // Invoice rows count as the same item when order numbers match; a header
@@ -183,7 +183,7 @@ class InvoiceListFragment : Hilt_InvoiceListFragment(), InvoiceListContract.View
                 }
             },
             onItemClick = ::onItemInvoiceCLick,
-            onNeedLoad = { presenter.autoLoad() }
+            onReloadClick = { presenter.autoLoad() }
         )
     }
 
@@ -354,8 +354,8 @@ class InvoiceListFragment : Hilt_InvoiceListFragment(), InvoiceListContract.View
 
     private fun connectAppRateModule() {
         AppRate.initAndConnect(
-            childFragmentManager = childFragmentManager,
-            appRateConditions = hashSetOf(
+            fragmentManager = childFragmentManager,
+            conditions = hashSetOf(
                 AppRateCondition.CREATED_INVOICES,
                 AppRateCondition.RECEIVED_CHECKOUT_NOTIFICATION
             )

@@ -57,8 +57,8 @@ class InvoiceSettingsModule {
             invoiceCreationProcessState = state,
             getInvoiceSettingsRepository = getInvoiceSettingsRepository,
             createInvoiceSettingsRepository = createInvoiceSettingsRepository,
-            cachedFiscalizationRepository = cachingFiscalizationRepository,
-            shopRepository = counterpartiesRepository,
+            cachingFiscalizationRepository = cachingFiscalizationRepository,
+            counterpartiesRepository = counterpartiesRepository,
             tempShopState = TempShopStateImpl(),
             reporter = reporter
         )
@@ -85,7 +85,7 @@ class InvoiceSettingsModule {
                     showState = showState,
                     showEffect = showEffect,
                     source = source,
-                    interactor = invoiceSettingsInteractor
+                    invoiceSettingsInteractor = invoiceSettingsInteractor
                 )
             }
         )

@@ -25,7 +25,7 @@ class InvoiceSettingsRepositoryModule {
     ): GetInvoiceSettingsRepository = mockRepository.resolve(
         mockRepository = {
             MockGetInvoiceSettingsRepository(
-                timeout = 200
+                loadingDelay = 200
             )
         },
         apiRepository = { apiGetInvoiceSettingsRepository }
@@ -42,7 +42,7 @@ class InvoiceSettingsRepositoryModule {
     ): CreateInvoiceSettingsRepository = mockRepository.resolve(
         mockRepository = {
             MockCreateInvoiceSettingsRepository(
-                timeout = 200
+                loadingDelay = 200
             )
         },
         apiRepository = { apiCreateInvoiceSettingsRepository }

@@ -33,17 +33,17 @@ internal class ApiCreateInvoiceSettingsRepository @Inject constructor(
         val request = SetInvoiceSettingsRequest(
             shopId = shopId,
             language = invoiceSettings.language.toLanguageResponse(),
-            paymentSubject = invoiceSettings.paymentSubject?.toDefaultPaymentSubject(),
-            paymentMode = invoiceSettings.paymentMode?.toDefaultPaymentMode(),
+            defaultPaymentSubject = invoiceSettings.paymentSubject?.toDefaultPaymentSubject(),
+            defaultPaymentMode = invoiceSettings.paymentMode?.toDefaultPaymentMode(),
             hidePaymentSubject = invoiceSettings.hidePaymentSubject,
             hidePaymentMode = invoiceSettings.hidePaymentMode,
-            countDown = invoiceSettings.discountEnabled,
-            supportOrderNumber = invoiceSettings.customOrderNumberEnabled,
-            vatCode = invoiceSettings.vatCode?.toDefaultVatCode(),
-            autoExposureCustomerPersonalData = invoiceSettings.showCustomerPersonalData,
-            taxSystemCode = invoiceSettings.taxSystemCode?.toDefaultTaxSystemCode(),
-            autoSaveInvoiceInCatalog = invoiceSettings.saveToCatalog,
-            autoExposureTaxSystemCode = invoiceSettings.hideTaxSystemCode
+            discountEnabled = invoiceSettings.discountEnabled,
+            customOrderNumberEnabled = invoiceSettings.customOrderNumberEnabled,
+            defaultVatCode = invoiceSettings.vatCode?.toDefaultVatCode(),
+            showCustomerPersonalData = invoiceSettings.showCustomerPersonalData,
+            defaultTaxSystemCode = invoiceSettings.taxSystemCode?.toDefaultTaxSystemCode(),
+            saveToCatalog = invoiceSettings.saveToCatalog,
+            hideTaxSystemCode = invoiceSettings.hideTaxSystemCode
         )
 
         // A fresh idempotence key is generated on every call, so each call to this method is a

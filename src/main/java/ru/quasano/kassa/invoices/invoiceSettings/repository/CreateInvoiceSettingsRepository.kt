@@ -6,7 +6,7 @@ import ru.quasano.kassa.invoices.model.InvoiceSettingsModel
 /**
  * Репозиторий для создания настроек счета
  * */
-internal interface CreateInvoiceSettingsRepository {
+interface CreateInvoiceSettingsRepository {
 
     /**
      * Создает настройки для счета в соответствии с запрошенным набором данных

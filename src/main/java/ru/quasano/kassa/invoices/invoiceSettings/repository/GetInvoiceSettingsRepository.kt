@@ -6,7 +6,7 @@ import ru.quasano.kassa.invoices.model.InvoiceSettingsModel
 /**
  * Репозиторий для получения настроек счета
  * */
-internal interface GetInvoiceSettingsRepository {
+interface GetInvoiceSettingsRepository {
     /**
      * Загружает настройки для счетов в соответствии с запрошенным набором данных
      *

@@ -121,14 +121,14 @@ class InvoiceSettingsFragment : Hilt_InvoiceSettingsFragment() {
                 numberSwitch.setOnCheckedChangeListener { _, isChecked ->
                     this@InvoiceSettingsFragment.viewModel.handleAction(
                         InvoiceSettingsContract.Action.UpdateTemporaryNumberSettings(
-                            isChecked = isChecked,
+                            enable = isChecked,
                         )
                     )
                 }
                 discountSwitch.setOnCheckedChangeListener { _, isChecked ->
                     this@InvoiceSettingsFragment.viewModel.handleAction(
                         InvoiceSettingsContract.Action.UpdateTemporaryDiscountSettings(
-                            isChecked = isChecked,
+                            enable = isChecked,
                         )
                     )
                 }
@@ -203,28 +203,28 @@ class InvoiceSettingsFragment : Hilt_InvoiceSettingsFragment() {
                     // if the chosen id is not a decimal integer.
                     viewModel.handleAction(
                         InvoiceSettingsContract.Action.UpdateTemporaryLanguageSettings(
-                            valueId = SelectionActivity.getResultFromIntent(data).first().toInt()
+                            selectedLanguage = SelectionActivity.getResultFromIntent(data).first().toInt()
                         )
                     )
                 }
                 RC_PAYMENT_SUBJECT -> {
                     viewModel.handleAction(
                         InvoiceSettingsContract.Action.UpdateTemporarySubjectSettings(
-                            valueId = SelectionActivity.getResultFromIntent(data).first().toInt()
+                            selectedSubject = SelectionActivity.getResultFromIntent(data).first().toInt()
                         )
                     )
                 }
                 RC_PAYMENT_MODE -> {
                     viewModel.handleAction(
                         InvoiceSettingsContract.Action.UpdateTemporaryModeSettings(
-                            valueId = SelectionActivity.getResultFromIntent(data).first().toInt()
+                            selectedMode = SelectionActivity.getResultFromIntent(data).first().toInt()
                         )
                     )
                 }
                 RC_VAT -> {
                     viewModel.handleAction(
                         InvoiceSettingsContract.Action.UpdateTemporaryVatSettings(
-                            valueId = SelectionActivity.getResultFromIntent(data).first().toInt()
+                            selectedVatCode = SelectionActivity.getResultFromIntent(data).first().toInt()
                         )
                     )
                 }
@@ -235,7 +235,7 @@ class InvoiceSettingsFragment : Hilt_InvoiceSettingsFragment() {
                     if (SelectionActivity.getResultFromIntent(data).isNotEmpty()) {
                         viewModel.handleAction(
                             InvoiceSettingsContract.Action.UpdateTemporaryTaxSettingsWithCode(
-                                code = SelectionActivity.getResultFromIntent(data).first()
+                                selectedTaxCode = SelectionActivity.getResultFromIntent(data).first()
                                     .toInt()
                             )
                         )

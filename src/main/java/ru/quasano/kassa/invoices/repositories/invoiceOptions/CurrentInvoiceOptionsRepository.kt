@@ -52,6 +52,6 @@ internal class CurrentInvoiceOptionsRepository(
                         value = InvoiceOptions(currency = it.currency.getCurrency())
                     )
                 },
-                onFailure = { Response.Fail(failure = it.toFailure()) }
+                onFailure = { Response.Fail(value = it.toFailure()) }
             )
 }

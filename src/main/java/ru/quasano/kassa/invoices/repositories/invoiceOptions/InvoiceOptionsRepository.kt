@@ -6,7 +6,7 @@ import ru.quasano.kassa.invoices.model.InvoiceOptions
 /**
  * [InvoiceOptionsRepository] обеспечивает получение настроек магазина.
  */
-internal interface InvoiceOptionsRepository {
+interface InvoiceOptionsRepository {
     /**
      * Получение настроек магазина id = [shopId].
      * @param shopId Идентификатор магазина, для которого нужно загрузить настройки.

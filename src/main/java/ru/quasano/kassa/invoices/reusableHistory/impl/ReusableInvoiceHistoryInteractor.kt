@@ -2,7 +2,7 @@ package ru.quasano.kassa.invoices.reusableHistory.impl
 
 import ru.quasano.kassa.invoices.reusableHistory.ReusableInvoiceHistoryContract.Action
 
-internal interface ReusableInvoiceHistoryInteractor {
+interface ReusableInvoiceHistoryInteractor {
 
     /**
      * Returns the outcome as an Action: LoadDataSuccess or LoadDataFail.

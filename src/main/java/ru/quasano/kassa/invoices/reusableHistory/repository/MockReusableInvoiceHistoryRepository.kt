@@ -26,8 +26,8 @@ class MockReusableInvoiceHistoryRepository : PaymentRepository {
         // more; invoiceNumber and nextId are ignored.
         return Response.Result(
             value = ItemsList(
-                next = null,
-                itemList = mutableListOf<PaymentListItem>().apply {
+                nextId = null,
+                data = mutableListOf<PaymentListItem>().apply {
                     // Exactly limit items with ids "0", "1", … so ids stay unique within the page;
                     // a limit of zero or less gives an empty list.
                     repeat(limit) { position ->
@@ -35,13 +35,13 @@ class MockReusableInvoiceHistoryRepository : PaymentRepository {
                             element = PaymentListItem(
                                 id = position.toString(),
                                 type = generatePaymentOptionType(position),
-                                state = generatePaymentState(position),
+                                status = generatePaymentState(position),
                                 amount = generateMonetaryAmountValue(position),
-                                date = generateDateValue(position),
+                                createdAt = generateDateValue(position),
                                 receiptStatus = generateReceiptStatus(position),
                                 customerNumber = "customerNumber",
                                 invoiceNumber = "invoiceNumber",
-                                protocolData = ApiV3PaymentProtocol(description = "description")
+                                protocol = ApiV3PaymentProtocol(description = "description")
                             )
                         )
                     }

@@ -29,9 +29,9 @@ class ReusableInvoiceHistoryRepository @Inject constructor(
                 val payments = paymentsApi.getPayments(
                     limit = limit,
                     shopId = shopResponse.value.id,
-                    nextId = nextId,
-                    metadata = null,
-                    queryParameters = getPaymentFiltersModel(invoiceNumber).toQueryMap()
+                    after = nextId,
+                    query = null,
+                    filter = getPaymentFiltersModel(invoiceNumber).toQueryMap()
                 )
                 // An API failure is turned into Response.Fail here; the early return keeps
                 // getOrThrow below from throwing.
@@ -44,8 +44,8 @@ class ReusableInvoiceHistoryRepository @Inject constructor(
                 // the following page.
                 Response.Result(
                     value = ItemsList(
-                        next = itemsList.after,
-                        itemList = itemsList.items.map { payment -> payment.toPaymentListItem() }
+                        nextId = itemsList.after,
+                        data = itemsList.items.map { payment -> payment.toPaymentListItem() }
                     )
                 )
             }
@@ -63,12 +63,12 @@ class ReusableInvoiceHistoryRepository @Inject constructor(
     ): PaymentFiltersModel {
         // Only the invoice number narrows the query; a null invoiceNumber leaves the filter unset.
         return PaymentFiltersModel(
-            types = emptyList(),
-            paymentStatuses = emptyList(),
-            customerNumber = null,
-            createdAtFrom = null,
-            createdAtTo = null,
-            paymentToken = null,
+            paymentType = emptyList(),
+            paymentStatus = emptyList(),
+            amountMin = null,
+            from = null,
+            till = null,
+            amountMax = null,
             invoiceNumber = invoiceNumber
         )
     }

@@ -179,7 +179,7 @@ class InvoiceInfoActivity : Hilt_InvoiceInfoActivity() {
         when (state) {
             is State.LoadingContent -> binding.viewAnimator.showChild(binding.progressViewContainer.root)
             is State.Content -> {
-                binding.viewAnimator.showChild(binding.root)
+                binding.viewAnimator.showChild(binding.pager)
                 hasContent = true
                 showCancel = state.invoiceModel.cancelAvailability
                 invalidateOptionsMenu()

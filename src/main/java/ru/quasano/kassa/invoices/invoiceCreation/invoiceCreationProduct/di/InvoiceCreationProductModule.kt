@@ -68,8 +68,8 @@ internal class InvoiceCreationProductModule {
             InvoiceCreationProductScreenModelStateImpl(),
             getAmountIsEmptyError = { context.getAmountIsEmptyError() },
             getProductTitleIsEmptyError = { context.getProductTitleIsEmptyError() },
-            getProductTitleIsNotUniqueError = { context.getProductTitleIsNotUniqueError() },
-            getDiscountGreaterThanAmountError = { context.getDiscountGreaterThanAmountError() },
+            getProductNameIsNotUniqueError = { context.getProductTitleIsNotUniqueError() },
+            getDiscountIsGreaterThanAmountError = { context.getDiscountGreaterThanAmountError() },
             getQuantityIsZeroError = { context.getQuantityIsZeroError() }
         )
     }
@@ -101,11 +101,11 @@ internal class InvoiceCreationProductModule {
             },
             logicFactory = {
                 InvoiceCreationProductBusinessLogic(
-                    bindState = showState,
-                    bindAction = showEffect,
-                    invoiceLogicProviders = source,
+                    showState = showState,
+                    showEffect = showEffect,
+                    source = source,
                     defaultErrorHandler = defaultErrorHandler,
-                    interactor = invoiceCreationProductInteractor,
+                    invoiceCreationProductInteractor = invoiceCreationProductInteractor,
                     getEditProductButtonText = { mode ->
                         context.getEditProductButtonText(mode)
                     },
@@ -115,7 +115,7 @@ internal class InvoiceCreationProductModule {
                     getVatText = {
                         context.getVatText(it)
                     },
-                    formatPrice = { price ->
+                    formatAmount = { price ->
                         AmountTextWatcher.formatAmount(price.value.toString(), 2, price.currency)
                     },
                     getDiscountTypeText = { discountType, currency ->
@@ -130,19 +130,19 @@ internal class InvoiceCreationProductModule {
                     formatDiscount = {
                         AmountTextWatcher.formatAmount(it.toString(), 2, null)
                     },
-                    getFormattedStrikethroughText = { text ->
+                    strikeThroughText = { text ->
                         text.strikethrough()
                     },
-                    vatSelectionScreenTitle = { context.getVatSelectionScreenTitle() },
+                    getVatSelectionScreenTitle = { context.getVatSelectionScreenTitle() },
                     // the list is the same whatever VAT code is currently selected
-                    vatSelectionList = { getVatSelectionList() },
-                    searchScreenTitle = { context.getProductNameSearchScreenTitle() },
-                    paymentSubjectSelectionTitle = { context.getPaymentSubjectSelectionTitle() },
-                    paymentSubjectSelectionList = ::getPaymentSubjectSelectionList,
-                    paymentModeSelectionTitle = { context.getPaymentModeSelectionTitle() },
-                    paymentModeSelectionList = ::getPaymentModeSelectionList,
-                    discountTypeSelectionTitle = { context.getDiscountTypeSelectionScreenTitle() },
-                    discountTypeSelectionList = { currency ->
+                    getVatSelectionList = { getVatSelectionList() },
+                    getProductNameSearchHint = { context.getProductNameSearchScreenTitle() },
+                    getPaymentSubjectSelectionTitle = { context.getPaymentSubjectSelectionTitle() },
+                    getPaymentSubjectList = ::getPaymentSubjectSelectionList,
+                    getPaymentModeSelectionTitle = { context.getPaymentModeSelectionTitle() },
+                    getPaymentModeList = ::getPaymentModeSelectionList,
+                    getDiscountTypeSelectionTitle = { context.getDiscountTypeSelectionScreenTitle() },
+                    getDiscountTypeList = { currency ->
                         context.getDiscountTypeSelectionList(currency)
                     }
                 )

@@ -1,6 +1,6 @@
 package ru.quasano.kassa.invoices.invoiceCreation.invoiceCreationProduct.model
 
-internal sealed class FieldValidation {
+sealed class FieldValidation {
 
     /**
      * Mutable in both subtypes, so the user-set flag can change without replacing the validation

@@ -3,7 +3,7 @@ package ru.quasano.kassa.invoices.invoiceCreation.invoiceCreationProduct.model
 /**
  * Whether the product screen adds a new product or edits an existing one.
  */
-internal enum class InvoiceCreationProductScreenMode {
+enum class InvoiceCreationProductScreenMode {
     ADD,
     EDIT
 }

@@ -5,7 +5,7 @@ import ru.quasano.kassa.invoices.model.InvoiceProductModel
 /**
  * Screen state; amountIsEmpty is kept beside productModel rather than derived from it here.
  */
-internal data class InvoiceCreationProductScreenModel(
+data class InvoiceCreationProductScreenModel(
     val screenMode: InvoiceCreationProductScreenMode,
     val productModel: InvoiceProductModel,
     val showDiscount: Boolean,

@@ -8,7 +8,7 @@ import ru.quasano.kassa.invoices.invoiceCreation.model.InvoiceCreationProductVie
 /**
  * Rendered form of the screen model, with display text already formatted.
  */
-internal data class InvoiceCreationProductScreenViewModel(
+data class InvoiceCreationProductScreenViewModel(
     val buttonText: CharSequence,
     val productViewModel: InvoiceCreationProductViewModel,
     val showDiscount: Boolean,

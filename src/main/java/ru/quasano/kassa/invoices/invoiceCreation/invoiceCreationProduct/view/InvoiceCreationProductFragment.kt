@@ -430,20 +430,20 @@ internal class InvoiceCreationProductFragment : Hilt_InvoiceCreationProductFragm
             fragmentManager = requireFragmentManager(),
             defaultErrorHandler = model.defaultErrorHandler,
             searchParameters = model.searchParameters.copy(
-                query = binding.productName.editText.text?.toString().orEmpty()
+                defaultSearchValue = binding.productName.editText.text?.toString().orEmpty()
             ),
-            searchAction = { query: CharSequence, limit: String, offset: Int ->
+            getItems = { query: CharSequence, limit: String, offset: Int ->
                 apiProductSearchRepository.getProducts(query.toString(), limit, offset, getShopId())
                     .fold(
                         onSuccess = { result -> Response.Result(result) },
                         onFailure = { throwable -> Response.Fail(throwable.toFailure()) }
                     )
             },
-            convertToSearchModel = ::getProductSearchModel,
-            addedInputTextParams = {
+            getSearchItemModel = ::getProductSearchModel,
+            customizeInputField = {
                 it.filters = arrayOf(InputFilter.LengthFilter(MAX_PRODUCT_TITLE_LENGTH))
             },
-            onSearchResultListener = { result ->
+            onItemSelected = { result ->
                 if (result is SearchResult.EXISTING) {
                     // Picking a catalog item is reported separately; both new and existing titles
                     // still go to the view model.

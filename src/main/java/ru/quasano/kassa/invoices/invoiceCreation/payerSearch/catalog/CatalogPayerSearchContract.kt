@@ -15,7 +15,7 @@ import ru.quasano.kassa.invoices.api.model.CatalogPayerSearchType
  * Contract for the catalog payer search screen: the repository keeps the current query and last
  * shown list, and the presenter drives paging over it.
  */
-internal interface CatalogPayerSearchContract {
+interface CatalogPayerSearchContract {
     interface Repository : ListRepository<CatalogPayer> {
         /**
          * Null means no shop filter is sent; PayerSearchRepository.getPayers also defaults it to

@@ -153,7 +153,7 @@ internal class ContactsPayerSearchInteractorImpl(private val context: Context) :
             .orEmpty()
 
         return ContactsPayerSearchContract.Action.LoadDataSuccess(
-            item = toViewModel(ContactsDomainModel(filter))
+            contactsViewModel = toViewModel(ContactsDomainModel(filter))
         )
     }
 

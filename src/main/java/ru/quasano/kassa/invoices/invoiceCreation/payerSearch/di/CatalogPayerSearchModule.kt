@@ -30,7 +30,7 @@ class CatalogPayerSearchModule {
         mockRepository: MockRepository,
         apiPayerSearchRepository: ApiPayerSearchRepository
     ): CatalogPayerSearchContract.PayerSearchRepository = mockRepository.resolve(
-        { MockPayerSearchRepository(debounceMs = 200L) },
+        { MockPayerSearchRepository(loadingDelay = 200L) },
         { apiPayerSearchRepository }
     )
 
@@ -51,8 +51,8 @@ class CatalogPayerSearchModule {
         defaultErrorHandler: DefaultErrorHandler
     ): CatalogPayerSearchContract.Presenter {
         return CatalogPayerSearchPresenter(
-            catalogPayerSearchRepository = catalogRepository,
-            entityToViewModelMapper = { payer ->
+            repository = catalogRepository,
+            getSearchItemViewModel = { payer ->
                 val lines = mutableListOf<String>()
                 if (payer.fullName != null) {
                     lines.add(payer.fullName)
@@ -65,27 +65,27 @@ class CatalogPayerSearchModule {
                 }
                 ExistingSearchItemViewModel(payer.id, payer, lines.getOrNull(0), lines.getOrNull(1), lines.getOrNull(2))
             },
-            emptyViewModel = AppCompatResources.getDrawable(context, R.drawable.ic_empty_state)!!
+            emptyState = AppCompatResources.getDrawable(context, R.drawable.ic_empty_state)!!
                 .run {
                     ListEmptyViewModel(
-                        image = this,
+                        icon = this,
                         title = context.getText(R.string.refund_list_empty_state),
-                        description = context.getText(R.string.refund_list_empty_state_description),
-                        retryButton = context.getText(R.string.error_retry)
+                        subtitle = context.getText(R.string.refund_list_empty_state_description),
+                        refreshText = context.getText(R.string.error_retry)
                     )
                 },
-            errorViewModelMapper = { failure ->
+            formatFailure = { failure ->
                 ListErrorViewModel(
-                    image = getIconForFailure(context, failure),
+                    icon = getIconForFailure(context, failure),
                     title = getTitleForFailure(context, failure),
                     description = getDescriptionForFailure(context, failure),
-                    retryButton = context.getText(R.string.error_retry)
+                    refreshText = context.getText(R.string.error_retry)
                 )
             },
-            errorItemViewModelMapper = { failure ->
+            formatFailureItem = { failure ->
                 ListErrorItemViewModel(
-                    title = getTitleForFailure(context, failure),
-                    retryButton = context.getText(R.string.error_retry)
+                    errorText = getTitleForFailure(context, failure),
+                    refreshText = context.getText(R.string.error_retry)
                 )
             },
             executors = executors,

@@ -39,59 +39,59 @@ class MockInvoiceDetailsRepository(
                 InvoiceInfoModel(
                     id = 12345,
                     status = InvoiceStatusDomain.CREATED,
-                    invoiceId = "123456789",
+                    orderNumber = "123456789",
                     type = InvoiceTypeDomain.LINK,
-                    hasReceipt = true,
+                    cancelAvailability = true,
                     products = listOf(
                         InvoiceProductModel(
-                            title = resources.productNames.first,
+                            name = resources.productNames.first,
                             quantity = BigDecimal(4),
-                            priceAmount = MonetaryAmount(
+                            amountWithoutDiscount = MonetaryAmount(
                                 BigDecimal(2500),
                                 RUB
                             ),
-                            amount = MonetaryAmount(BigDecimal(2500), RUB),
+                            amountWithDiscount = MonetaryAmount(BigDecimal(2500), RUB),
                             vatCode = VatCode.ONE
                         ),
                         InvoiceProductModel(
-                            title = resources.productNames.second,
+                            name = resources.productNames.second,
                             quantity = BigDecimal(1),
-                            priceAmount = MonetaryAmount(
+                            amountWithoutDiscount = MonetaryAmount(
                                 BigDecimal(19000),
                                 RUB
                             ),
-                            amount = MonetaryAmount(
+                            amountWithDiscount = MonetaryAmount(
                                 BigDecimal(19000),
                                 RUB
                             ),
                             vatCode = VatCode.ONE
                         ),
                         InvoiceProductModel(
-                            title = resources.productNames.third,
+                            name = resources.productNames.third,
                             quantity = BigDecimal(1),
-                            priceAmount = MonetaryAmount(
+                            amountWithoutDiscount = MonetaryAmount(
                                 BigDecimal(19000),
                                 RUB
                             ),
-                            amount = MonetaryAmount(
+                            amountWithDiscount = MonetaryAmount(
                                 BigDecimal(19000),
                                 RUB
                             ),
                             vatCode = VatCode.ONE
                         )
                     ),
-                    taxAmount = MonetaryAmount(BigDecimal(29500), RUB),
-                    total = MonetaryAmount(BigDecimal(36500), RUB),
-                    chargedByLogin = resources.login,
-                    createdAt = OffsetDateTime.now(),
+                    amount = MonetaryAmount(BigDecimal(29500), RUB),
+                    amountWithoutDiscount = MonetaryAmount(BigDecimal(36500), RUB),
+                    login = resources.login,
+                    createDate = OffsetDateTime.now(),
                     recipientIdentification = LinkRecipientIdentification("www.google.ru"),
-                    isTest = false,
-                    authCode = 0,
+                    reusable = false,
+                    paymentsCount = 0,
                     description = resources.description,
-                    shouldPayTill = OffsetDateTime.now(),
-                    paymentDetailsName = resources.name,
-                    paymentLink = "https://checkout.example/payments/checkout/confirmation?orderId=261e5037-000f-5000-a000-107786526a2a",
-                    taxResults = null
+                    expiry = OffsetDateTime.now(),
+                    name = resources.name,
+                    link = "https://checkout.example/payments/checkout/confirmation?orderId=261e5037-000f-5000-a000-107786526a2a",
+                    qrLink = null
                 )
             )
         } else {

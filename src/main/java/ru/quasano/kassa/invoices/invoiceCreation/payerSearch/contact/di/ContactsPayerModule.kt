@@ -58,7 +58,7 @@ class ContactsPayerModule {
                 ContactsPayerSearchBusinessLogic(
                     showState = showState,
                     source = source,
-                    contactsPayerSearchInteractor = contactsPayerSearchInteractor
+                    interactor = contactsPayerSearchInteractor
                 )
             }
         )
