@@ -24,14 +24,14 @@ class PaymentRefundRepositoryModule {
         // The mock repository is built only when mockRepository chooses the mock branch; otherwise
         // the injected API repository is returned.
         return mockRepository.resolve(
-            mockBlock = {
+            {
                 MockPaymentRefundRepository(
                     200L,
                     resources = MockPaymentRefundRepository.Resources(cause = context.getString(R.string.mock_cause)),
                     receiptItems = MockPaymentDetailsRepository.getPaymentReceiptItems(context)
                 )
             },
-            apiBlock = { apiPaymentRefundRepository }
+            { apiPaymentRefundRepository }
         )
     }
 
@@ -39,7 +39,7 @@ class PaymentRefundRepositoryModule {
     fun providePaymentRefundDetailsIdRepository(): PaymentRefundDetailsIdRepository {
         // The id starts as null and has no scope, so each injection gets its own holder; it must
         // be set before details can be requested.
-        return PaymentRefundDetailsIdRepository(refundId = null)
+        return PaymentRefundDetailsIdRepository(paymentDetailsId = null)
     }
 
 }
