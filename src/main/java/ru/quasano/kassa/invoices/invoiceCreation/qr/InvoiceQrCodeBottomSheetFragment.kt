@@ -95,7 +95,7 @@ internal class InvoiceQrCodeBottomSheetFragment : Hilt_InvoiceQrCodeBottomSheetF
 
     private fun shareImage(bitmap: Bitmap) {
         val shareIntent = Intent(Intent.ACTION_SEND)
-        shareIntent.putExtra(Intent.EXTRA_STREAM, getUriImageForShare(bitmap, context))
+        shareIntent.putExtra(Intent.EXTRA_STREAM, bitmap.getUriImageForShare(context))
         shareIntent.type = "image/png"
         startActivity(Intent.createChooser(shareIntent, null))
     }

@@ -121,7 +121,7 @@ class InvoiceProductListFragment : Hilt_InvoiceProductListFragment(), InvoiceCan
                 showError(state.failure)
             }
             is InvoiceProductListContract.State.Content -> {
-                binding.container.showChild(binding.container)
+                binding.container.showChild(binding.list)
                 listAdapter.submitList(state.list)
             }
             is InvoiceProductListContract.State.LoadingContent -> {
