@@ -10,7 +10,7 @@ import ru.quasano.kassa.invoices.api.model.GetCatalogProductsResponse
  * Lists are paged by cursor: pass the previous response's after value to fetch the next page, and
  * null values drop the query parameter entirely.
  */
-internal interface CatalogApi {
+interface CatalogApi {
 
     /**
      * Метод возвращает информацию по плательщику из каталога ранее выставленных счетов магазина.

@@ -5,10 +5,10 @@ import ru.evtatia.sdk.march.input
 import ru.evtatia.sdk.march.output
 
 class InvoiceCreationBusinessLogic(
-    private val showState: suspend (InvoiceCreationContract.State) -> InvoiceCreationContract.Action,
-    private val showEffect: suspend (InvoiceCreationContract.Effect) -> Unit,
+    internal val showState: suspend (InvoiceCreationContract.State) -> InvoiceCreationContract.Action,
+    internal val showEffect: suspend (InvoiceCreationContract.Effect) -> Unit,
     private val source: suspend () -> InvoiceCreationContract.Action,
-    private val interactor: InvoiceCreationInteractor
+    internal val interactor: InvoiceCreationInteractor
 ) : (
     InvoiceCreationContract.State,
     InvoiceCreationContract.Action
@@ -113,19 +113,19 @@ class InvoiceCreationBusinessLogic(
             is InvoiceCreationContract.Action.UpdateOrderNumber -> {
                 Out(this) {
                     input(source)
-                    input { interactor.updateOrderNumber(action) }
+                    input { interactor.updateOrderNumber(action.number) }
                 }
             }
             is InvoiceCreationContract.Action.RemoveProduct -> {
                 Out(this) {
                     input(source)
-                    input { interactor.removeProduct(action) }
+                    input { interactor.removeProduct(action.id) }
                 }
             }
             is InvoiceCreationContract.Action.UpdateDescription -> {
                 Out(this) {
                     input(source)
-                    input { interactor.updateDescription(action) }
+                    input { interactor.updateDescription(action.description) }
                 }
             }
             is InvoiceCreationContract.Action.ShowCurrentViewModel -> {
@@ -137,31 +137,31 @@ class InvoiceCreationBusinessLogic(
             is InvoiceCreationContract.Action.SetInvoiceType -> {
                 Out(this) {
                     input(source)
-                    input { interactor.setInvoiceType(action) }
+                    input { interactor.setInvoiceType(action.invoiceType) }
                 }
             }
             is InvoiceCreationContract.Action.UpdatePayerParams -> {
                 Out(this) {
                     input(source)
-                    input { interactor.updatePayerParams(action) }
+                    input { interactor.updatePayerParams(action.fullName, action.email, action.phone) }
                 }
             }
             is InvoiceCreationContract.Action.UpdateExpiry -> {
                 Out(this) {
                     input(source)
-                    input { interactor.updateExpiry(action) }
+                    input { interactor.updateExpiry(action.date) }
                 }
             }
             is InvoiceCreationContract.Action.UpdateReusableSwitch -> {
                 Out(this) {
                     input(source)
-                    input { interactor.updateReusableSwitch(action) }
+                    input { interactor.updateReusableSwitch(action.isReusable) }
                 }
             }
             is InvoiceCreationContract.Action.SetTaxCode -> {
                 Out(this) {
                     input(source)
-                    input { interactor.setTaxCode(action) }
+                    input { interactor.setTaxCode(action.taxSystemCode) }
                 }
             }
             is InvoiceCreationContract.Action.UpdateParamsSuccess -> {

@@ -74,7 +74,7 @@ class InvoiceCreationInteractorImpl(
     private val invoiceCreationRepository: InvoiceCreationRepository,
     private val formatExpire: (OffsetDateTime?) -> OffsetDateTime?,
     private val appRateRepository: AppRateRepository,
-    private val getTitleForInvoiceSuccess: (String?, RecipientIdentification) -> CharSequence,
+    private val getTitleForInvoiceSuccess: (String, RecipientIdentification) -> CharSequence,
     private val getSuccessButtonTextForInvoiceSuccess: () -> CharSequence,
     private val strikeThroughText: (CharSequence) -> CharSequence,
     private val formatAmount: (MonetaryAmount) -> CharSequence,
@@ -398,7 +398,7 @@ class InvoiceCreationInteractorImpl(
 
                 val successViewState = InvoiceCreationSuccessViewModel(
                     invoiceType = invoiceType,
-                    screenTitle = getTitleForInvoiceSuccess(invoiceSharing.orderNumber, invoiceSharing.recipientIdentification),
+                    title = getTitleForInvoiceSuccess(invoiceSharing.orderNumber, invoiceSharing.recipientIdentification),
                     orderNumber = invoiceSharing.orderNumber,
                     successButton = getSuccessButtonTextForInvoiceSuccess(),
                     link = invoiceSharing.link,

@@ -29,7 +29,7 @@ class MockInvoiceCreationRepository(
 
     override suspend fun createInvoice(
         model: InvoiceCreationProcessState,
-        shopId: String
+        shopId: String?
     ): Result<SubmitInvoiceModel> {
         // Runs before the success check, so failures arrive after the same delay as successes.
         delay(loadingDelay)

@@ -6,10 +6,10 @@ import ru.evtatia.sdk.march.output
 
 @Suppress("NON_PUBLIC_CALL_FROM_PUBLIC_INLINE", "NOTHING_TO_INLINE")
 class InvoiceSettingsBusinessLogic(
-    private val showState: suspend (InvoiceSettingsContract.State) -> InvoiceSettingsContract.Action,
-    private val showEffect: suspend (InvoiceSettingsContract.Effect) -> Unit,
+    internal val showState: suspend (InvoiceSettingsContract.State) -> InvoiceSettingsContract.Action,
+    internal val showEffect: suspend (InvoiceSettingsContract.Effect) -> Unit,
     private val source: suspend () -> InvoiceSettingsContract.Action,
-    private val invoiceSettingsInteractor: InvoiceSettingsInteractor,
+    internal val invoiceSettingsInteractor: InvoiceSettingsInteractor,
 ) : (InvoiceSettingsContract.State, InvoiceSettingsContract.Action) -> Out<InvoiceSettingsContract.State, InvoiceSettingsContract.Action> {
     override
 /**

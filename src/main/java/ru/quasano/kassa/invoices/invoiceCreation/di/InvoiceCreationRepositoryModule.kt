@@ -20,7 +20,7 @@ internal class InvoiceCreationRepositoryModule {
         apiInvoiceCreationRepository: ApiInvoiceCreationRepository
     ): InvoiceCreationRepository =
         mockRepository.resolve(
-            apiMock = { MockInvoiceCreationRepository(200L) },
-            prod = { apiInvoiceCreationRepository }
+            mock = { MockInvoiceCreationRepository(200L) },
+            real = { apiInvoiceCreationRepository }
         )
 }

@@ -24,18 +24,18 @@ import ru.evtatia.sdk.march.input
 import ru.evtatia.sdk.march.output
 
 class InvoiceCreationProductBusinessLogic(
-    private val showState: suspend (State) -> Action,
-    private val showEffect: suspend (Effect) -> Unit,
+    internal val showState: suspend (State) -> Action,
+    internal val showEffect: suspend (Effect) -> Unit,
     private val source: suspend () -> Action,
     private val defaultErrorHandler: DefaultErrorHandler,
-    private val invoiceCreationProductInteractor: InvoiceCreationProductInteractor,
+    internal val invoiceCreationProductInteractor: InvoiceCreationProductInteractor,
     private val getEditProductButtonText: (InvoiceCreationProductScreenMode) -> CharSequence,
     private val formatQuantity: (BigDecimal) -> CharSequence,
     private val getVatText: (VatCode) -> CharSequence,
     private val formatAmount: (MonetaryAmount) -> CharSequence,
     private val getDiscountTypeText: (DiscountType, Currency) -> CharSequence,
-    private val getPaymentSubjectText: (PaymentSubject) -> CharSequence,
-    private val getPaymentModeText: (PaymentMode) -> CharSequence,
+    private val getPaymentSubjectText: (PaymentSubject?) -> CharSequence,
+    private val getPaymentModeText: (PaymentMode?) -> CharSequence,
     private val formatDiscount: (BigDecimal) -> CharSequence,
     private val strikeThroughText: (CharSequence) -> CharSequence,
     private val getVatSelectionScreenTitle: () -> CharSequence,
@@ -69,7 +69,7 @@ class InvoiceCreationProductBusinessLogic(
                 // presetShopId is called directly inside the Out block, not wrapped in input, so
                 // it completes before loadData is queued for the same shop.
                 invoiceCreationProductInteractor.presetShopId(action.shopId)
-                input { invoiceCreationProductInteractor.loadData(action.shopId) }
+                input { invoiceCreationProductInteractor.loadData(action.invoiceId) }
             }
             is Action.ShowCurrentData -> Out(this) {
                 input(source)
@@ -92,27 +92,27 @@ class InvoiceCreationProductBusinessLogic(
         return when (action) {
             is Action.UpdateVat -> Out(this) {
                 input(source)
-                input { invoiceCreationProductInteractor.updateVat(action) }
+                input { invoiceCreationProductInteractor.updateVat(action.selectedVatId) }
             }
             is Action.UpdateAmountWithoutDiscount -> Out(this) {
                 input(source)
-                input { invoiceCreationProductInteractor.updateAmountWithoutDiscount(action) }
+                input { invoiceCreationProductInteractor.updateAmountWithoutDiscount(action.amount) }
             }
             is Action.UpdateQuantity -> Out(this) {
                 input(source)
-                input { invoiceCreationProductInteractor.updateQuantity(action) }
+                input { invoiceCreationProductInteractor.updateQuantity(action.quantity) }
             }
             is Action.UpdateDiscountValue -> Out(this) {
                 input(source)
-                input { invoiceCreationProductInteractor.updateDiscountValue(action) }
+                input { invoiceCreationProductInteractor.updateDiscountValue(action.discount) }
             }
             is Action.UpdateDiscountType -> Out(this) {
                 input(source)
-                input { invoiceCreationProductInteractor.updateDiscountType(action) }
+                input { invoiceCreationProductInteractor.updateDiscountType(action.selectedDiscountTypeId) }
             }
             is Action.UpdateTitle -> Out(this) {
                 input(source)
-                input { invoiceCreationProductInteractor.updateTitle(action) }
+                input { invoiceCreationProductInteractor.updateTitle(action.searchResult) }
             }
             is Action.SubmitProduct -> Out(this) {
                 input(source)
@@ -120,11 +120,11 @@ class InvoiceCreationProductBusinessLogic(
             }
             is Action.UpdatePaymentSubject -> Out(this) {
                 input(source)
-                input { invoiceCreationProductInteractor.updatePaymentSubject(action) }
+                input { invoiceCreationProductInteractor.updatePaymentSubject(action.selectedPaymentSubjectId) }
             }
             is Action.UpdatePaymentMode -> Out(this) {
                 input(source)
-                input { invoiceCreationProductInteractor.updatePaymentMode(action) }
+                input { invoiceCreationProductInteractor.updatePaymentMode(action.selectedPaymentModeId) }
             }
             is Action.SubmitProductFailed -> Out(this) {
                 input(source)

@@ -9,14 +9,14 @@ import ru.quasano.kassa.invoices.api.model.CatalogProduct
  */
 interface InvoiceCreationProductInteractor {
 
-    fun loadData(invoiceId: String): InvoiceCreationProductContract.Action
+    fun loadData(invoiceId: String?): InvoiceCreationProductContract.Action
 
     /**
      * Loads a page of products; nextId continues from the previous page and shopId may be omitted.
      */
     suspend fun getProducts(
-        searchString: String,
-        nextId: String,
+        searchString: String?,
+        nextId: String?,
         size: Int,
         shopId: String? = null
     ): InvoiceCreationProductContract.Action
@@ -50,5 +50,5 @@ interface InvoiceCreationProductInteractor {
     /**
      * Returns nothing, unlike the other operations, so it yields no Action to dispatch.
      */
-    fun presetShopId(shopId: String)
+    fun presetShopId(shopId: String?)
 }

@@ -265,7 +265,7 @@ class InvoiceCreationFragment : Hilt_InvoiceCreationFragment(), ContactsPayerLis
         }
     }
 
-    private fun showState(state: InvoiceCreationContract.State) {
+    internal fun showState(state: InvoiceCreationContract.State) {
         when (state) {
             is InvoiceCreationContract.State.Loading -> binding.viewAnimator.showChild(binding.progressStateViewContainer.root)
             is InvoiceCreationContract.State.Content -> showDataViewModel(state.viewModel)
@@ -283,7 +283,7 @@ class InvoiceCreationFragment : Hilt_InvoiceCreationFragment(), ContactsPayerLis
         }
     }
 
-    private fun showEffect(effect: InvoiceCreationContract.Effect) {
+    internal fun showEffect(effect: InvoiceCreationContract.Effect) {
         when (effect) {
             is InvoiceCreationContract.Effect.ShowOrderNumberAlreadyExistsError -> showOrderNumberAlreadyExistsError()
             is InvoiceCreationContract.Effect.ShowTaxCodeErrorAlert -> showTaxCodeErrorAlert()
@@ -735,7 +735,7 @@ class InvoiceCreationFragment : Hilt_InvoiceCreationFragment(), ContactsPayerLis
 
     }
 
-    private fun updatePayerAfterSearch(
+    internal fun updatePayerAfterSearch(
             searchResult: SearchResult<CatalogPayer>,
             searchType: CatalogPayerSearchType
     ) {

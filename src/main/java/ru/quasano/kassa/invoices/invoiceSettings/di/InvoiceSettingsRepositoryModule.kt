@@ -23,12 +23,12 @@ class InvoiceSettingsRepositoryModule {
         mockRepository: MockRepository,
         apiGetInvoiceSettingsRepository: ApiGetInvoiceSettingsRepository,
     ): GetInvoiceSettingsRepository = mockRepository.resolve(
-        mockRepository = {
+        mock = {
             MockGetInvoiceSettingsRepository(
                 loadingDelay = 200
             )
         },
-        apiRepository = { apiGetInvoiceSettingsRepository }
+        real = { apiGetInvoiceSettingsRepository }
     )
 
     /**
@@ -40,11 +40,11 @@ class InvoiceSettingsRepositoryModule {
         mockRepository: MockRepository,
         apiCreateInvoiceSettingsRepository: ApiCreateInvoiceSettingsRepository,
     ): CreateInvoiceSettingsRepository = mockRepository.resolve(
-        mockRepository = {
+        mock = {
             MockCreateInvoiceSettingsRepository(
                 loadingDelay = 200
             )
         },
-        apiRepository = { apiCreateInvoiceSettingsRepository }
+        real = { apiCreateInvoiceSettingsRepository }
     )
 }

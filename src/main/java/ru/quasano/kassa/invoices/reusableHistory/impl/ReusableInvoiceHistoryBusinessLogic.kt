@@ -44,10 +44,10 @@ private fun Action.LoadDataSuccess.fromContent(
  * @param interactor interactor for data operations
  */
 class ReusableInvoiceHistoryBusinessLogic(
-    private val showState: suspend (ReusableInvoiceHistoryContract.State) -> ReusableInvoiceHistoryContract.Action,
-    private val showEffect: suspend (ReusableInvoiceHistoryContract.Effect) -> Unit,
+    internal val showState: suspend (ReusableInvoiceHistoryContract.State) -> ReusableInvoiceHistoryContract.Action,
+    internal val showEffect: suspend (ReusableInvoiceHistoryContract.Effect) -> Unit,
     private val source: suspend () -> ReusableInvoiceHistoryContract.Action,
-    private val interactor: ReusableInvoiceHistoryInteractor
+    internal val interactor: ReusableInvoiceHistoryInteractor
 ) : (ReusableInvoiceHistoryContract.State, ReusableInvoiceHistoryContract.Action) -> Out<ReusableInvoiceHistoryContract.State, ReusableInvoiceHistoryContract.Action> {
 
     /**

@@ -66,11 +66,11 @@ internal class InvoiceCreationProductModule {
             invoiceCreationState,
             TempShopStateImpl(),
             InvoiceCreationProductScreenModelStateImpl(),
-            getAmountIsEmptyError = { context.getAmountIsEmptyError() },
-            getProductTitleIsEmptyError = { context.getProductTitleIsEmptyError() },
-            getProductNameIsNotUniqueError = { context.getProductTitleIsNotUniqueError() },
-            getDiscountIsGreaterThanAmountError = { context.getDiscountGreaterThanAmountError() },
-            getQuantityIsZeroError = { context.getQuantityIsZeroError() }
+            getAmountIsEmptyError = { getAmountIsEmptyError(context) },
+            getProductTitleIsEmptyError = { getProductTitleIsEmptyError(context) },
+            getProductNameIsNotUniqueError = { getProductTitleIsNotUniqueError(context) },
+            getDiscountIsGreaterThanAmountError = { getDiscountGreaterThanAmountError(context) },
+            getQuantityIsZeroError = { getQuantityIsZeroError(context) }
         )
     }
 
@@ -107,25 +107,25 @@ internal class InvoiceCreationProductModule {
                     defaultErrorHandler = defaultErrorHandler,
                     invoiceCreationProductInteractor = invoiceCreationProductInteractor,
                     getEditProductButtonText = { mode ->
-                        context.getEditProductButtonText(mode)
+                        getEditProductButtonText(context, mode)
                     },
                     formatQuantity = {
                         AmountTextWatcher.formatAmount(it.toString(), 3, null)
                     },
                     getVatText = {
-                        context.getVatText(it)
+                        getVatText(context, it)
                     },
                     formatAmount = { price ->
                         AmountTextWatcher.formatAmount(price.value.toString(), 2, price.currency)
                     },
                     getDiscountTypeText = { discountType, currency ->
-                        context.getDiscountTypeText(discountType, currency)
+                        getDiscountTypeText(context, discountType, currency)
                     },
                     getPaymentSubjectText = {
-                        context.getTextForPaymentSubject(it)
+                        getTextForPaymentSubject(context, it)
                     },
                     getPaymentModeText = {
-                        context.getTextForPaymentMode(it)
+                        getTextForPaymentMode(context, it)
                     },
                     formatDiscount = {
                         AmountTextWatcher.formatAmount(it.toString(), 2, null)
@@ -133,17 +133,17 @@ internal class InvoiceCreationProductModule {
                     strikeThroughText = { text ->
                         text.strikethrough()
                     },
-                    getVatSelectionScreenTitle = { context.getVatSelectionScreenTitle() },
+                    getVatSelectionScreenTitle = { getVatSelectionScreenTitle(context) },
                     // the list is the same whatever VAT code is currently selected
                     getVatSelectionList = { getVatSelectionList() },
-                    getProductNameSearchHint = { context.getProductNameSearchScreenTitle() },
-                    getPaymentSubjectSelectionTitle = { context.getPaymentSubjectSelectionTitle() },
+                    getProductNameSearchHint = { getProductNameSearchScreenTitle(context) },
+                    getPaymentSubjectSelectionTitle = { getPaymentSubjectSelectionTitle(context) },
                     getPaymentSubjectList = ::getPaymentSubjectSelectionList,
-                    getPaymentModeSelectionTitle = { context.getPaymentModeSelectionTitle() },
+                    getPaymentModeSelectionTitle = { getPaymentModeSelectionTitle(context) },
                     getPaymentModeList = ::getPaymentModeSelectionList,
-                    getDiscountTypeSelectionTitle = { context.getDiscountTypeSelectionScreenTitle() },
+                    getDiscountTypeSelectionTitle = { getDiscountTypeSelectionScreenTitle(context) },
                     getDiscountTypeList = { currency ->
-                        context.getDiscountTypeSelectionList(currency)
+                        getDiscountTypeSelectionList(context, currency)
                     }
                 )
             }

@@ -62,8 +62,6 @@ private const val REQUEST_CODE_INVOICE_CREATION_PRODUCT_DISCOUNT_TYPE: Int = 80
 private const val PRODUCT_NAME_MAX_CHARS = 128
 
 private const val INVOICE_CREATION_PRODUCT = "INVOICE_CREATION_PRODUCT"
-private const val INVOICE_PRODUCT_ID = "invoice_product_id"
-private const val SHOP_ID = "shop_id"
 
 private const val RC_VAT = 77
 private const val RC_PAYMENT_SUBJECT = 78

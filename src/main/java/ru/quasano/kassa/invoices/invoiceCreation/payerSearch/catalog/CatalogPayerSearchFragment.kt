@@ -145,7 +145,7 @@ class CatalogPayerSearchFragment : Hilt_CatalogPayerSearchFragment(),
 
         // Items with the same id are treated as the same row when diffing.
         listAdapter = SearchScreenListAdapter<SearchItemViewModel<CatalogPayer>>(
-            viewMapper = { viewHolder, data ->
+            onBindView = { viewHolder, data ->
                 with(viewHolder.view) {
                     when (data) {
                         is ExistingSearchItemViewModel -> applyExistingSearchItemViewModel(
@@ -156,8 +156,8 @@ class CatalogPayerSearchFragment : Hilt_CatalogPayerSearchFragment(),
                     }
                 }
             },
-            itemSimilarTester = ListDiffCallback { first, second -> first.id == second.id },
-            clickListener = {
+            diffUtil = ListDiffCallback { first, second -> first.id == second.id },
+            onItemClick = {
                 if (isAdded) {
                     when (it) {
                         is ExistingSearchItemViewModel -> {
@@ -180,7 +180,7 @@ class CatalogPayerSearchFragment : Hilt_CatalogPayerSearchFragment(),
                     }
                 }
             },
-            loadListener = { presenter.autoLoad() }
+            onAutoLoad = { presenter.autoLoad() }
         )
     }
 

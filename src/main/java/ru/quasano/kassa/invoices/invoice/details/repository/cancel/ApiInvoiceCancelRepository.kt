@@ -16,7 +16,7 @@ class ApiInvoiceCancelRepository @Inject constructor(
      * request rather than a repeat of the earlier one. API failures are converted into
      * Response.Fail.
      */
-    override suspend fun cancel(invoiceId: String?, shopId: String?): Response<Unit> =
+    override suspend fun cancel(invoiceId: String, shopId: String): Response<Unit> =
         invoicesApi.cancelInvoice(
             generateIdempotentKey(),
             invoiceId,

@@ -7,5 +7,5 @@ interface InvoiceCancelRepository {
     /**
      * Both ids are nullable here. Each implementation decides what a null id means.
      */
-    suspend fun cancel(invoiceId: String?, shopId: String?): Response<Unit>
+    suspend fun cancel(invoiceId: String, shopId: String): Response<Unit>
 }

@@ -13,7 +13,7 @@ class MockInvoiceCancelRepository(
     /**
      * The result depends only on the successful flag. The ids are ignored.
      */
-    override suspend fun cancel(invoiceId: String?, shopId: String?): Response<Unit> {
+    override suspend fun cancel(invoiceId: String, shopId: String): Response<Unit> {
         // Suspends for loadingDelay milliseconds to imitate network latency before answering.
         delay(loadingDelay)
         return if (successful) {
