@@ -28,14 +28,14 @@ interface InvoiceListContract {
         /**
          * Read-only for the view; changes go through sumbitQuery.
          */
-        val query: String?
-        val filterIcon: Drawable
-        val filterContentDescription: String
+        fun getQuery(): String?
+        fun getFilterIcon(): Drawable
+        fun getFilterContentDescription(): String
         /**
          * Suspends, so it must be called from a coroutine; the result is shown through
          * View.showInvoiceCreationDialog.
          */
         suspend fun startInvoiceCreationDialog()
-        fun sumbitQuery(query: String)
+        fun sumbitQuery(query: String?)
     }
 }

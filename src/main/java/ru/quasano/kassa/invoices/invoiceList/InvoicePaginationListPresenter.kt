@@ -48,7 +48,7 @@ class InvoicePaginationListPresenter(
         email: String?,
         fullName: String?,
         phone: String?
-    ) -> CharSequence,
+    ) -> CharSequence?,
     private val formatFailure: (Failure) -> ListErrorViewModel<InvoiceListItemViewModel>,
     private val timeZoneStorage: TimeZoneStorage,
     formatFailureItem: (Failure) -> ListErrorItemViewModel<InvoiceListItemViewModel>,
@@ -163,7 +163,7 @@ class InvoicePaginationListPresenter(
         )
     }
 
-    override fun sumbitQuery(query: String) {
+    override fun sumbitQuery(query: String?) {
         async {
             // Resubmitting the same query does nothing, so a repeated submit does not restart
             // pagination.

@@ -7,5 +7,5 @@ interface InvoiceFiltersRepository : UserDataRepository {
      * Both values are read and written through the repository, which extends UserDataRepository.
      */
     var filter: InvoiceFiltersModel
-    var query: String
+    var query: String?
 }

@@ -3,7 +3,7 @@ package ru.quasano.kassa.invoices.model
 /**
  * Label and checked state of the save-to-catalog option.
  */
-internal data class SaveToCatalogViewEntity(
+data class SaveToCatalogViewEntity(
     val saveToCatalogText: CharSequence,
     val selected: Boolean
 )

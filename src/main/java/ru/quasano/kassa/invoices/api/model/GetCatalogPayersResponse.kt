@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 /**
  * One page of payers. after may be null, and items is required.
  */
-internal data class GetCatalogPayersResponse(
+data class GetCatalogPayersResponse(
     @JsonProperty("after") val after: String?,
     @JsonProperty("items") val items: List<CatalogPayersResponse>,
 )

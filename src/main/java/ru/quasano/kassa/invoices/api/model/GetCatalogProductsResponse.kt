@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 /**
  * One page of catalog products. after may be null, and items is required.
  */
-internal data class GetCatalogProductsResponse(
+data class GetCatalogProductsResponse(
     @JsonProperty("after") val after: String?,
     @JsonProperty("items") val items: List<CatalogProductResponse>,
 )

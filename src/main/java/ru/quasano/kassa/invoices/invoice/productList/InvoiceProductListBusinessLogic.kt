@@ -19,7 +19,7 @@ internal class InvoiceProductListBusinessLogic(
     private val interactor: InvoiceProductListInteractor,
     private val formatAmount: (MonetaryAmount) -> CharSequence,
     private val formatQuantity: (BigDecimal) -> CharSequence,
-    private val formatAmountTitle: (InvoiceProductModel) -> CharSequence
+    private val formatAmountTitle: (InvoiceProductModel) -> CharSequence?
 ) : (State, Action) -> Out<State, Action> {
 
     override fun invoke(state: State, action: Action): Out<State, Action> = when (state) {

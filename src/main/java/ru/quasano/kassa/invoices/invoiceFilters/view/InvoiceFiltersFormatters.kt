@@ -49,7 +49,7 @@ class InvoiceFiltersFormatters {
                 .map { status ->
                     SelectionModel.MultipleSelectionItemModel(
                         id = status.id,
-                        title = InvoiceListFormatters.getTextResForStatus(status),
+                        titleRes = InvoiceListFormatters.getTextResForStatus(status),
                         iconRes = InvoiceListFormatters.getIconResForStatus(status),
                         selected = selectedStatuses.contains(status),
                     )
@@ -83,7 +83,7 @@ class InvoiceFiltersFormatters {
                 .map { status ->
                     SelectionModel.MultipleSelectionItemModel(
                         id = status.id,
-                        title = InvoiceListFormatters.getTextResForType(status),
+                        titleRes = InvoiceListFormatters.getTextResForType(status),
                         iconRes = InvoiceListFormatters.getIconResForType(status),
                         selected = selectedTypes.contains(status),
                     )

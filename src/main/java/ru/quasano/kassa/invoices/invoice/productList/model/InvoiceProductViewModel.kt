@@ -7,5 +7,5 @@ data class InvoiceProductViewModel(
     val name: CharSequence,
     val amountUnit: CharSequence,
     val totalAmount: CharSequence,
-    val additionAmountLabel: CharSequence
+    val additionAmountLabel: CharSequence?
 )

@@ -430,7 +430,7 @@ internal class InvoiceCreationProductFragment : Hilt_InvoiceCreationProductFragm
             searchParameters = model.searchParameters.copy(
                 defaultSearchValue = binding.productName.editText.text?.toString().orEmpty()
             ),
-            getItems = { query: CharSequence, limit: String, offset: Int ->
+            getItems = { query: CharSequence, limit: String?, offset: Int ->
                 apiProductSearchRepository.getProducts(query.toString(), limit, offset, getShopId())
                     .fold(
                         onSuccess = { result -> Response.Result(result) },
@@ -485,7 +485,7 @@ internal class InvoiceCreationProductFragment : Hilt_InvoiceCreationProductFragm
     }
 
     private fun TextInputView.setSelectionView(
-        viewText: CharSequence,
+        viewText: CharSequence?,
         action: () -> Unit
     ) {
         setText(viewText)

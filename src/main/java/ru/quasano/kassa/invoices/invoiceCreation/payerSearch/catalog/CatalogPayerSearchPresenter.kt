@@ -82,5 +82,5 @@ internal class CatalogPayerSearchPresenter(
     /**
      * Each loaded payer is wrapped by the injected mapper.
      */
-    override fun toViewModel(item: CatalogPayer) = ListDataItemViewModel(getSearchItemViewModel(item))
+    override fun toViewModel(item: CatalogPayer) = ListDataItemViewModel<SearchItemViewModel<CatalogPayer>>(getSearchItemViewModel(item))
 }

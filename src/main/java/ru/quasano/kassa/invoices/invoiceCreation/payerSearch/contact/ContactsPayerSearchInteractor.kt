@@ -10,6 +10,6 @@ interface ContactsPayerSearchInteractor {
     /**
      * An omitted query defaults to the empty string.
      */
-    fun getContacts(query: String = ""): ContactsPayerSearchContract.Action
+    fun getContacts(query: String? = ""): ContactsPayerSearchContract.Action
 
 }
