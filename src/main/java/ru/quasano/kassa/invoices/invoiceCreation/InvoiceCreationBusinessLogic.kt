@@ -85,17 +85,17 @@ class InvoiceCreationBusinessLogic(
                 // ValidationSuccess, TaxIsNotSelect or another action handled below.
                 Out(this) {
                     input(source)
-                    input { interactor.validateInvoice() }
+                    input { interactor.validateForm() }
                 }
             }
             is InvoiceCreationContract.Action.ValidationSuccess -> {
-                // Validation passed, so creation starts and the ShowCreationInvoice effect runs
+                // Validation passed, so creation starts and the ShowButtonProgress effect runs
                 // alongside it, while the state stays Content until CreateInvoiceSuccess or
                 // CreateInvoiceFailed arrives.
                 Out(this) {
                     input(source)
                     input { interactor.createInvoice() }
-                    output { showEffect(InvoiceCreationContract.Effect.ShowCreationInvoice) }
+                    output { showEffect(InvoiceCreationContract.Effect.ShowButtonProgress) }
                 }
             }
             is InvoiceCreationContract.Action.TaxIsNotSelect -> {
@@ -225,13 +225,13 @@ class InvoiceCreationBusinessLogic(
             is InvoiceCreationContract.Action.CreateInvoice -> {
                 // Retrying from the failed state re-enters Content and starts creation straight
                 // away, with no validation step, unlike the CreateInvoice path in Content, which
-                // goes through validateInvoice first.
+                // goes through validateForm first.
                 Out(InvoiceCreationContract.State.Content(viewModel)) {
                     // Only showState is fed back here, not source, so the next action comes from
                     // the view and a second tap isn't read until the new Content state is shown.
                     input { showState(state) }
                     input { interactor.createInvoice() }
-                    output { showEffect(InvoiceCreationContract.Effect.ShowCreationInvoice) }
+                    output { showEffect(InvoiceCreationContract.Effect.ShowButtonProgress) }
                 }
             }
             else -> Out.skip(this, source)

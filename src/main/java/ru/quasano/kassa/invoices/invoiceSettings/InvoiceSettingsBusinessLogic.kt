@@ -34,29 +34,15 @@ fun whenAction(state: InvoiceSettingsContract.State.Loading, action: InvoiceSett
             // while the fetch runs, and whichever action comes first is handled next.
             Out(state) {
                 input(source)
-                input {
-                    invoiceSettingsInteractor
-                        .getCurrentSettingsEntity()
-                        .fold(
-                            onSuccess = { InvoiceSettingsContract.Action.LoadSuccess(it) },
-                            onFailure = { InvoiceSettingsContract.Action.LoadError(it) }
-                        )
-                }
+                input { invoiceSettingsInteractor.load() }
             }
         }
-        // LoadSuccess does not reach Content directly. It first runs savePaymentInvoicesSettings,
+        // LoadSuccess does not reach Content directly. It first runs loadCurrentSettingsAction,
         // and only the action that call yields decides between Content and LoadError.
         action is InvoiceSettingsContract.Action.LoadSuccess -> {
             Out(state) {
                 input(source)
-                input {
-                    invoiceSettingsInteractor
-                        .savePaymentInvoicesSettings()
-                        .fold(
-                            onSuccess = { InvoiceSettingsContract.Action.GetCurrentSettingsEntitySuccess(it) },
-                            onFailure = { InvoiceSettingsContract.Action.LoadError(it) }
-                        )
-                }
+                input { invoiceSettingsInteractor.loadCurrentSettingsAction() }
             }
         }
         action is InvoiceSettingsContract.Action.GetCurrentSettingsEntitySuccess -> {
@@ -89,14 +75,7 @@ fun whenAction(state: InvoiceSettingsContract.State.LoadError, action: InvoiceSe
             // action is either the view's reply from showState or the fetch result.
             Out(InvoiceSettingsContract.State.Loading) {
                 input { showState(this.state) }
-                input {
-                    invoiceSettingsInteractor
-                        .getCurrentSettingsEntity()
-                        .fold(
-                            onSuccess = { InvoiceSettingsContract.Action.LoadSuccess(it) },
-                            onFailure = { InvoiceSettingsContract.Action.LoadError(it) }
-                        )
-                }
+                input { invoiceSettingsInteractor.load() }
             }
         }
         else -> {
@@ -117,11 +96,11 @@ fun whenAction(state: InvoiceSettingsContract.State.SubmitError, action: Invoice
             }
         }
         action is InvoiceSettingsContract.Action.SubmitSettingsSuccess -> {
-            // Content is rendered before the Back effect is sent, and this matches the success
+            // Content is rendered before the Close effect is sent, and this matches the success
             // path from Content.
             Out(InvoiceSettingsContract.State.Content(action.invoiceSettingsViewEntity)) {
                 input { showState(this.state) }
-                output { showEffect(InvoiceSettingsContract.Effect.Back) }
+                output { showEffect(InvoiceSettingsContract.Effect.Close) }
             }
         }
         else -> {
@@ -137,7 +116,7 @@ fun whenAction(state: InvoiceSettingsContract.State.Content, action: InvoiceSett
             // comes from a later action such as GetCurrentSettingsEntitySuccess.
             Out(state) {
                 input(source)
-                input { invoiceSettingsInteractor.clearUnusedParams(action.vm) }
+                input { invoiceSettingsInteractor.presetParams(action.shopId) }
             }
         }
         // Content can replace itself with a fresh entity; this is how interactor results refresh
@@ -150,80 +129,70 @@ fun whenAction(state: InvoiceSettingsContract.State.Content, action: InvoiceSett
         action is InvoiceSettingsContract.Action.UpdateTemporaryLanguageSettings -> {
             Out(state) {
                 input(source)
-                input { invoiceSettingsInteractor.setLanguage(action.language) }
+                input { invoiceSettingsInteractor.updateTemporaryLanguageSettings(action.selectedLanguage) }
             }
         }
         action is InvoiceSettingsContract.Action.UpdateTemporarySubjectSettings -> {
             Out(state) {
                 input(source)
-                input { invoiceSettingsInteractor.setDefaultPaymentSubject(action.subject) }
+                input { invoiceSettingsInteractor.updateTemporarySubjectSettings(action.selectedSubject) }
             }
         }
         action is InvoiceSettingsContract.Action.UpdateTemporaryModeSettings -> {
             Out(state) {
                 input(source)
-                input { invoiceSettingsInteractor.setTaxMode(action.mode) }
+                input { invoiceSettingsInteractor.updateTemporaryModeSettings(action.selectedMode) }
             }
         }
         action is InvoiceSettingsContract.Action.UpdateTemporaryDiscountSettings -> {
             Out(state) {
                 input(source)
-                input { invoiceSettingsInteractor.setExpirationTimeInMinutes(action.discount) }
+                input { invoiceSettingsInteractor.updateProducts(action.enable) }
             }
         }
         action is InvoiceSettingsContract.Action.UpdateTemporaryNumberSettings -> {
             Out(state) {
                 input(source)
-                input { invoiceSettingsInteractor.setInvoiceNumber(action.number) }
+                input { invoiceSettingsInteractor.updateTemporaryNumberSettings(action.enable) }
             }
         }
         action is InvoiceSettingsContract.Action.UpdateTemporaryVatSettings -> {
             Out(state) {
                 input(source)
-                input { invoiceSettingsInteractor.setVatRate(action.rate) }
+                input { invoiceSettingsInteractor.updateTemporaryVatSettings(action.selectedVatCode) }
             }
         }
         action is InvoiceSettingsContract.Action.UpdateTemporaryTaxSettings -> {
             Out(state) {
                 input(source)
-                input { invoiceSettingsInteractor.setTaxationSystem(action.system) }
+                input { invoiceSettingsInteractor.updateTemporaryTaxSettings(action.enable) }
             }
         }
-        // Both the list position and the tax code are passed together, so neither is applied
-        // alone.
+        // The selected tax code goes to the same interactor method as the tax system switch.
         action is InvoiceSettingsContract.Action.UpdateTemporaryTaxSettingsWithCode -> {
             Out(state) {
                 input(source)
-                input {
-                    invoiceSettingsInteractor.setTaxationSystemWithCode(
-                        position = action.positionInList,
-                        code = action.taxCode
-                    )
-                }
+                input { invoiceSettingsInteractor.updateTemporaryTaxSettings(action.selectedTaxCode) }
             }
         }
         action is InvoiceSettingsContract.Action.UpdateSaveToCatalogParam -> {
             Out(state) {
                 input(source)
-                input { invoiceSettingsInteractor.setSaveProductToCatalog(action.value) }
+                input { invoiceSettingsInteractor.updateSaveToCatalogParam(action.saveToCatalog) }
             }
         }
         action is InvoiceSettingsContract.Action.UpdateTaxSystem -> {
             Out(state) {
                 input(source)
-                input { invoiceSettingsInteractor.updateTaxSystemDependedParams(action.taxation) }
+                input { invoiceSettingsInteractor.updateTemporaryTaxSettings(action.isChecked) }
             }
         }
-        // This only emits a one-off toast as an output. The state and the pending settings are
+        // This only emits a one-off effect as an output. The state and the pending settings are
         // left as they are.
         action is InvoiceSettingsContract.Action.ShowDisableTaxSystemError -> {
             Out(state) {
                 input(source)
-                output {
-                    showEffect(
-                        InvoiceSettingsContract.Effect.ShowToast(invoiceSettingsInteractor.getDisableTaxSystemErrorContent())
-                    )
-                }
+                output { showEffect(InvoiceSettingsContract.Effect.ShowDisableTaxSystemError) }
             }
         }
         // Submitting keeps Content while the request runs, so edits from source are still handled
@@ -237,7 +206,7 @@ fun whenAction(state: InvoiceSettingsContract.State.Content, action: InvoiceSett
         action is InvoiceSettingsContract.Action.SubmitSettingsSuccess -> {
             Out(InvoiceSettingsContract.State.Content(action.invoiceSettingsViewEntity)) {
                 input { showState(this.state) }
-                output { showEffect(InvoiceSettingsContract.Effect.Back) }
+                output { showEffect(InvoiceSettingsContract.Effect.Close) }
             }
         }
         action is InvoiceSettingsContract.Action.SubmitSettingsError -> {

@@ -79,7 +79,7 @@ class ReusableInvoiceHistoryBusinessLogic(
                 // The loading state is rendered first, and the data request follows as a separate
                 // input whose result comes back as the next action.
                 input { showState(this.state) }
-                input { interactor.loadData(action.invoiceNumber) }
+                input { interactor.loadPayments(PAGE_SIZE, action.invoiceNumber, null) }
             }
         }
         else -> Out.skip(state, source)
@@ -123,7 +123,7 @@ class ReusableInvoiceHistoryBusinessLogic(
                 // The refresh keeps the list on screen without rendering the RefreshingData state,
                 // so the next action is read straight from source instead of through showState.
                 input(source)
-                input { interactor.loadData(state.invoiceNumber) }
+                input { interactor.loadPayments(PAGE_SIZE, state.invoiceNumber, null) }
             }
         }
         is ReusableInvoiceHistoryContract.Action.LoadNextPartData -> {
@@ -132,7 +132,7 @@ class ReusableInvoiceHistoryBusinessLogic(
                     ReusableInvoiceHistoryContract.State.NextPartDataLoading(state)
                 ) {
                     input { showState(this.state) }
-                    input { interactor.loadNextPartData(state) }
+                    input { interactor.loadPayments(PAGE_SIZE, state.invoiceNumber, state.data.last().id) }
                 }
             } else {
                 // Nothing more to load, so the action is dropped and the state stays Content until
@@ -162,7 +162,7 @@ class ReusableInvoiceHistoryBusinessLogic(
                 ReusableInvoiceHistoryContract.State.ContentLoading(action.invoiceNumber)
             ) {
                 input { showState(this.state) }
-                input { interactor.loadData(action.invoiceNumber) }
+                input { interactor.loadPayments(PAGE_SIZE, action.invoiceNumber, null) }
             }
         }
         else -> Out.skip(state, source)
@@ -238,7 +238,7 @@ class ReusableInvoiceHistoryBusinessLogic(
                 ReusableInvoiceHistoryContract.State.RefreshingData(state.content)
             ) {
                 input(source)
-                input { interactor.loadData(state.content.invoiceNumber) }
+                input { interactor.loadPayments(PAGE_SIZE, state.content.invoiceNumber, null) }
             }
         }
         is ReusableInvoiceHistoryContract.Action.LoadNextPartData -> {
@@ -249,7 +249,7 @@ class ReusableInvoiceHistoryBusinessLogic(
                     ReusableInvoiceHistoryContract.State.NextPartDataLoading(state.content)
                 ) {
                     input { showState(this.state) }
-                    input { interactor.loadNextPartData(state.content) }
+                    input { interactor.loadPayments(PAGE_SIZE, state.content.invoiceNumber, state.content.data.last().id) }
                 }
             } else {
                 Out.skip(state, source)
@@ -269,7 +269,7 @@ class ReusableInvoiceHistoryBusinessLogic(
                 ReusableInvoiceHistoryContract.State.ContentLoading(action.invoiceNumber)
             ) {
                 input { showState(this.state) }
-                input { interactor.loadData(action.invoiceNumber) }
+                input { interactor.loadPayments(PAGE_SIZE, action.invoiceNumber, null) }
             }
         }
         else -> Out.skip(state, source)
