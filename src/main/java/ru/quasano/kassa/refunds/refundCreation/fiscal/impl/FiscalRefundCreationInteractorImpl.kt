@@ -6,7 +6,7 @@ import ru.quasano.kassa.core.api.model.toMonetaryAmount
 import ru.quasano.kassa.core.api.profile.capability.ShopCapabilities
 import ru.quasano.kassa.core.arch.model.Failure
 import ru.quasano.kassa.core.arch.model.Response
-import ru.quasano.kassa.core.extensions.CurrencyExtensions
+import ru.quasano.kassa.core.extensions.RUB
 import ru.quasano.kassa.core.model.MonetaryAmount
 import ru.quasano.kassa.core.repositories.caching.CachingRepository
 import ru.quasano.kassa.core.repositories.capabilities.CapabilitiesRepository
@@ -52,7 +52,7 @@ class FiscalRefundCreationInteractorImpl(
         shopId: String,
         paymentId: String,
         amount: BigDecimal,
-        cause: String,
+        cause: String?,
         items: List<ProductItemDomain>,
         refundPolicy: RefundPolicy?,
         selectedRefundType: RefundTypeSelection.Type,
@@ -81,7 +81,7 @@ class FiscalRefundCreationInteractorImpl(
         val params = CreateRefundParams(
             shopId = shopId,
             paymentId = paymentId,
-            amount = MonetaryAmount(amount, CurrencyExtensions.RUB),
+            amount = MonetaryAmount(amount, RUB),
             description = cause,
             receipt = ReceiptParams(
                 items = formatItemsByPolicy,
@@ -103,7 +103,7 @@ class FiscalRefundCreationInteractorImpl(
         response: Response.Fail,
         lifecycleId: String,
         shopId: String,
-        cause: String
+        cause: String?
     ): FiscalRefundCreationAction {
         return when (val failure = response.value) {
             is Failure.InsufficientFundsRuleFailure.InsufficientFundsFailure -> {
