@@ -152,14 +152,14 @@ class PayerSearchBottomSheet : CheckoutBottomSheetDialog() {
                         CatalogPayerSearchFragment.create(type, parameters, shopId).apply {
                             // The callback is copied into the child when the page is created;
                             // assigning onItemSelected later does not reach pages already built.
-                            setOnItemSelected(this@PayerSearchBottomSheet.onItemSelected)
+                            onItemSelected = this@PayerSearchBottomSheet.onItemSelected
                         }
                     }
                     PayerPage.CONTACT -> {
                         ContactsPayerSearchFragment().apply {
                             // Same for payerListener: it is read once at page creation, so it must
                             // be set before the pager creates this page.
-                            setPayerListener(this@PayerSearchBottomSheet.payerListener)
+                            payerListener = this@PayerSearchBottomSheet.payerListener
                         }
                     }
                 }

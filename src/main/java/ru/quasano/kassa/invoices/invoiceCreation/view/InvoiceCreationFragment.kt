@@ -547,8 +547,8 @@ class InvoiceCreationFragment : Hilt_InvoiceCreationFragment(), ContactsPayerLis
                         SelectionActivity.createIntent(
                                 context = requireContext(),
                                 model = taxCodeViewModel.selectionModel,
-                                selectionAction = SelectionAction.SINGLE,
-                                menu = SelectionOptionMenu.NONE
+                                action = SelectionAction.SINGLE,
+                                optionMenu = SelectionOptionMenu.NONE
                         ), 88
                 )
             }
@@ -573,8 +573,8 @@ class InvoiceCreationFragment : Hilt_InvoiceCreationFragment(), ContactsPayerLis
                     SelectionActivity.createIntent(
                             context = requireContext(),
                             model = invoiceTypeViewModel.selectionModel,
-                            selectionAction = SelectionAction.SINGLE,
-                            menu = SelectionOptionMenu.NONE
+                            action = SelectionAction.SINGLE,
+                            optionMenu = SelectionOptionMenu.NONE
                     ), 55
             )
         }

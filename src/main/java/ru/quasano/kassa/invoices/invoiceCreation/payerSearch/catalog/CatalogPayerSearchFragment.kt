@@ -79,7 +79,7 @@ class CatalogPayerSearchFragment : Hilt_CatalogPayerSearchFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter.setShopId(arguments?.getString(SHOP_ID_KEY))
+        presenter.shopId = arguments?.getString(SHOP_ID_KEY)
         val customizeEditText: (EditText) -> Unit
         arguments?.getString(SEARCH_TYPE_KEY)?.let {
             // The name must match a CatalogPayerSearchType constant, as create() stores it. An
