@@ -55,13 +55,13 @@ class InvoiceCreationBusinessLogic(
                 // arrive while the preset runs.
                 Out(this) {
                     input(source)
-                    input { interactor.presetParamsByInvoiceType(action) }
+                    input { interactor.presetParams(action.invoiceType) }
                 }
             }
             is InvoiceCreationContract.Action.PresetParamsByInvoiceId -> {
                 Out(this) {
                     input(source)
-                    input { interactor.presetParamsByInvoiceId(action) }
+                    input { interactor.presetParams(invoiceId = action.invoiceId, shopId = action.shopId) }
                 }
             }
             is InvoiceCreationContract.Action.UpdateParamsSuccess -> {
@@ -101,7 +101,7 @@ class InvoiceCreationBusinessLogic(
             is InvoiceCreationContract.Action.TaxIsNotSelect -> {
                 Out(this) {
                     input(source)
-                    output { showEffect(InvoiceCreationContract.Effect.ShowNotSelectedTaxType) }
+                    output { showEffect(InvoiceCreationContract.Effect.ShowTaxCodeErrorAlert) }
                 }
             }
             is InvoiceCreationContract.Action.RemoveAllProducts -> {
@@ -188,7 +188,7 @@ class InvoiceCreationBusinessLogic(
                 // one-off effect.
                 Out(this) {
                     input(source)
-                    output { showEffect(InvoiceCreationContract.Effect.ToastOrderIsAlreadyExist()) }
+                    output { showEffect(InvoiceCreationContract.Effect.ShowOrderNumberAlreadyExistsError()) }
                 }
             }
             is InvoiceCreationContract.Action.LoadData -> {

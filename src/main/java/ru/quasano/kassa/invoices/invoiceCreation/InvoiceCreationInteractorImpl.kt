@@ -7,7 +7,7 @@ import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.ZoneId
 
 import ru.quasano.kassa.core.arch.model.Response
-import ru.quasano.kassa.core.extensions.CurrencyExtensions
+import ru.quasano.kassa.core.extensions.RUB
 import ru.quasano.kassa.core.extensions.formatAsPhoneNumber
 import ru.quasano.kassa.core.extensions.rounding
 import ru.quasano.kassa.core.model.AppRateCondition
@@ -173,7 +173,7 @@ class InvoiceCreationInteractorImpl(
             this.invoiceType = invoiceType
 
             products = emptyList()
-            currency = CurrencyExtensions.RUB
+            currency = RUB
             payerPhone = ""
             payerEmail = ""
             payerFullName = ""
@@ -213,7 +213,7 @@ class InvoiceCreationInteractorImpl(
     private suspend fun loadInvoiceInfo(invoiceId: String?, shopId: String): Action {
         // The time zone is read before the details request, so the zone stored with the preset
         // matches the one used when the invoice was loaded.
-        val zoneId = timeZoneStorage.getTimeZoneId()
+        val zoneId = timeZoneStorage.timeZoneId
 
         return when (val invoiceInfo = apiInvoiceDetailsRepository.loadInvoiceDetails(invoiceId, shopId)) {
             is Response.Result -> {
@@ -239,7 +239,7 @@ class InvoiceCreationInteractorImpl(
             state.apply {
                 invoiceType = invoiceInfoModel.type
                 products = invoiceInfoModel.products
-                currency = CurrencyExtensions.RUB
+                currency = RUB
                 // Only the channel the invoice was sent through is filled in: the phone for SMS,
                 // the email for email. The other payer field keeps whatever value it had before.
                 when (val identification = invoiceInfoModel.recipientIdentification) {
@@ -247,6 +247,7 @@ class InvoiceCreationInteractorImpl(
                         payerPhone = identification.phoneNumber.formatAsPhoneNumber()
                     is EmailRecipientIdentification ->
                         payerEmail = identification.email
+                    else -> Unit
                 }
                 payerFullName = invoiceInfoModel.name.orEmpty()
                 // The expiry is never copied from the source invoice. The user must choose a new
@@ -338,7 +339,7 @@ class InvoiceCreationInteractorImpl(
                 state.fiscalized = isFiscalize
 
                 invoiceMenuParam.shouldShowOnMenuOptions = true
-                state.zoneId = timeZoneStorage.getTimeZoneId()
+                state.zoneId = timeZoneStorage.timeZoneId
 
                 LoadDataSuccess(state.toViewModel())
             }

@@ -193,9 +193,9 @@ internal class InvoiceSettingsInteractorImpl(
                 )
         }
 
-        // Passing null forces a fresh fiscalization load rather than a cached one. This call runs
-        // before the settings request, on the caller's thread.
-        val fiscalizationResult = cachingFiscalizationRepository.forceNewLoad(null)
+        // The shop's fiscalization is loaded afresh rather than taken from the cache. This call
+        // runs before the settings request, on the caller's thread.
+        val fiscalizationResult = cachingFiscalizationRepository.forceNewLoad(shopId)
         // This blocks the calling thread until the settings request finishes, because load is not
         // a suspend function.
         val invoiceSettingsResult = runBlocking {

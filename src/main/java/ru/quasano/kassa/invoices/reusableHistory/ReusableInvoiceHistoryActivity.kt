@@ -146,6 +146,7 @@ class ReusableInvoiceHistoryActivity : Hilt_ReusableInvoiceHistoryActivity() {
         is Content -> showPaymentsList(state.data)
         is NextPartDataLoading -> showBottomLoading(state.content.data)
         is NextPartLoadFailed -> showBottomError(state.content.data, state.failure)
+        else -> Unit
     }
 
     private fun showEffect(effect: ReusableInvoiceHistoryContract.Effect) =

@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
  * fullName, address, phone and email may be null in the response, so a payer may have only some of
  * its contacts.
  */
-internal data class CatalogPayersResponse(
+data class CatalogPayersResponse(
     @JsonProperty("shopId")
     val shopId: String,
 

@@ -8,7 +8,7 @@ import ru.quasano.kassa.core.api.model.Amount
  * Catalog product as read from JSON. description may be null or absent, while the other fields
  * must be present for the Kotlin constructor to succeed.
  */
-internal data class CatalogProductResponse(
+data class CatalogProductResponse(
     @JsonProperty("shopId") val shopId: String,
     @JsonProperty("id") val id: String,
     @JsonProperty("name") val name: String,

@@ -77,7 +77,7 @@ class InvoiceCreationProductBusinessLogic(
             }
             is Action.LoadProducts -> Out(this) {
                 input(source)
-                input { invoiceCreationProductInteractor.loadProducts(action) }
+                input { invoiceCreationProductInteractor.getProducts(action.searchString, action.nextId, action.size, action.shopId) }
             }
             is Action.ShowLoadDataSuccess -> showContentState(action.productScreenModel, action.currency)
             is Action.ShowCurrentDataSuccess -> showContentState(action.productScreenModel, action.currency)
@@ -130,7 +130,7 @@ class InvoiceCreationProductBusinessLogic(
                 input(source)
                 // A failed submit stays on the content screen and only emits an effect, leaving
                 // the form editable for a retry.
-                output { showEffect(Effect.SubmitProductFailed) }
+                output { showEffect(Effect.ShowVatNotFilledError) }
             }
             is Action.RemoveProduct -> Out(this) {
                 input(source)

@@ -67,15 +67,15 @@ class InvoiceFiltersModule {
     fun viewModel(invoicesFilterInteractor: InvoiceFiltersInteractor): ViewModel {
         // The same INVOICE_FILTER_SCREEN string is used both as the map key and as the runtime's
         // name, so the two stay in step when the constant changes.
-        return RuntimeViewModel<InvoiceFiltersContract.State, InvoiceFiltersContract.Action, InvoiceFiltersContract.Effect>(INVOICE_FILTER_SCREEN, { dependencies ->
+        return RuntimeViewModel<InvoiceFiltersContract.State, InvoiceFiltersContract.Action, InvoiceFiltersContract.Effect>(INVOICE_FILTER_SCREEN, {
             Out(InvoiceFiltersContract.State.Initial) {
-                input { dependencies.showState(state) }
+                input { showState(state) }
             }
-        }) { dependencies ->
+        }) {
             InvoiceFiltersBusinessLogic(
-                dependencies.showState,
-                dependencies.showEffect,
-                dependencies.source,
+                showState,
+                showEffect,
+                source,
                 invoicesFilterInteractor
             )
         }

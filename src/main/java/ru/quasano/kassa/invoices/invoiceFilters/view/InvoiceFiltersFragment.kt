@@ -112,6 +112,7 @@ class InvoiceFiltersFragment : Hilt_InvoiceFiltersFragment() {
     internal fun showState(state: State) {
         when (state) {
             is State.Content -> showViewModel(state.viewModel)
+            else -> Unit
         }
     }
 

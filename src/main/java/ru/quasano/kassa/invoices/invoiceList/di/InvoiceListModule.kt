@@ -27,6 +27,7 @@ import ru.quasano.kassa.core.utils.strikethrough
 import ru.quasano.kassa.invoices.invoiceList.ApiInvoiceListRepository
 import ru.quasano.kassa.invoices.invoiceList.InvoiceListContract
 import ru.quasano.kassa.invoices.invoiceList.InvoicePaginationListPresenter
+import ru.quasano.kassa.invoices.invoiceList.model.InvoiceListItemViewModel
 import ru.quasano.kassa.invoices.invoiceList.MockInvoiceListRepository
 import ru.quasano.kassa.invoices.invoiceList.model.InvoiceListFailure
 import ru.quasano.kassa.invoices.invoiceList.view.InvoiceListFormatters
@@ -86,7 +87,7 @@ class InvoiceListModule {
     ): InvoiceListContract.Presenter {
         // Built once per presenter and handed over as-is. checkNotNull makes a missing drawable
         // fail here, at injection time, instead of showing an empty icon later.
-        val emptyViewModel = ListEmptyViewModel(
+        val emptyViewModel = ListEmptyViewModel<InvoiceListItemViewModel>(
             icon = checkNotNull(AppCompatResources.getDrawable(context, R.drawable.ic_empty_state)),
             title = context.getString(R.string.invoice_list_empty_message),
             subtitle = context.getString(R.string.invoice_list_empty_description),
@@ -126,14 +127,14 @@ class InvoiceListModule {
             },
             formatFailure = { failure ->
                 ListErrorViewModel(
-                    icon = failure.getIconForFailure(context) { currentFailure ->
+                    icon = getIconForFailure(context, failure) { currentFailure ->
                         when (currentFailure) {
                             is InvoiceListFailure ->
                                 checkNotNull(AppCompatResources.getDrawable(context, R.drawable.ic_empty_state_search))
                             else -> null
                         }
                     },
-                    title = failure.getTitleForFailure(context) { currentFailure ->
+                    title = getTitleForFailure(context, failure) { currentFailure ->
                         when (currentFailure) {
                             is InvoiceListFailure.UserCannotViewInvoicesFailure -> {
                                 // UserCannotViewInvoicesFailure is itself an InvoiceListFailure,
@@ -150,7 +151,7 @@ class InvoiceListModule {
                             else -> null
                         }
                     },
-                    description = failure.getDescriptionForFailure(context) { currentFailure ->
+                    description = getDescriptionForFailure(context, failure) { currentFailure ->
                         when (currentFailure) {
                             is InvoiceListFailure.EmptyListWithFiltersAndSearchFailure -> {
                                 // The combined filters-and-search case is checked first so it gets
@@ -173,13 +174,13 @@ class InvoiceListModule {
                             else -> null
                         }
                     },
-                    refreshText = failure.getActionTextForFailure(context)
+                    refreshText = getActionTextForFailure(context, failure)
                 )
             },
             timeZoneStorage = timeZoneStorage,
             formatFailureItem = { failure ->
                 ListErrorItemViewModel(
-                    errorText = failure.getTitleForFailure(context),
+                    errorText = getTitleForFailure(context, failure),
                     refreshText = context.getText(R.string.error_retry)
                 )
             },

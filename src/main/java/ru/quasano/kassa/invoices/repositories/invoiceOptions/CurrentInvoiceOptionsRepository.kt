@@ -49,7 +49,7 @@ internal class CurrentInvoiceOptionsRepository(
             .fold(
                 onSuccess = {
                     Response.Result(
-                        value = InvoiceOptions(currency = it.currency.getCurrency())
+                        value = InvoiceOptions(currency = getCurrency(it.currency))
                     )
                 },
                 onFailure = { Response.Fail(value = it.toFailure()) }

@@ -65,7 +65,7 @@ internal class ReusableInvoiceHistoryModule {
         RuntimeViewModel(
             tag = REUSABLE_HISTORY_INVOICE,
             // Starts in the initial state and shows it right away
-            start = { Out(ReusableInvoiceHistoryContract.State.Initial) {
+            initial = { Out(ReusableInvoiceHistoryContract.State.Initial) {
                 // Without this input block the Initial state would not be rendered until the
                 // business logic emits its first state.
                 input {

@@ -195,7 +195,7 @@ class ReusableInvoiceHistoryBusinessLogic(
                 // The state goes back to the old Content without being rendered again, which
                 // leaves the existing list visible while the failure is shown as a one-off effect.
                 input(source)
-                output { showEffect(ReusableInvoiceHistoryContract.Effect.ShowFailure(action.failure)) }
+                output { showEffect(ReusableInvoiceHistoryContract.Effect.RefreshDataLoadFailed(action.failure)) }
             }
         }
         else -> Out.skip(state, source)
@@ -288,9 +288,9 @@ class ReusableInvoiceHistoryBusinessLogic(
                 )
             ) {
                 // Content is restored without a showState call because the list did not change;
-                // only the counterparties effect is emitted.
+                // only the effect that opens the payment details is emitted.
                 input(source)
-                output { showEffect(ReusableInvoiceHistoryContract.Effect.ShowCounterparties(action.counterparties)) }
+                output { showEffect(ReusableInvoiceHistoryContract.Effect.OpenDetailsScreen(action.id, action.shopId)) }
             }
         }
         is ReusableInvoiceHistoryContract.Action.LoadCounterpartiesFail -> {

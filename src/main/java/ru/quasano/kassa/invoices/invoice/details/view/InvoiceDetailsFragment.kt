@@ -152,9 +152,9 @@ internal class InvoiceDetailsFragment : Hilt_InvoiceDetailsFragment(), InvoiceCa
 
     private fun showError(failure: Failure) {
         with(binding.emptyStateViewContainer) {
-            icon.setImageDrawable(requireContext().getIconForFailure(failure))
-            title.text = requireContext().getTitleForFailure(failure)
-            subtitle.text = requireContext().getDescriptionForFailure(failure)
+            icon.setImageDrawable(getIconForFailure(requireContext(), failure))
+            title.text = getTitleForFailure(requireContext(), failure)
+            subtitle.text = getDescriptionForFailure(requireContext(), failure)
             refreshButton.text = requireContext().getText(R.string.error_retry)
             refreshButton.setOnClickListener {
                 viewModel.handleAction(Action.LoadInvoiceDetails(getLoadId(), getShopId()))

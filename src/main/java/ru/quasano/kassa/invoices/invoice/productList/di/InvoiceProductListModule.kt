@@ -6,6 +6,7 @@ import dagger.Provides
 import dagger.multibindings.IntoMap
 import ru.quasano.kassa.core.arch.model.Response
 import ru.quasano.kassa.core.extensions.formatBold
+import ru.quasano.kassa.core.model.MonetaryAmount
 import ru.quasano.kassa.core.repositories.caching.CachingRepository
 import ru.quasano.kassa.core.utils.QuantityFormatter
 import ru.quasano.kassa.di.ViewModelKey
@@ -56,7 +57,7 @@ class InvoiceProductListModule {
                     showState,
                     source,
                     invoiceDetailsInteractor,
-                    ::formatBold,
+                    MonetaryAmount::formatBold,
                     QuantityFormatter::formatQuantity,
                     { InvoiceListFormatters.getTitleForInvoiceProduct(it) }
                 )

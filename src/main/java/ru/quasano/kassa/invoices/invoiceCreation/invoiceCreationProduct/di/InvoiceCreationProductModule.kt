@@ -92,14 +92,14 @@ internal class InvoiceCreationProductModule {
         // while price and discount use 2; only price gets its currency attached here.
         return RuntimeViewModel(
             tag = INVOICE_CREATION_PRODUCT,
-            initialAction = {
+            initial = {
                 Out(InvoiceCreationProductContract.State.Loading) {
                     // The first thing rendered is Loading, before the business logic has produced
                     // any state of its own.
                     input { showState(state) }
                 }
             },
-            logicFactory = {
+            businessLogic = {
                 InvoiceCreationProductBusinessLogic(
                     showState = showState,
                     showEffect = showEffect,

@@ -501,7 +501,7 @@ internal class InvoiceCreationProductFragment : Hilt_InvoiceCreationProductFragm
         // An error shows only for invalid fields the user has already touched, so a fresh form
         // shows no errors. The error is cleared first so the same message is shown again rather
         // than left as it was.
-        if (validation is FieldValidation.NotValid && validation.isSetByUser()) {
+        if (validation is FieldValidation.NotValid && validation.isSetByUser) {
             setError(null)
             setError(validation.errorMessage)
         } else {

@@ -44,8 +44,8 @@ class ContactsPayerModule {
         contactsPayerSearchInteractor: ContactsPayerSearchInteractor
     ): ViewModel {
         return RuntimeViewModel(
-            name = "INVOICE_PRODUCTS_LIST",
-            initStateProvider = {
+            tag = "INVOICE_PRODUCTS_LIST",
+            initial = {
                 Out(ContactsPayerSearchContract.State.Initial) {
                     // The initial output only pushes the Initial state to the view; loading starts
                     // from the business logic.
@@ -54,7 +54,7 @@ class ContactsPayerModule {
                     }
                 }
             },
-            businessLogicProvider = {
+            businessLogic = {
                 ContactsPayerSearchBusinessLogic(
                     showState = showState,
                     source = source,
