@@ -188,7 +188,7 @@ class InvoiceCreationBusinessLogic(
                 // one-off effect.
                 Out(this) {
                     input(source)
-                    output { showEffect(InvoiceCreationContract.Effect.ShowOrderNumberAlreadyExistsError()) }
+                    output { showEffect(InvoiceCreationContract.Effect.ShowOrderNumberAlreadyExistsError) }
                 }
             }
             is InvoiceCreationContract.Action.LoadData -> {

@@ -71,7 +71,8 @@ internal class InvoiceQrCodeBottomSheetFragment : Hilt_InvoiceQrCodeBottomSheetF
         // Marks the link as opened from a QR code, keeping any utm_source the URL already has.
         // toHttpUrl() throws on a string that is not a valid http or https URL.
         val urlWithSource = url.toHttpUrl().addQueryParameterIfNotExists("utm_source", "qr")
-        val bitmap = requireContext().textToQRCode(
+        val bitmap = textToQRCode(
+            context = requireContext(),
             text = urlWithSource,
             width = QR_CODE_SIZE,
             height = QR_CODE_SIZE

@@ -62,7 +62,7 @@ internal class ReusableInvoiceHistoryModule {
     @ViewModelKey(REUSABLE_HISTORY_INVOICE)
     @Provides
     fun viewModel(reusableInvoiceHistoryInteractor: ReusableInvoiceHistoryInteractor): ViewModel =
-        RuntimeViewModel(
+        RuntimeViewModel<ReusableInvoiceHistoryContract.State, ReusableInvoiceHistoryContract.Action, ReusableInvoiceHistoryContract.Effect>(
             tag = REUSABLE_HISTORY_INVOICE,
             // Starts in the initial state and shows it right away
             initial = { Out(ReusableInvoiceHistoryContract.State.Initial) {

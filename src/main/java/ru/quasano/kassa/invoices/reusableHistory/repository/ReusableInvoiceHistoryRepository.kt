@@ -12,7 +12,7 @@ import ru.quasano.kassa.payments.api.toQueryMap
 import ru.quasano.kassa.payments.model.PaymentFiltersModel
 import ru.quasano.kassa.payments.model.PaymentListItem
 
-class ReusableInvoiceHistoryRepository @Inject constructor(
+internal class ReusableInvoiceHistoryRepository @Inject constructor(
     private val paymentsApi: PaymentsApi,
     private val counterpartiesRepository: CounterpartiesRepository,
 ) : PaymentRepository {

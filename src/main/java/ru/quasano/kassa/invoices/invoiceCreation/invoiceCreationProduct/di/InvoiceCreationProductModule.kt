@@ -90,7 +90,7 @@ internal class InvoiceCreationProductModule {
         // Each text and list the business logic needs comes in as a lambda, so the logic itself
         // never touches Context. Quantity is formatted with 3 decimal places and no currency,
         // while price and discount use 2; only price gets its currency attached here.
-        return RuntimeViewModel(
+        return RuntimeViewModel<InvoiceCreationProductContract.State, InvoiceCreationProductContract.Action, InvoiceCreationProductContract.Effect>(
             tag = INVOICE_CREATION_PRODUCT,
             initial = {
                 Out(InvoiceCreationProductContract.State.Loading) {

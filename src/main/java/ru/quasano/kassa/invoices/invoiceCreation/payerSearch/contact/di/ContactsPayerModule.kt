@@ -43,7 +43,7 @@ class ContactsPayerModule {
     fun viewModel(
         contactsPayerSearchInteractor: ContactsPayerSearchInteractor
     ): ViewModel {
-        return RuntimeViewModel(
+        return RuntimeViewModel<ContactsPayerSearchContract.State, ContactsPayerSearchContract.Action, Unit>(
             tag = "INVOICE_PRODUCTS_LIST",
             initial = {
                 Out(ContactsPayerSearchContract.State.Initial) {

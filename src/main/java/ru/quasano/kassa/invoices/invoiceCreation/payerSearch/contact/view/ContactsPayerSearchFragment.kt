@@ -104,7 +104,7 @@ class ContactsPayerSearchFragment: Hilt_ContactsPayerSearchFragment() {
         binding.searchInputView.editText.let { editText ->
             editText.imeOptions = EditorInfo.IME_ACTION_DONE
             editText.addTextChangedListener(object : DelayedTextWatcher() {
-                override fun onTextChanged(query: CharSequence) {
+                override fun onTextChanged(query: CharSequence?) {
                     // Reads the field's current text rather than the callback argument, so the
                     // latest input is sent once the watcher fires.
                     viewModel.handleAction(Action.SearchBy(editText.text?.toString() ?: ""))
