@@ -7,7 +7,7 @@ import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.ZoneId
 
 import ru.quasano.kassa.core.arch.model.Response
-import ru.quasano.kassa.core.extensions.RUB
+import ru.quasano.kassa.core.extensions.CurrencyExtensions
 import ru.quasano.kassa.core.extensions.formatAsPhoneNumber
 import ru.quasano.kassa.core.extensions.rounding
 import ru.quasano.kassa.core.model.AppRateCondition
@@ -173,7 +173,7 @@ class InvoiceCreationInteractorImpl(
             this.invoiceType = invoiceType
 
             products = emptyList()
-            currency = RUB
+            currency = CurrencyExtensions.RUB
             payerPhone = ""
             payerEmail = ""
             payerFullName = ""
@@ -239,7 +239,7 @@ class InvoiceCreationInteractorImpl(
             state.apply {
                 invoiceType = invoiceInfoModel.type
                 products = invoiceInfoModel.products
-                currency = RUB
+                currency = CurrencyExtensions.RUB
                 // Only the channel the invoice was sent through is filled in: the phone for SMS,
                 // the email for email. The other payer field keeps whatever value it had before.
                 when (val identification = invoiceInfoModel.recipientIdentification) {

@@ -2,7 +2,7 @@ package ru.quasano.kassa.invoices.repositories.invoiceOptions
 
 import ru.quasano.kassa.core.arch.model.Failure
 import ru.quasano.kassa.core.arch.model.Response
-import ru.quasano.kassa.core.extensions.USD
+import ru.quasano.kassa.core.extensions.CurrencyExtensions
 import ru.quasano.kassa.invoices.model.InvoiceOptions
 
 internal class MockInvoiceOptionsRepository(
@@ -20,7 +20,7 @@ internal class MockInvoiceOptionsRepository(
         // The success flag is mutable, so tests can switch between USD options and an Unknown
         // failure between calls.
         return if (success) {
-            Response.Result(value = InvoiceOptions(currency = USD))
+            Response.Result(value = InvoiceOptions(currency = CurrencyExtensions.getUSD()))
         } else {
             Response.Fail(Failure.TechnicalFailure.Unknown())
         }
