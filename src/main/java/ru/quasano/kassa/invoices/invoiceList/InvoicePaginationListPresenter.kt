@@ -67,7 +67,7 @@ class InvoicePaginationListPresenter(
     private var shopId: String? = null
 
     // The subscription runs in the presenter scope, so it lives only as long as that scope.
-    override fun attachView(view: InvoiceListContract.View) {
+    override fun attachView(view: Any) {
         super.attachView(view)
         // Reload the list whenever the time zone changes
         timeZoneStorage.timeZoneId()

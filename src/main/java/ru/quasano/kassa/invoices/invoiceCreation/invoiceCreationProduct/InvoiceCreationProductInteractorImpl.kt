@@ -292,8 +292,8 @@ class InvoiceCreationProductInteractorImpl(
                     isAmountEmpty = amountIsEmpty
                 }
                 is SearchResult.EXISTING -> {
-                    productName = searchResult.viewModel.model.name
-                    amount = searchResult.viewModel.model.price
+                    productName = searchResult.viewModel.model!!.name
+                    amount = searchResult.viewModel.model!!.price
                     // An existing catalog product brings its price, so the amount counts as filled
                     // even if it was empty before.
                     isAmountEmpty = false

@@ -73,7 +73,7 @@ internal class InvoiceQrCodeBottomSheetFragment : Hilt_InvoiceQrCodeBottomSheetF
         val urlWithSource = url.toHttpUrl().addQueryParameterIfNotExists("utm_source", "qr")
         val bitmap = textToQRCode(
             context = requireContext(),
-            text = urlWithSource,
+            text = urlWithSource.toString(),
             width = QR_CODE_SIZE,
             height = QR_CODE_SIZE
         )

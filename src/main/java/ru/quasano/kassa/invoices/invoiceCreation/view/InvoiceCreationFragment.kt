@@ -745,7 +745,7 @@ class InvoiceCreationFragment : Hilt_InvoiceCreationFragment(), ContactsPayerLis
                 // For email or phone searches the name event is sent only when the picked catalog
                 // payer brings a name along.
                 if (searchResult is SearchResult.EXISTING<CatalogPayer>
-                        && !searchResult.viewModel.model.fullName.isNullOrEmpty()) {
+                        && !searchResult.viewModel.model!!.fullName.isNullOrEmpty()) {
                     reporter.report(InvoiceEvents.actionInvoicingCustomerName())
                 }
             }
@@ -792,9 +792,9 @@ class InvoiceCreationFragment : Hilt_InvoiceCreationFragment(), ContactsPayerLis
         // formatAsPhoneNumber.
         viewModel.handleAction(
                 InvoiceCreationContract.Action.UpdatePayerParams(
-                        fullName = searchResult.viewModel.model.fullName,
-                        email = searchResult.viewModel.model.email,
-                        phone = searchResult.viewModel.model.phone.formatAsPhoneNumber()
+                        fullName = searchResult.viewModel.model!!.fullName,
+                        email = searchResult.viewModel.model!!.email,
+                        phone = searchResult.viewModel.model!!.phone.formatAsPhoneNumber()
                 )
         )
     }

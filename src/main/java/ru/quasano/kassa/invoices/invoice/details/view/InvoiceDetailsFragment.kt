@@ -195,16 +195,14 @@ internal class InvoiceDetailsFragment : Hilt_InvoiceDetailsFragment(), InvoiceCa
 
     private fun inflateStatus(model: InvoiceDetailsViewModel) {
         with(binding.status) {
-            setTitle(model.statusText)
-            setIcon(model.statusIcon)
+            title = model.statusText
+            icon = model.statusIcon
             // For a non-reusable invoice the subtitle is left untouched, so a value from an
             // earlier render stays in place.
             if (model.reusable) {
-                setSubTitle(
-                    getString(
-                        R.string.ym_kassa_invoice_details_reusable_payments_count,
-                        model.paymentsCount.toString()
-                    )
+                subTitle = getString(
+                    R.string.ym_kassa_invoice_details_reusable_payments_count,
+                    model.paymentsCount.toString()
                 )
 
             }

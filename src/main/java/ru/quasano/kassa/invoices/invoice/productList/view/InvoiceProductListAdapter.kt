@@ -22,7 +22,7 @@ internal class InvoiceProductListAdapter(
         val item = getItem(position)
         with(holder.binding) {
             this.item.title = item.name
-            this.item.subtitle = item.amountUnit
+            this.item.subTitle = item.amountUnit
             amount.title = item.additionAmountLabel
             amount.setValue(item.totalAmount)
             root.setOnClickListener { onItemClick(item) }
