@@ -29,7 +29,7 @@ import ru.quasano.kassa.core.arch.model.Failure
 import ru.quasano.kassa.core.extensions.formatBold
 import ru.quasano.kassa.core.extensions.parseAmountFromString
 import ru.quasano.kassa.core.extensions.rounding
-import ru.quasano.kassa.core.extensions.visible as visibleCore
+import ru.evtatia.sdk.gui.utils.extensions.setVisible as setVisibleCore
 import ru.quasano.kassa.core.extensions.showChild
 import ru.quasano.kassa.core.formatters.getDescriptionForFailure
 import ru.quasano.kassa.core.formatters.getIconForFailure
@@ -550,7 +550,7 @@ internal class FiscalRefundFragment : Hilt_FiscalRefundFragment() {
      * The success and fail screens replace this activity, so back does not return to a refund that
      * has already been attempted.
      */
-    private fun showSuccessScreen(checkType: CheckTypeSelection.Type) {
+    private fun showSuccessScreen(checkType: CheckTypeSelection.Type?) {
         startActivity(SuccessRefundCreationActivity.createIntent(requireContext(), checkType))
         activity?.finish()
     }
@@ -580,7 +580,7 @@ internal class FiscalRefundFragment : Hilt_FiscalRefundFragment() {
             binding.actionButton.isEnabled = isEditAvailable && isRefundAvailable
         }
         binding.actionButton.showProgress(withLoading)
-        binding.fullRefundInformer.visibleCore = isFullRefundOnly
+        binding.fullRefundInformer.setVisibleCore(isFullRefundOnly)
         binding.cause.isEnabled = !withLoading
         showProductList(details, withLoading)
         showRefundTypeSelection(details.refundTypeSelection, withLoading)
@@ -611,7 +611,7 @@ internal class FiscalRefundFragment : Hilt_FiscalRefundFragment() {
         if (selection.availableTypes.size > 1) {
             binding.refundType.show()
             binding.refundTypeSelection.setTitle(
-                text = formatRefundTypeSelection(selection.selectedType)
+                formatRefundTypeSelection(selection.selectedType)
             )
         } else {
             binding.refundType.hide()
@@ -625,7 +625,7 @@ internal class FiscalRefundFragment : Hilt_FiscalRefundFragment() {
         if (!selection?.availableTypes.isNullOrEmpty()) {
             binding.checkType.show()
             binding.checkTypeSelection.setTitle(
-                text = formatCheckTypeSelectionTitle(selection?.selectedType)
+                formatCheckTypeSelectionTitle(selection?.selectedType)
             )
         } else {
             binding.checkType.hide()

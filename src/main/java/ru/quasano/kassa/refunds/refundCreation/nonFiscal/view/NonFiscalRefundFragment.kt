@@ -24,7 +24,7 @@ import ru.quasano.kassa.core.arch.model.Failure
 import ru.quasano.kassa.core.extensions.formatBold
 import ru.quasano.kassa.core.extensions.parseAmountFromString
 import ru.quasano.kassa.core.extensions.rounding
-import ru.quasano.kassa.core.extensions.visible as viewVisible
+import ru.evtatia.sdk.gui.utils.extensions.setVisible as setViewVisible
 import ru.quasano.kassa.core.extensions.showChild
 import ru.quasano.kassa.core.formatters.getDescriptionForFailure
 import ru.quasano.kassa.core.formatters.getIconForFailure
@@ -377,7 +377,7 @@ class NonFiscalRefundFragment : Hilt_NonFiscalRefundFragment() {
      * and returns to the payment details.
      */
     private fun navigateToRefillDebtCase(lifecycleId: String, shopId: String, debtAmount: String) {
-        sendRefundProhibitionDebtTopUp(reporter)
+        reporter.sendRefundProhibitionDebtTopUp()
         authorizedLinkDebtLauncher.launch(
             authorizedLinkNavigator.getAuthorizedWebViewIntent(
                 requireContext(),
@@ -400,7 +400,7 @@ class NonFiscalRefundFragment : Hilt_NonFiscalRefundFragment() {
         shopId: String,
         debtAmount: String
     ) {
-        sendRefundBalanceTopUp(reporter)
+        reporter.sendRefundBalanceTopUp()
         startActivity(
             authorizedLinkNavigator.getAuthorizedWebViewIntent(
                 requireContext(),
@@ -515,7 +515,7 @@ class NonFiscalRefundFragment : Hilt_NonFiscalRefundFragment() {
             }
             amount.setLabel(amountHint)
             if (isFullRefund) {
-                informer.viewVisible = true
+                informer.setViewVisible(true)
                 amount.inputLayout.isEnabled = false
                 amount.editText.isEnabled = false
             }
