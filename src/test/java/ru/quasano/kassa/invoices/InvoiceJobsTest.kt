@@ -1,0 +1,137 @@
+package ru.quasano.kassa.invoices
+
+import java.io.File
+import java.lang.reflect.Proxy
+import java.math.BigDecimal
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.threeten.bp.format.DateTimeFormatter
+import ru.quasano.kassa.core.api.AuthorizationInterceptor
+import ru.quasano.kassa.core.api.profile.capability.ShopCapabilities
+import ru.quasano.kassa.core.arch.model.Response
+import ru.quasano.kassa.core.extensions.RUB
+import ru.quasano.kassa.core.model.MonetaryAmount
+import ru.quasano.kassa.core.model.ShopFiscalization
+import ru.quasano.kassa.core.model.ShopFiscalizationState
+import ru.quasano.kassa.core.model.ShopItem
+import ru.quasano.kassa.core.model.ShopState
+import ru.quasano.kassa.core.repositories.capabilities.CapabilitiesRepository
+import ru.quasano.kassa.core.repositories.shop.CounterpartiesRepository
+import ru.quasano.kassa.invoices.api.createInvoicesApi
+import ru.quasano.kassa.invoices.api.model.EmailRecipientIdentification
+import ru.quasano.kassa.invoices.invoice.details.repository.cancel.ApiInvoiceCancelRepository
+import ru.quasano.kassa.invoices.invoice.details.repository.details.ApiInvoiceDetailsRepository
+import ru.quasano.kassa.invoices.invoice.invoiceInfo.InvoiceInfoBusinessLogic
+import ru.quasano.kassa.invoices.invoice.invoiceInfo.InvoiceInfoContract
+import ru.quasano.kassa.invoices.invoice.invoiceInfo.model.InvoiceInfoViewModel
+import ru.quasano.kassa.invoices.invoiceCreation.ApiInvoiceCreationRepository
+import ru.quasano.kassa.invoices.invoiceCreation.model.InvoiceCreationState
+import ru.quasano.kassa.invoices.invoiceList.ApiInvoiceListRepository
+import ru.quasano.kassa.invoices.invoiceList.CurrentInvoiceFiltersRepository
+import ru.quasano.kassa.invoices.invoiceSettings.repository.ApiCreateInvoiceSettingsRepository
+import ru.quasano.kassa.invoices.invoiceSettings.repository.ApiGetInvoiceSettingsRepository
+import ru.quasano.kassa.invoices.model.InvoiceFiltersModel
+import ru.quasano.kassa.invoices.model.InvoiceProductModel
+import ru.quasano.kassa.invoices.model.InvoiceStatusDomain
+import ru.quasano.kassa.invoices.model.InvoiceTypeDomain
+import ru.quasano.kassa.invoices.model.VatCode
+import ru.quasano.kassa.stubserver.MerchantApiServer
+
+/** Invoice jobs against the merchant API stand-in: list and filter, details, cancel, create, settings, QR. */
+class InvoiceJobsTest {
+
+    private val server = MerchantApiServer(File("stubs/server/seed.json")).start()
+    private val api = createInvoicesApi(
+        server.url,
+        OkHttpClient.Builder().addInterceptor(AuthorizationInterceptor { "Bearer token" }).build()
+    )
+    private val shop = ShopItem("shop-1", "Цветы", ShopState.ENABLED, false, ShopFiscalization(ShopFiscalizationState.ENABLED))
+    private val details = ApiInvoiceDetailsRepository(api)
+
+    @After
+    fun stop() = server.shutdown()
+
+    private fun details(id: String) = runBlocking { (details.loadInvoiceDetails(id, "shop-1") as Response.Result).value }
+
+    @Test
+    fun listIsFilteredByTypeAndStatus() = runBlocking {
+        val filters = CurrentInvoiceFiltersRepository(InvoiceFiltersModel(emptyList(), emptyList()), null)
+        val list = ApiInvoiceListRepository(answering(Response.Result(shop)), answering(Response.Result(capabilities())), filters, api)
+        assertEquals(listOf("A-1", "A-2", "A-3"), (list.getPage(null, 20) as Response.Result).value.data.map { it.orderNumber }.sorted())
+
+        filters.filter = InvoiceFiltersModel(listOf(InvoiceTypeDomain.SMS), listOf(InvoiceStatusDomain.CREATED))
+        assertEquals(listOf("A-3"), (list.getPage(null, 20) as Response.Result).value.data.map { it.orderNumber })
+    }
+
+    @Test
+    fun detailsAndCancel() = runBlocking {
+        val invoice = details("1")
+        assertEquals("A-1", invoice.orderNumber)
+        assertEquals(BigDecimal("3500.00"), invoice.amount.value)
+        assertEquals("buyer@example.ru", (invoice.recipientIdentification as EmailRecipientIdentification).email)
+
+        assertTrue(ApiInvoiceCancelRepository(api).cancel("1", "shop-1") is Response.Result)
+        assertEquals(InvoiceStatusDomain.CANCELED, details("1").status)
+    }
+
+    @Test
+    fun invoiceWithTwoProductsAndAPayerIsCreated() = runBlocking {
+        val state = InvoiceCreationState(
+            invoiceType = InvoiceTypeDomain.EMAIL,
+            products = listOf(product("Роза", "2", "150.00"), product("Лента", "1", "50.00")),
+            payerFullName = "Смирнов Илья",
+            payerEmail = "buyer@example.ru",
+            description = "Букет"
+        )
+        val created = ApiInvoiceCreationRepository(answering(Response.Result(shop)), api, DateTimeFormatter.ISO_LOCAL_DATE)
+            .createInvoice(state, "shop-1").getOrThrow()
+
+        assertEquals(BigDecimal("350.00"), created.amountWithDiscount.value)
+        val stored = details(created.id.toString())
+        assertEquals(listOf("Роза", "Лента"), stored.products.map { it.name })
+        assertEquals(VatCode.FOUR, stored.products[0].vatCode)
+        assertEquals("buyer@example.ru", (stored.recipientIdentification as EmailRecipientIdentification).email)
+    }
+
+    @Test
+    fun settingsAreSaved() = runBlocking {
+        val get = ApiGetInvoiceSettingsRepository(api)
+        val settings = (get.loadInvoiceSettings("shop-1") as Response.Result).value
+        assertTrue(settings.discountEnabled)
+
+        ApiCreateInvoiceSettingsRepository(api).createInvoiceSettings("shop-1", settings.copy(discountEnabled = false, vatCode = VatCode.THREE))
+
+        val saved = (get.loadInvoiceSettings("shop-1") as Response.Result).value
+        assertEquals(false, saved.discountEnabled)
+        assertEquals(VatCode.THREE, saved.vatCode)
+    }
+
+    @Test
+    fun qrCodeOpensWithTheInvoiceLink() = runBlocking {
+        val invoice = details("2")
+        val effects = mutableListOf<InvoiceInfoContract.Effect>()
+        val logic = InvoiceInfoBusinessLogic({ error("no state expected") }, { error("no action expected") }, { effects += it }, answering(null), { "" })
+
+        val out = logic(InvoiceInfoContract.State.Content("shop-1", invoice, InvoiceInfoViewModel(emptyList())), InvoiceInfoContract.Action.GetQRCode)
+        out.outputs.forEach { it() }
+
+        assertEquals(listOf(InvoiceInfoContract.Effect.OpenQrCode(invoice.link!!, "A-2")), effects)
+    }
+
+    private fun product(name: String, quantity: String, price: String) = InvoiceProductModel(
+        name = name,
+        quantity = BigDecimal(quantity),
+        amountWithDiscount = MonetaryAmount(BigDecimal(price), RUB),
+        amountWithoutDiscount = MonetaryAmount(BigDecimal(price), RUB),
+        vatCode = VatCode.FOUR
+    )
+
+    private fun capabilities() = ShopCapabilities("shop-1", true, true, true, true, true, true)
+
+    private inline fun <reified T> answering(value: Any?): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> value } as T
+}
