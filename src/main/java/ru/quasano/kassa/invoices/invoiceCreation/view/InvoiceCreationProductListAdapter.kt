@@ -45,7 +45,7 @@ class InvoiceCreationProductListAdapter(
 
         (holder.itemView.findViewById<View>(R.id.productItem) as ListItemLargeDefaultView).apply {
             title = productModel.name
-            subtitle = productModel.quantity
+            subTitle = productModel.quantity
             value = productModel.amountWithDiscount
             // Amounts are compared by their string form; when equal, the undiscounted amount is
             // hidden by an empty subvalue.

@@ -193,26 +193,24 @@ class InvoiceListFragment : Hilt_InvoiceListFragment(), InvoiceListContract.View
     ) {
         if (data is DataInvoiceListItemViewModel) {
             with(holder.view) {
-                setLeftIcon(data.typeIcon)
-                setRightBadge(data.statusIcon)
-                setTime(data.createdAt)
+                leftIcon = data.typeIcon
+                rightBadge = data.statusIcon
+                time = data.createdAt
                 // Title shows the order number after the "№" sign, e.g. "№ 1024" for order number
                 // 1024.
-                setTitle("№ ${data.orderNumber}")
-                setSubtitle(data.userInfo)
-                setValue(data.amount)
+                title = "№ ${data.orderNumber}"
+                subtitle = data.userInfo
+                value = data.amount
                 // The left badge is cleared with null for non-reusable invoices so a recycled
                 // holder does not keep the reusable-link icon.
-                setLeftBadge(
-                    if (data.reusable) {
-                        AppCompatResources.getDrawable(
-                            context,
-                            R.drawable.ic_reusable_link
-                        )
-                    } else {
-                        null
-                    }
-                )
+                leftBadge = if (data.reusable) {
+                    AppCompatResources.getDrawable(
+                        context,
+                        R.drawable.ic_reusable_link
+                    )
+                } else {
+                    null
+                }
             }
         }
     }

@@ -87,13 +87,13 @@ internal class ReusableInvoiceHistoryAdapter(
      */
     private fun setData(holder: ListViewHolder.Data, data: DataPaymentListItemViewModel) {
         holder.view.apply {
-            setLeftIcon(ContextCompat.getDrawable(context, data.paymentOptionIcon))
-            setRightBadge(ContextCompat.getDrawable(context, data.paymentStateIcon))
-            setTime(data.date)
-            setTitle(format(data.paymentStateText, data.receiptStatusMessage))
-            setSubtitle(data.customerNumber)
-            setValue(data.amount)
-            setComment(data.comment)
+            leftIcon = ContextCompat.getDrawable(context, data.paymentOptionIcon)
+            rightBadge = ContextCompat.getDrawable(context, data.paymentStateIcon)
+            time = data.date
+            title = format(data.paymentStateText, data.receiptStatusMessage)
+            subtitle = data.customerNumber
+            value = data.amount
+            comment = data.comment
             setOnClickListener {
                 onItemClick.invoke(data.id)
             }
@@ -107,7 +107,7 @@ internal class ReusableInvoiceHistoryAdapter(
     private fun setError(holder: ListViewHolder.Error, data: ErrorPaymentListItemViewModel) {
         val view: ItemValueLinkView = holder.view
         view.apply {
-            setTitle(data.errorText)
+            title = data.errorText
             setLink(data.refreshText)
         }
     }
