@@ -9,6 +9,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.threeten.bp.ZoneOffset
 import org.threeten.bp.format.DateTimeFormatter
 import ru.quasano.kassa.core.api.AuthorizationInterceptor
 import ru.quasano.kassa.core.api.profile.capability.ShopCapabilities
@@ -85,7 +86,8 @@ class InvoiceJobsTest {
             products = listOf(product("Роза", "2", "150.00"), product("Лента", "1", "50.00")),
             payerFullName = "Смирнов Илья",
             payerEmail = "buyer@example.ru",
-            description = "Букет"
+            description = "Букет",
+            zoneId = ZoneOffset.UTC
         )
         val created = ApiInvoiceCreationRepository(answering(Response.Result(shop)), api, DateTimeFormatter.ISO_LOCAL_DATE)
             .createInvoice(state, "shop-1").getOrThrow()

@@ -6,6 +6,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.threeten.bp.ZoneOffset
 import ru.quasano.kassa.core.extensions.RUB
 import ru.quasano.kassa.core.model.MonetaryAmount
 import ru.quasano.kassa.invoices.invoiceCreation.invoiceCreationProduct.ApiProductSearchRepository
@@ -37,7 +38,7 @@ class InvoiceRulesTest {
     @Test
     fun productFormRejectsEmptyNameEmptyPriceZeroQuantityAndTooBigDiscount() {
         val interactor = InvoiceCreationProductInteractorImpl(
-            ApiProductSearchRepository(unused(), unused()), InvoiceCreationState(fiscalized = false), TempShopStateImpl(),
+            ApiProductSearchRepository(unused(), unused()), InvoiceCreationState(fiscalized = false, zoneId = ZoneOffset.UTC), TempShopStateImpl(),
             InvoiceCreationProductScreenModelStateImpl(), { "price" }, { "name" }, { "unique" }, { "discount" }, { "quantity" }
         )
         interactor.loadData(null)

@@ -31,6 +31,7 @@ interface InvoicesApi {
      * @return Перечень ранее выставленных счетов.
      */
     @GET("/api/merchant-profile/v1/invoices")
+    @JvmSuppressWildcards
     suspend fun getInvoices(
         @Query("shopId") shopId: String,
         @Query("limit") limit: Int?,
