@@ -13,6 +13,7 @@ import org.threeten.bp.ZoneOffset
 import org.threeten.bp.format.DateTimeFormatter
 import ru.quasano.kassa.core.api.AuthorizationInterceptor
 import ru.quasano.kassa.core.api.profile.capability.ShopCapabilities
+import ru.quasano.kassa.core.arch.model.ItemsList
 import ru.quasano.kassa.core.arch.model.Response
 import ru.quasano.kassa.core.extensions.RUB
 import ru.quasano.kassa.core.model.MonetaryAmount
@@ -36,6 +37,7 @@ import ru.quasano.kassa.invoices.invoiceList.CurrentInvoiceFiltersRepository
 import ru.quasano.kassa.invoices.invoiceSettings.repository.ApiCreateInvoiceSettingsRepository
 import ru.quasano.kassa.invoices.invoiceSettings.repository.ApiGetInvoiceSettingsRepository
 import ru.quasano.kassa.invoices.model.InvoiceFiltersModel
+import ru.quasano.kassa.invoices.model.InvoiceListItemModel
 import ru.quasano.kassa.invoices.model.InvoiceProductModel
 import ru.quasano.kassa.invoices.model.InvoiceStatusDomain
 import ru.quasano.kassa.invoices.model.InvoiceTypeDomain
@@ -62,10 +64,11 @@ class InvoiceJobsTest {
     fun listIsFilteredByTypeAndStatus() = runBlocking {
         val filters = CurrentInvoiceFiltersRepository(InvoiceFiltersModel(emptyList(), emptyList()), null)
         val list = ApiInvoiceListRepository(answering(Response.Result(shop)), answering(Response.Result(capabilities())), filters, api)
-        assertEquals(listOf("A-1", "A-2", "A-3"), (list.getPage(null, 20) as Response.Result).value.data.map { it.orderNumber }.sorted())
+        val orderNumbers = { page: Any -> (page as? Response.Result<*>)?.let { (it.value as ItemsList<*>).data.map { i -> (i as InvoiceListItemModel).orderNumber }.sorted() } ?: page }
+        assertEquals(listOf("A-1", "A-2", "A-3"), orderNumbers(list.getPage(null, 20)))
 
-        filters.filter = InvoiceFiltersModel(listOf(InvoiceTypeDomain.SMS), listOf(InvoiceStatusDomain.CREATED))
-        assertEquals(listOf("A-3"), (list.getPage(null, 20) as Response.Result).value.data.map { it.orderNumber })
+        filters.filter = InvoiceFiltersModel(listOf(InvoiceTypeDomain.SMS), listOf(InvoiceStatusDomain.EXPIRED))
+        assertEquals(listOf("A-3"), orderNumbers(list.getPage(null, 20)))
     }
 
     @Test
