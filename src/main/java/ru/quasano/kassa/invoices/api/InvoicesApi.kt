@@ -21,7 +21,7 @@ import ru.quasano.kassa.invoices.api.model.SubmitInvoiceRequest
  * Each POST takes an Idempotence-Key header, so a retry of the same operation must reuse its key
  * to avoid creating a duplicate invoice or cancellation.
  */
-internal interface InvoicesApi {
+interface InvoicesApi {
 
     /**
      * Метод возвращает информацию по выставленным счетам магазина.
@@ -31,6 +31,7 @@ internal interface InvoicesApi {
      * @return Перечень ранее выставленных счетов.
      */
     @GET("/api/merchant-profile/v1/invoices")
+    @JvmSuppressWildcards
     suspend fun getInvoices(
         @Query("shopId") shopId: String,
         @Query("limit") limit: Int?,

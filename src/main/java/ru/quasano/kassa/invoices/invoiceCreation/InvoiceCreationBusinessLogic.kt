@@ -5,10 +5,10 @@ import ru.evtatia.sdk.march.input
 import ru.evtatia.sdk.march.output
 
 class InvoiceCreationBusinessLogic(
-    private val showState: suspend (InvoiceCreationContract.State) -> InvoiceCreationContract.Action,
-    private val showEffect: suspend (InvoiceCreationContract.Effect) -> Unit,
+    internal val showState: suspend (InvoiceCreationContract.State) -> InvoiceCreationContract.Action,
+    internal val showEffect: suspend (InvoiceCreationContract.Effect) -> Unit,
     private val source: suspend () -> InvoiceCreationContract.Action,
-    private val interactor: InvoiceCreationInteractor
+    internal val interactor: InvoiceCreationInteractor
 ) : (
     InvoiceCreationContract.State,
     InvoiceCreationContract.Action
@@ -55,13 +55,13 @@ class InvoiceCreationBusinessLogic(
                 // arrive while the preset runs.
                 Out(this) {
                     input(source)
-                    input { interactor.presetParamsByInvoiceType(action) }
+                    input { interactor.presetParams(action.invoiceType) }
                 }
             }
             is InvoiceCreationContract.Action.PresetParamsByInvoiceId -> {
                 Out(this) {
                     input(source)
-                    input { interactor.presetParamsByInvoiceId(action) }
+                    input { interactor.presetParams(invoiceId = action.invoiceId, shopId = action.shopId) }
                 }
             }
             is InvoiceCreationContract.Action.UpdateParamsSuccess -> {
@@ -85,23 +85,23 @@ class InvoiceCreationBusinessLogic(
                 // ValidationSuccess, TaxIsNotSelect or another action handled below.
                 Out(this) {
                     input(source)
-                    input { interactor.validateInvoice() }
+                    input { interactor.validateForm() }
                 }
             }
             is InvoiceCreationContract.Action.ValidationSuccess -> {
-                // Validation passed, so creation starts and the ShowCreationInvoice effect runs
+                // Validation passed, so creation starts and the ShowButtonProgress effect runs
                 // alongside it, while the state stays Content until CreateInvoiceSuccess or
                 // CreateInvoiceFailed arrives.
                 Out(this) {
                     input(source)
                     input { interactor.createInvoice() }
-                    output { showEffect(InvoiceCreationContract.Effect.ShowCreationInvoice) }
+                    output { showEffect(InvoiceCreationContract.Effect.ShowButtonProgress) }
                 }
             }
             is InvoiceCreationContract.Action.TaxIsNotSelect -> {
                 Out(this) {
                     input(source)
-                    output { showEffect(InvoiceCreationContract.Effect.ShowNotSelectedTaxType) }
+                    output { showEffect(InvoiceCreationContract.Effect.ShowTaxCodeErrorAlert) }
                 }
             }
             is InvoiceCreationContract.Action.RemoveAllProducts -> {
@@ -113,19 +113,19 @@ class InvoiceCreationBusinessLogic(
             is InvoiceCreationContract.Action.UpdateOrderNumber -> {
                 Out(this) {
                     input(source)
-                    input { interactor.updateOrderNumber(action) }
+                    input { interactor.updateOrderNumber(action.number) }
                 }
             }
             is InvoiceCreationContract.Action.RemoveProduct -> {
                 Out(this) {
                     input(source)
-                    input { interactor.removeProduct(action) }
+                    input { interactor.removeProduct(action.id) }
                 }
             }
             is InvoiceCreationContract.Action.UpdateDescription -> {
                 Out(this) {
                     input(source)
-                    input { interactor.updateDescription(action) }
+                    input { interactor.updateDescription(action.description) }
                 }
             }
             is InvoiceCreationContract.Action.ShowCurrentViewModel -> {
@@ -137,31 +137,31 @@ class InvoiceCreationBusinessLogic(
             is InvoiceCreationContract.Action.SetInvoiceType -> {
                 Out(this) {
                     input(source)
-                    input { interactor.setInvoiceType(action) }
+                    input { interactor.setInvoiceType(action.invoiceType) }
                 }
             }
             is InvoiceCreationContract.Action.UpdatePayerParams -> {
                 Out(this) {
                     input(source)
-                    input { interactor.updatePayerParams(action) }
+                    input { interactor.updatePayerParams(action.fullName, action.email, action.phone) }
                 }
             }
             is InvoiceCreationContract.Action.UpdateExpiry -> {
                 Out(this) {
                     input(source)
-                    input { interactor.updateExpiry(action) }
+                    input { interactor.updateExpiry(action.date) }
                 }
             }
             is InvoiceCreationContract.Action.UpdateReusableSwitch -> {
                 Out(this) {
                     input(source)
-                    input { interactor.updateReusableSwitch(action) }
+                    input { interactor.updateReusableSwitch(action.isReusable) }
                 }
             }
             is InvoiceCreationContract.Action.SetTaxCode -> {
                 Out(this) {
                     input(source)
-                    input { interactor.setTaxCode(action) }
+                    input { interactor.setTaxCode(action.taxSystemCode) }
                 }
             }
             is InvoiceCreationContract.Action.UpdateParamsSuccess -> {
@@ -188,7 +188,7 @@ class InvoiceCreationBusinessLogic(
                 // one-off effect.
                 Out(this) {
                     input(source)
-                    output { showEffect(InvoiceCreationContract.Effect.ToastOrderIsAlreadyExist()) }
+                    output { showEffect(InvoiceCreationContract.Effect.ShowOrderNumberAlreadyExistsError) }
                 }
             }
             is InvoiceCreationContract.Action.LoadData -> {
@@ -225,13 +225,13 @@ class InvoiceCreationBusinessLogic(
             is InvoiceCreationContract.Action.CreateInvoice -> {
                 // Retrying from the failed state re-enters Content and starts creation straight
                 // away, with no validation step, unlike the CreateInvoice path in Content, which
-                // goes through validateInvoice first.
+                // goes through validateForm first.
                 Out(InvoiceCreationContract.State.Content(viewModel)) {
                     // Only showState is fed back here, not source, so the next action comes from
                     // the view and a second tap isn't read until the new Content state is shown.
                     input { showState(state) }
                     input { interactor.createInvoice() }
-                    output { showEffect(InvoiceCreationContract.Effect.ShowCreationInvoice) }
+                    output { showEffect(InvoiceCreationContract.Effect.ShowButtonProgress) }
                 }
             }
             else -> Out.skip(this, source)

@@ -48,7 +48,7 @@ class InvoicePaginationListPresenter(
         email: String?,
         fullName: String?,
         phone: String?
-    ) -> CharSequence,
+    ) -> CharSequence?,
     private val formatFailure: (Failure) -> ListErrorViewModel<InvoiceListItemViewModel>,
     private val timeZoneStorage: TimeZoneStorage,
     formatFailureItem: (Failure) -> ListErrorItemViewModel<InvoiceListItemViewModel>,
@@ -67,7 +67,7 @@ class InvoicePaginationListPresenter(
     private var shopId: String? = null
 
     // The subscription runs in the presenter scope, so it lives only as long as that scope.
-    override fun attachView(view: InvoiceListContract.View) {
+    override fun attachView(view: Any) {
         super.attachView(view)
         // Reload the list whenever the time zone changes
         timeZoneStorage.timeZoneId()
@@ -163,7 +163,7 @@ class InvoicePaginationListPresenter(
         )
     }
 
-    override fun sumbitQuery(query: String) {
+    override fun sumbitQuery(query: String?) {
         async {
             // Resubmitting the same query does nothing, so a repeated submit does not restart
             // pagination.

@@ -24,18 +24,18 @@ import ru.evtatia.sdk.march.input
 import ru.evtatia.sdk.march.output
 
 class InvoiceCreationProductBusinessLogic(
-    private val showState: suspend (State) -> Action,
-    private val showEffect: suspend (Effect) -> Unit,
+    internal val showState: suspend (State) -> Action,
+    internal val showEffect: suspend (Effect) -> Unit,
     private val source: suspend () -> Action,
     private val defaultErrorHandler: DefaultErrorHandler,
-    private val invoiceCreationProductInteractor: InvoiceCreationProductInteractor,
+    internal val invoiceCreationProductInteractor: InvoiceCreationProductInteractor,
     private val getEditProductButtonText: (InvoiceCreationProductScreenMode) -> CharSequence,
     private val formatQuantity: (BigDecimal) -> CharSequence,
     private val getVatText: (VatCode) -> CharSequence,
     private val formatAmount: (MonetaryAmount) -> CharSequence,
     private val getDiscountTypeText: (DiscountType, Currency) -> CharSequence,
-    private val getPaymentSubjectText: (PaymentSubject) -> CharSequence,
-    private val getPaymentModeText: (PaymentMode) -> CharSequence,
+    private val getPaymentSubjectText: (PaymentSubject?) -> CharSequence,
+    private val getPaymentModeText: (PaymentMode?) -> CharSequence,
     private val formatDiscount: (BigDecimal) -> CharSequence,
     private val strikeThroughText: (CharSequence) -> CharSequence,
     private val getVatSelectionScreenTitle: () -> CharSequence,
@@ -69,7 +69,7 @@ class InvoiceCreationProductBusinessLogic(
                 // presetShopId is called directly inside the Out block, not wrapped in input, so
                 // it completes before loadData is queued for the same shop.
                 invoiceCreationProductInteractor.presetShopId(action.shopId)
-                input { invoiceCreationProductInteractor.loadData(action.shopId) }
+                input { invoiceCreationProductInteractor.loadData(action.invoiceId) }
             }
             is Action.ShowCurrentData -> Out(this) {
                 input(source)
@@ -77,7 +77,7 @@ class InvoiceCreationProductBusinessLogic(
             }
             is Action.LoadProducts -> Out(this) {
                 input(source)
-                input { invoiceCreationProductInteractor.loadProducts(action) }
+                input { invoiceCreationProductInteractor.getProducts(action.searchString, action.nextId, action.size, action.shopId) }
             }
             is Action.ShowLoadDataSuccess -> showContentState(action.productScreenModel, action.currency)
             is Action.ShowCurrentDataSuccess -> showContentState(action.productScreenModel, action.currency)
@@ -92,27 +92,27 @@ class InvoiceCreationProductBusinessLogic(
         return when (action) {
             is Action.UpdateVat -> Out(this) {
                 input(source)
-                input { invoiceCreationProductInteractor.updateVat(action) }
+                input { invoiceCreationProductInteractor.updateVat(action.selectedVatId) }
             }
             is Action.UpdateAmountWithoutDiscount -> Out(this) {
                 input(source)
-                input { invoiceCreationProductInteractor.updateAmountWithoutDiscount(action) }
+                input { invoiceCreationProductInteractor.updateAmountWithoutDiscount(action.amount) }
             }
             is Action.UpdateQuantity -> Out(this) {
                 input(source)
-                input { invoiceCreationProductInteractor.updateQuantity(action) }
+                input { invoiceCreationProductInteractor.updateQuantity(action.quantity) }
             }
             is Action.UpdateDiscountValue -> Out(this) {
                 input(source)
-                input { invoiceCreationProductInteractor.updateDiscountValue(action) }
+                input { invoiceCreationProductInteractor.updateDiscountValue(action.discount) }
             }
             is Action.UpdateDiscountType -> Out(this) {
                 input(source)
-                input { invoiceCreationProductInteractor.updateDiscountType(action) }
+                input { invoiceCreationProductInteractor.updateDiscountType(action.selectedDiscountTypeId) }
             }
             is Action.UpdateTitle -> Out(this) {
                 input(source)
-                input { invoiceCreationProductInteractor.updateTitle(action) }
+                input { invoiceCreationProductInteractor.updateTitle(action.searchResult) }
             }
             is Action.SubmitProduct -> Out(this) {
                 input(source)
@@ -120,17 +120,17 @@ class InvoiceCreationProductBusinessLogic(
             }
             is Action.UpdatePaymentSubject -> Out(this) {
                 input(source)
-                input { invoiceCreationProductInteractor.updatePaymentSubject(action) }
+                input { invoiceCreationProductInteractor.updatePaymentSubject(action.selectedPaymentSubjectId) }
             }
             is Action.UpdatePaymentMode -> Out(this) {
                 input(source)
-                input { invoiceCreationProductInteractor.updatePaymentMode(action) }
+                input { invoiceCreationProductInteractor.updatePaymentMode(action.selectedPaymentModeId) }
             }
             is Action.SubmitProductFailed -> Out(this) {
                 input(source)
                 // A failed submit stays on the content screen and only emits an effect, leaving
                 // the form editable for a retry.
-                output { showEffect(Effect.SubmitProductFailed) }
+                output { showEffect(Effect.ShowVatNotFilledError) }
             }
             is Action.RemoveProduct -> Out(this) {
                 input(source)
@@ -172,23 +172,23 @@ class InvoiceCreationProductBusinessLogic(
     ): InvoiceCreationProductScreenViewModel {
         return with(screenModel) {
             InvoiceCreationProductScreenViewModel(
-                editProductButtonText = getEditProductButtonText(screenMode),
-                productModel = InvoiceCreationProductViewModel(
+                buttonText = getEditProductButtonText(screenMode),
+                productViewModel = InvoiceCreationProductViewModel(
                     name = productModel.name,
                     quantity = formatQuantity(productModel.quantity),
-                    vatRate = productModel.vatCode?.let { getVatText(it) },
-                    itemAmount = formatAmount(productModel.itemAmountWithDiscount),
+                    vat = productModel.vatCode?.let { getVatText(it) },
+                    amountWithDiscount = formatAmount(productModel.itemAmountWithDiscount),
                     amountWithoutDiscount = productModel.amountWithoutDiscount?.let { formatAmount(it) } ?: "",
                     discountType = productModel.discountType?.let { getDiscountTypeText(it, currency) },
-                    discount = productModel.discountValue?.let { formatDiscount(it) } ?: "0",
+                    discountValue = productModel.discountValue?.let { formatDiscount(it) } ?: "0",
                     paymentSubject = getPaymentSubjectText(productModel.paymentSubject),
                     paymentMode = getPaymentModeText(productModel.paymentMode)
                 ),
-                validation = validationModel,
+                validationModel = validationModel,
                 showDiscount = screenModel.showDiscount,
                 showReceipt = screenModel.showReceipt,
-                isPercentDiscount = screenModel.productModel.discountType == DiscountType.PERCENT,
-                searchParameters = SearchParameters(hint = getProductNameSearchHint(), text = screenModel.productModel.name),
+                applyPercentValidationListener = screenModel.productModel.discountType == DiscountType.PERCENT,
+                searchParameters = SearchParameters(searchInputViewHint = getProductNameSearchHint(), defaultSearchValue = screenModel.productModel.name),
                 totalAmountWithDiscount = formatAmount(productModel.totalAmountWithDiscount),
                 totalAmountWithoutDiscount = formatAmount(productModel.totalAmountWithoutDiscount)
                     .let { strikeThroughText(it) },
@@ -196,7 +196,7 @@ class InvoiceCreationProductBusinessLogic(
                 discountTypeSelectionModel = getSelectionModel(screenModel.productModel.discountType, currency),
                 paymentSubjectSelectionModel = getSelectionModel(screenModel.productModel.paymentSubject),
                 paymentModeSelectionModel = getSelectionModel(screenModel.productModel.paymentMode),
-                errorHandler = defaultErrorHandler
+                defaultErrorHandler = defaultErrorHandler
             )
         }
     }

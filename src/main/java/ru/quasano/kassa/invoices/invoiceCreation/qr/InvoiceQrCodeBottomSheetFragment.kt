@@ -26,7 +26,7 @@ import ru.quasano.kassa.payments.utils.images.textToQRCode
 import ru.quasano.kassa.utils.getUriImageForShare
 
 @AndroidEntryPoint
-internal class InvoiceQrCodeBottomSheetFragment : BaseBottomSheetFragment() {
+internal class InvoiceQrCodeBottomSheetFragment : Hilt_InvoiceQrCodeBottomSheetFragment() {
 
     init {
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.Theme_EvtaTia_BottomSheetDialog_B2B)
@@ -71,8 +71,9 @@ internal class InvoiceQrCodeBottomSheetFragment : BaseBottomSheetFragment() {
         // Marks the link as opened from a QR code, keeping any utm_source the URL already has.
         // toHttpUrl() throws on a string that is not a valid http or https URL.
         val urlWithSource = url.toHttpUrl().addQueryParameterIfNotExists("utm_source", "qr")
-        val bitmap = requireContext().textToQRCode(
-            text = urlWithSource,
+        val bitmap = textToQRCode(
+            context = requireContext(),
+            text = urlWithSource.toString(),
             width = QR_CODE_SIZE,
             height = QR_CODE_SIZE
         )
@@ -95,7 +96,7 @@ internal class InvoiceQrCodeBottomSheetFragment : BaseBottomSheetFragment() {
 
     private fun shareImage(bitmap: Bitmap) {
         val shareIntent = Intent(Intent.ACTION_SEND)
-        shareIntent.putExtra(Intent.EXTRA_STREAM, getUriImageForShare(bitmap, context))
+        shareIntent.putExtra(Intent.EXTRA_STREAM, bitmap.getUriImageForShare(context))
         shareIntent.type = "image/png"
         startActivity(Intent.createChooser(shareIntent, null))
     }

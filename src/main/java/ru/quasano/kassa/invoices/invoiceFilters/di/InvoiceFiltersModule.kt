@@ -38,23 +38,23 @@ class InvoiceFiltersModule {
         // shares no selection with other instances.
         return InvoiceFiltersInteractorImpl(
             invoiceFiltersRepository = invoiceFiltersRepository,
-            currentInvoiceFiltersRepository = CurrentInvoiceFiltersRepository(InvoiceFiltersModel(emptyList(), emptyList()), null),
-            statusesButtonTextFormatter = { statuses ->
+            tempInvoiceFiltersRepository = CurrentInvoiceFiltersRepository(InvoiceFiltersModel(emptyList(), emptyList()), null),
+            getStatusesButtonText = { statuses ->
                 InvoiceFiltersFormatters.getStatusesButtonText(context, statuses)
             },
-            statusesSelectionListFormatter = { selectedStatuses ->
+            getStatusesSelectionList = { selectedStatuses ->
                 InvoiceFiltersFormatters.getStatusesSelectionList(selectedStatuses)
             },
-            statusesSelectionListTitleFormatter = {
+            getStatusesSelectionTitle = {
                 InvoiceFiltersFormatters.getStatusesSelectionTitle(context)
             },
-            typesButtonTextFormatter = { types ->
+            getTypesButtonText = { types ->
                 InvoiceFiltersFormatters.getTypesButtonText(context, types)
             },
-            typesSelectionListFormatter = { selectedTypes ->
+            getTypesList = { selectedTypes ->
                 InvoiceFiltersFormatters.getTypesSelectionList(selectedTypes)
             },
-            typesSelectionTitleFormatter = {
+            getTypesSelectionTitle = {
                 InvoiceFiltersFormatters.getTypesSelectionTitle(context)
             }
         )
@@ -67,15 +67,15 @@ class InvoiceFiltersModule {
     fun viewModel(invoicesFilterInteractor: InvoiceFiltersInteractor): ViewModel {
         // The same INVOICE_FILTER_SCREEN string is used both as the map key and as the runtime's
         // name, so the two stay in step when the constant changes.
-        return RuntimeViewModel<InvoiceFiltersContract.State, InvoiceFiltersContract.Action, InvoiceFiltersContract.Effect>(INVOICE_FILTER_SCREEN, { dependencies ->
+        return RuntimeViewModel<InvoiceFiltersContract.State, InvoiceFiltersContract.Action, InvoiceFiltersContract.Effect>(INVOICE_FILTER_SCREEN, {
             Out(InvoiceFiltersContract.State.Initial) {
-                input { dependencies.showState(state) }
+                input { showState(state) }
             }
-        }) { dependencies ->
+        }) {
             InvoiceFiltersBusinessLogic(
-                dependencies.showState,
-                dependencies.showEffect,
-                dependencies.source,
+                showState,
+                showEffect,
+                source,
                 invoicesFilterInteractor
             )
         }

@@ -49,9 +49,9 @@ class InvoiceFiltersFormatters {
                 .map { status ->
                     SelectionModel.MultipleSelectionItemModel(
                         id = status.id,
-                        title = InvoiceListFormatters.getTextResForStatus(status),
-                        icon = InvoiceListFormatters.getIconResForStatus(status),
-                        isSelected = selectedStatuses.contains(status),
+                        titleRes = InvoiceListFormatters.getTextResForStatus(status),
+                        iconRes = InvoiceListFormatters.getIconResForStatus(status),
+                        selected = selectedStatuses.contains(status),
                     )
                 }
 
@@ -83,9 +83,9 @@ class InvoiceFiltersFormatters {
                 .map { status ->
                     SelectionModel.MultipleSelectionItemModel(
                         id = status.id,
-                        title = InvoiceListFormatters.getTextResForType(status),
-                        icon = InvoiceListFormatters.getIconResForType(status),
-                        isSelected = selectedTypes.contains(status),
+                        titleRes = InvoiceListFormatters.getTextResForType(status),
+                        iconRes = InvoiceListFormatters.getIconResForType(status),
+                        selected = selectedTypes.contains(status),
                     )
                 }
     }

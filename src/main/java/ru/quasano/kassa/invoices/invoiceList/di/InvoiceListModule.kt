@@ -27,6 +27,7 @@ import ru.quasano.kassa.core.utils.strikethrough
 import ru.quasano.kassa.invoices.invoiceList.ApiInvoiceListRepository
 import ru.quasano.kassa.invoices.invoiceList.InvoiceListContract
 import ru.quasano.kassa.invoices.invoiceList.InvoicePaginationListPresenter
+import ru.quasano.kassa.invoices.invoiceList.model.InvoiceListItemViewModel
 import ru.quasano.kassa.invoices.invoiceList.MockInvoiceListRepository
 import ru.quasano.kassa.invoices.invoiceList.model.InvoiceListFailure
 import ru.quasano.kassa.invoices.invoiceList.view.InvoiceListFormatters
@@ -62,8 +63,8 @@ class InvoiceListModule {
                 MockInvoiceListRepository(
                     invoiceFiltersRepository = invoiceFiltersRepository,
                     itemsCount = 100,
-                    startDate = LocalDateTime.now(),
-                    delay = 200L
+                    firstDate = LocalDateTime.now(),
+                    loadingDelay = 200L
                 )
             },
             { apiInvoiceListRepository }
@@ -86,36 +87,36 @@ class InvoiceListModule {
     ): InvoiceListContract.Presenter {
         // Built once per presenter and handed over as-is. checkNotNull makes a missing drawable
         // fail here, at injection time, instead of showing an empty icon later.
-        val emptyViewModel = ListEmptyViewModel(
+        val emptyViewModel = ListEmptyViewModel<InvoiceListItemViewModel>(
             icon = checkNotNull(AppCompatResources.getDrawable(context, R.drawable.ic_empty_state)),
             title = context.getString(R.string.invoice_list_empty_message),
-            message = context.getString(R.string.invoice_list_empty_description),
-            retryText = context.getText(R.string.error_retry)
+            subtitle = context.getString(R.string.invoice_list_empty_description),
+            refreshText = context.getText(R.string.error_retry)
         )
         // The presenter gets formatting and resource lookups as lambdas that capture the context,
         // so the presenter itself takes no Context and can be built with plain functions.
         return InvoicePaginationListPresenter(
-            getInverseIconForType = { InvoiceListFormatters.getInverseIconForType(context, it) },
+            getIconForType = { InvoiceListFormatters.getInverseIconForType(context, it) },
             getIconForStatus = { InvoiceListFormatters.getIconForStatus(context, it) },
             getTextForActionUnavailableForUser = {
                 InvoiceListFormatters.getTextForActionUnavailableForUser(context)
             },
             formatAmount = { it.format() },
             formatAmountBold = MonetaryAmount::formatBold,
-            strikeThrough = { it.strikethrough() },
+            strikeThroughText = { it.strikethrough() },
             formatDate = { it.formatAsDateMonthTime(context) },
-            formatDateWithYear = OffsetDateTime::formatAsMonthYear,
-            repository = invoiceListRepository,
+            formatHeader = OffsetDateTime::formatAsMonthYear,
+            invoiceListRepository = invoiceListRepository,
             capabilitiesRepository = capabilitiesRepository,
             invoiceFiltersRepository = invoiceFiltersRepository,
             loadSelectedShopUseCase = loadSelectedShopUseCase,
-            getIconForFilterToolbar = { isApplied ->
+            getIconForFilter = { isApplied ->
                 getIconForFilterToolbar(context, isApplied)
             },
-            getContentDescriptionForFilterToolbar = { isApplied ->
+            getFilterContentDescription = { isApplied ->
                 getContentDescriptionForInvoicesFilterToolbar(context, isApplied)
             },
-            getUserDataForType = { userInformation,
+            getDataForType = { userInformation,
                                    extendedFullName,
                                    defaultApplicationPanTail ->
                 InvoiceListFormatters.getUserDataForType(
@@ -124,16 +125,16 @@ class InvoiceListModule {
                     defaultApplicationPanTail
                 )
             },
-            getErrorViewModel = { failure ->
+            formatFailure = { failure ->
                 ListErrorViewModel(
-                    icon = failure.getIconForFailure(context) { currentFailure ->
+                    icon = getIconForFailure(context, failure) { currentFailure ->
                         when (currentFailure) {
                             is InvoiceListFailure ->
                                 checkNotNull(AppCompatResources.getDrawable(context, R.drawable.ic_empty_state_search))
                             else -> null
                         }
                     },
-                    title = failure.getTitleForFailure(context) { currentFailure ->
+                    title = getTitleForFailure(context, failure) { currentFailure ->
                         when (currentFailure) {
                             is InvoiceListFailure.UserCannotViewInvoicesFailure -> {
                                 // UserCannotViewInvoicesFailure is itself an InvoiceListFailure,
@@ -150,7 +151,7 @@ class InvoiceListModule {
                             else -> null
                         }
                     },
-                    message = failure.getDescriptionForFailure(context) { currentFailure ->
+                    description = getDescriptionForFailure(context, failure) { currentFailure ->
                         when (currentFailure) {
                             is InvoiceListFailure.EmptyListWithFiltersAndSearchFailure -> {
                                 // The combined filters-and-search case is checked first so it gets
@@ -173,17 +174,17 @@ class InvoiceListModule {
                             else -> null
                         }
                     },
-                    retryText = failure.getActionTextForFailure(context)
+                    refreshText = getActionTextForFailure(context, failure)
                 )
             },
             timeZoneStorage = timeZoneStorage,
-            getLoadMorePaginationErrorViewModel = { failure ->
+            formatFailureItem = { failure ->
                 ListErrorItemViewModel(
-                    title = failure.getTitleForFailure(context),
-                    actionText = context.getText(R.string.error_retry)
+                    errorText = getTitleForFailure(context, failure),
+                    refreshText = context.getText(R.string.error_retry)
                 )
             },
-            emptyViewModel = emptyViewModel,
+            emptyState = emptyViewModel,
             executors = executors,
             defaultErrorHandler = defaultErrorHandler
         )

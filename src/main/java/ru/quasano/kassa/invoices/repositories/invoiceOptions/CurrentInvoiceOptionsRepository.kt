@@ -49,9 +49,9 @@ internal class CurrentInvoiceOptionsRepository(
             .fold(
                 onSuccess = {
                     Response.Result(
-                        value = InvoiceOptions(currency = it.currency.getCurrency())
+                        value = InvoiceOptions(currency = getCurrency(it.currency))
                     )
                 },
-                onFailure = { Response.Fail(failure = it.toFailure()) }
+                onFailure = { Response.Fail(value = it.toFailure()) }
             )
 }

@@ -62,10 +62,10 @@ internal class ReusableInvoiceHistoryModule {
     @ViewModelKey(REUSABLE_HISTORY_INVOICE)
     @Provides
     fun viewModel(reusableInvoiceHistoryInteractor: ReusableInvoiceHistoryInteractor): ViewModel =
-        RuntimeViewModel(
+        RuntimeViewModel<ReusableInvoiceHistoryContract.State, ReusableInvoiceHistoryContract.Action, ReusableInvoiceHistoryContract.Effect>(
             tag = REUSABLE_HISTORY_INVOICE,
             // Starts in the initial state and shows it right away
-            start = { Out(ReusableInvoiceHistoryContract.State.Initial) {
+            initial = { Out(ReusableInvoiceHistoryContract.State.Initial) {
                 // Without this input block the Initial state would not be rendered until the
                 // business logic emits its first state.
                 input {

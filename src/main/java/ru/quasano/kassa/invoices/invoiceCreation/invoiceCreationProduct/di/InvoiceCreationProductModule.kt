@@ -66,11 +66,11 @@ internal class InvoiceCreationProductModule {
             invoiceCreationState,
             TempShopStateImpl(),
             InvoiceCreationProductScreenModelStateImpl(),
-            getAmountIsEmptyError = { context.getAmountIsEmptyError() },
-            getProductTitleIsEmptyError = { context.getProductTitleIsEmptyError() },
-            getProductTitleIsNotUniqueError = { context.getProductTitleIsNotUniqueError() },
-            getDiscountGreaterThanAmountError = { context.getDiscountGreaterThanAmountError() },
-            getQuantityIsZeroError = { context.getQuantityIsZeroError() }
+            getAmountIsEmptyError = { getAmountIsEmptyError(context) },
+            getProductTitleIsEmptyError = { getProductTitleIsEmptyError(context) },
+            getProductNameIsNotUniqueError = { getProductTitleIsNotUniqueError(context) },
+            getDiscountIsGreaterThanAmountError = { getDiscountGreaterThanAmountError(context) },
+            getQuantityIsZeroError = { getQuantityIsZeroError(context) }
         )
     }
 
@@ -90,60 +90,60 @@ internal class InvoiceCreationProductModule {
         // Each text and list the business logic needs comes in as a lambda, so the logic itself
         // never touches Context. Quantity is formatted with 3 decimal places and no currency,
         // while price and discount use 2; only price gets its currency attached here.
-        return RuntimeViewModel(
+        return RuntimeViewModel<InvoiceCreationProductContract.State, InvoiceCreationProductContract.Action, InvoiceCreationProductContract.Effect>(
             tag = INVOICE_CREATION_PRODUCT,
-            initialAction = {
+            initial = {
                 Out(InvoiceCreationProductContract.State.Loading) {
                     // The first thing rendered is Loading, before the business logic has produced
                     // any state of its own.
                     input { showState(state) }
                 }
             },
-            logicFactory = {
+            businessLogic = {
                 InvoiceCreationProductBusinessLogic(
-                    bindState = showState,
-                    bindAction = showEffect,
-                    invoiceLogicProviders = source,
+                    showState = showState,
+                    showEffect = showEffect,
+                    source = source,
                     defaultErrorHandler = defaultErrorHandler,
-                    interactor = invoiceCreationProductInteractor,
+                    invoiceCreationProductInteractor = invoiceCreationProductInteractor,
                     getEditProductButtonText = { mode ->
-                        context.getEditProductButtonText(mode)
+                        getEditProductButtonText(context, mode)
                     },
                     formatQuantity = {
                         AmountTextWatcher.formatAmount(it.toString(), 3, null)
                     },
                     getVatText = {
-                        context.getVatText(it)
+                        getVatText(context, it)
                     },
-                    formatPrice = { price ->
+                    formatAmount = { price ->
                         AmountTextWatcher.formatAmount(price.value.toString(), 2, price.currency)
                     },
                     getDiscountTypeText = { discountType, currency ->
-                        context.getDiscountTypeText(discountType, currency)
+                        getDiscountTypeText(context, discountType, currency)
                     },
                     getPaymentSubjectText = {
-                        context.getTextForPaymentSubject(it)
+                        getTextForPaymentSubject(context, it)
                     },
                     getPaymentModeText = {
-                        context.getTextForPaymentMode(it)
+                        getTextForPaymentMode(context, it)
                     },
                     formatDiscount = {
                         AmountTextWatcher.formatAmount(it.toString(), 2, null)
                     },
-                    getFormattedStrikethroughText = { text ->
+                    strikeThroughText = { text ->
                         text.strikethrough()
                     },
-                    vatSelectionScreenTitle = { context.getVatSelectionScreenTitle() },
+                    getVatSelectionScreenTitle = { getVatSelectionScreenTitle(context) },
                     // the list is the same whatever VAT code is currently selected
-                    vatSelectionList = { getVatSelectionList() },
-                    searchScreenTitle = { context.getProductNameSearchScreenTitle() },
-                    paymentSubjectSelectionTitle = { context.getPaymentSubjectSelectionTitle() },
-                    paymentSubjectSelectionList = ::getPaymentSubjectSelectionList,
-                    paymentModeSelectionTitle = { context.getPaymentModeSelectionTitle() },
-                    paymentModeSelectionList = ::getPaymentModeSelectionList,
-                    discountTypeSelectionTitle = { context.getDiscountTypeSelectionScreenTitle() },
-                    discountTypeSelectionList = { currency ->
-                        context.getDiscountTypeSelectionList(currency)
+                    getVatSelectionList = { getVatSelectionList() },
+                    getProductNameSearchHint = { getProductNameSearchScreenTitle(context) },
+                    getPaymentSubjectSelectionTitle = { getPaymentSubjectSelectionTitle(context) },
+                    getPaymentSubjectList = ::getPaymentSubjectSelectionList,
+                    getPaymentModeSelectionTitle = { getPaymentModeSelectionTitle(context) },
+                    getPaymentModeList = ::getPaymentModeSelectionList,
+                    getDiscountTypeSelectionTitle = { getDiscountTypeSelectionScreenTitle(context) },
+                    getDiscountTypeList = { currency ->
+                        getDiscountTypeSelectionList(context, currency)
                     }
                 )
             }

@@ -43,9 +43,9 @@ class ContactsPayerModule {
     fun viewModel(
         contactsPayerSearchInteractor: ContactsPayerSearchInteractor
     ): ViewModel {
-        return RuntimeViewModel(
-            name = "INVOICE_PRODUCTS_LIST",
-            initStateProvider = {
+        return RuntimeViewModel<ContactsPayerSearchContract.State, ContactsPayerSearchContract.Action, Unit>(
+            tag = "INVOICE_PRODUCTS_LIST",
+            initial = {
                 Out(ContactsPayerSearchContract.State.Initial) {
                     // The initial output only pushes the Initial state to the view; loading starts
                     // from the business logic.
@@ -54,11 +54,11 @@ class ContactsPayerModule {
                     }
                 }
             },
-            businessLogicProvider = {
+            businessLogic = {
                 ContactsPayerSearchBusinessLogic(
                     showState = showState,
                     source = source,
-                    contactsPayerSearchInteractor = contactsPayerSearchInteractor
+                    interactor = contactsPayerSearchInteractor
                 )
             }
         )
