@@ -1,6 +1,16 @@
 package ru.quasano.kassa.chat
 
 import android.content.Context
+import android.net.Uri
+import android.webkit.MimeTypeMap
+import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
+import org.threeten.bp.OffsetDateTime
+import ru.quasano.kassa.chat.adapters.ItemAdapter
+import ru.quasano.kassa.chat.adapters.item.ConsultantTextMessageItem
+import ru.quasano.kassa.chat.adapters.item.MessageItem
+import ru.quasano.kassa.chat.model.threads.ThreadsChatMessage
+import ru.quasano.kassa.chat.utils.validator.FileValidationFailure
 import android.provider.Settings
 import com.jakewharton.threetenabp.AndroidThreeTen
 import java.io.File
@@ -58,12 +68,12 @@ import ru.quasano.kassa.core.utils.chat.ChatUtils
 import ru.quasano.kassa.stubserver.MerchantApiServer
 import rx.schedulers.Schedulers
 
-/** The support chat against the API stand-in: socket, token, history. */
+/** The support chat against the API stand-in: socket, token, history; its rules for unsent messages, files and order. */
 @RunWith(RobolectricTestRunner::class)
 class ChatJobsTest {
 
     private val context: Context = RuntimeEnvironment.getApplication()
-    private val server = MerchantApiServer(File("stubs/server/seed.json")).start()
+    private var server = MerchantApiServer(File("stubs/server/seed.json")).start()
 
     @After
     fun tearDown() = server.shutdown()
@@ -100,7 +110,7 @@ class ChatJobsTest {
             supportRepository = ApiSupportRepository(createSupportChatApi(server.url, client)),
             registerDeviceProvider = { RegisterDeviceHelper.getRegisterDeviceRequestData(context.packageName, AppVersion("1"), it) },
             accountIdProvider = { "uid" },
-            backgroundScheduler = Schedulers.immediate(),
+            backgroundScheduler = Schedulers.io(),
             mainScheduler = Schedulers.immediate(),
             urlProvider = ChatUrlProvider,
             chatClientInfo = ChatClientInfo(context.packageName, "Android", "RU", "phone", "1", "Анна", null, "uid", ""),
@@ -138,5 +148,67 @@ class ChatJobsTest {
         })
         assertTrue("history loaded", loaded.await(10, TimeUnit.SECONDS))
         assertTrue(page!!.messages.any { it.text == "Где мой платёж?" })
+    }
+
+    private fun notSent(presenter: ChatMessageServicePresenter, expected: Int): List<String> {
+        repeat(50) {
+            val texts = presenter.loadNotSentMessages().toBlocking().first().map { it.text }
+            if (texts.size == expected) return texts
+            Thread.sleep(100)
+        }
+        return presenter.loadNotSentMessages().toBlocking().first().map { it.text }
+    }
+
+    @Test
+    fun messageThatCouldNotBeSentIsKeptUntilItIsResent() {
+        val started = CountDownLatch(1)
+        val sent = CountDownLatch(1)
+        val presenter = presenter()
+        presenter.start(view(mapOf("onStarted" to started, "onMessageSent" to sent)))
+        assertTrue(started.await(10, TimeUnit.SECONDS))
+
+        // the connection is lost: the message fails and is kept
+        server.shutdown()
+        val message = UserChatMessage(correlationId = "c-2", text = "Повторите, пожалуйста")
+        presenter.sendMessage(message)
+        assertEquals(listOf("Повторите, пожалуйста"), notSent(presenter, 1))
+        presenter.stopImmediately()
+
+        // the next chat session still has it and sends it again, after which it is no longer kept
+        server = MerchantApiServer(File("stubs/server/seed.json")).start()
+        val next = presenter()
+        assertEquals(listOf("Повторите, пожалуйста"), notSent(next, 1))
+        val restarted = CountDownLatch(1)
+        next.start(view(mapOf("onStarted" to restarted, "onMessageSent" to sent)))
+        assertTrue(restarted.await(10, TimeUnit.SECONDS))
+        next.sendMessage(message)
+        assertTrue(sent.await(10, TimeUnit.SECONDS))
+        assertEquals(emptyList<String>(), notSent(next, 0))
+    }
+
+    @Test
+    fun onlyImagesWithinTheSizeLimitMayBeSent() {
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg")
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("txt", "text/plain")
+        val small = File(context.cacheDir, "small.jpg").apply { writeBytes(ByteArray(10)) }
+        val big = File(context.cacheDir, "big.jpg").apply { writeBytes(ByteArray(5 * 1024 * 1024 + 1)) }
+        val text = File(context.cacheDir, "note.txt").apply { writeText("x") }
+        val (valid, errors) = complexFilesValidatorProvider(context).validateFull(listOf(small, big, text).map(Uri::fromFile))
+        assertEquals(listOf(small.absolutePath), valid)
+        assertEquals(setOf(FileValidationFailure.SizeFailure::class, FileValidationFailure.TypeFailure::class), errors.map { it::class }.toSet())
+    }
+
+    @Test
+    fun historyIsShownOldestFirstAboveWhatIsAlreadyThere() {
+        AndroidThreeTen.init(context)
+        val now = OffsetDateTime.now()
+        fun message(text: String, minutesAgo: Long) = ThreadsChatMessage(id = text, text = text, timestamp = now.minusMinutes(minutesAgo))
+        val manager = ItemAdapterManager(ItemAdapter(ItemFactoryImpl))
+        manager.addToEnd(now, ConsultantTextMessageItem(message("new", 0), null))
+        // a history page comes oldest first; each message goes to the front, as the chat screen does
+        for (item in ChronologicalOrderIterable(listOf(message("a", 30), message("b", 20), message("c", 10)))) {
+            manager.addToFront(item.timestamp, ConsultantTextMessageItem(item, null))
+        }
+        assertEquals(listOf("a", "b", "c", "new"), manager.items.filterIsInstance<MessageItem>().map { it.message.text })
     }
 }
