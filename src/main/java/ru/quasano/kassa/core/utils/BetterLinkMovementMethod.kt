@@ -8,14 +8,11 @@ import android.view.MotionEvent
 import android.widget.TextView
 
 /**
- * Link movement for chat texts: a tap on a link goes first to the [OnLinkClickListener]s; when none
- * handles it, the link opens as usual.
+ * Link movement that first offers a tapped link to its listeners: when one of them handles it
+ * (returns true) the link is not opened the default way.
  */
 class BetterLinkMovementMethod : LinkMovementMethod() {
 
-    /**
-     * Returns true when it handled the click of [url] in [textView].
-     */
     fun interface OnLinkClickListener {
         fun onClick(textView: TextView, url: String): Boolean
     }
@@ -23,7 +20,7 @@ class BetterLinkMovementMethod : LinkMovementMethod() {
     private val listeners = mutableListOf<OnLinkClickListener>()
 
     fun addOnLinkClickListener(listener: OnLinkClickListener?): BetterLinkMovementMethod {
-        listener?.let { listeners.add(it) }
+        listener?.let(listeners::add)
         return this
     }
 
@@ -35,25 +32,18 @@ class BetterLinkMovementMethod : LinkMovementMethod() {
             if (layout != null) {
                 val offset = layout.getOffsetForHorizontal(layout.getLineForVertical(y), x.toFloat())
                 val span = buffer.getSpans(offset, offset, URLSpan::class.java).firstOrNull()
-                if (span != null && listeners.any { it.onClick(widget, span.url) }) {
-                    return true
-                }
+                if (span != null && listeners.any { it.onClick(widget, span.url) }) return true
             }
         }
         return super.onTouchEvent(widget, buffer, event)
     }
 
     companion object {
-
-        /**
-         * Finds the links of [linkifyMask] kinds in the text of [textView] and lets it handle them.
-         */
+        /** Finds the links of [linkifyMask] (Linkify.ALL ...) in [textView]'s text and makes them tappable. */
         @JvmStatic
         fun linkify(linkifyMask: Int, textView: TextView): BetterLinkMovementMethod {
-            val movementMethod = BetterLinkMovementMethod()
             Linkify.addLinks(textView, linkifyMask)
-            textView.movementMethod = movementMethod
-            return movementMethod
+            return BetterLinkMovementMethod().also { textView.movementMethod = it }
         }
     }
 }
