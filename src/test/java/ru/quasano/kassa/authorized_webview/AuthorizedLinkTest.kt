@@ -1,8 +1,8 @@
 package ru.quasano.kassa.authorized_webview
 
-import android.os.Looper
 import androidx.lifecycle.ViewModel
 import java.lang.reflect.Proxy
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -13,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import ru.evtatia.sdk.auth.EvtaTiaAuth
 import ru.evtatia.sdk.march.RuntimeViewModel
 import ru.quasano.kassa.authorized_webview.AuthorizedLinkContract.Action
@@ -40,12 +39,16 @@ class AuthorizedLinkTest {
         @Suppress("UNCHECKED_CAST")
         val viewModel = AuthorizedLinkVmFactory(interactor, PageLoadParams("https://merchant.example/my/page", mapOf("shop" to "shop-1")))
             .create(ViewModel::class.java) as RuntimeViewModel<State, Action, Effect>
-        val states = mutableListOf<State>()
-        val effects = mutableListOf<Effect>()
-        val scope = CoroutineScope(Dispatchers.Main.immediate)
+        val states = CopyOnWriteArrayList<State>()
+        val effects = CopyOnWriteArrayList<Effect>()
+        val scope = CoroutineScope(Dispatchers.Unconfined)
         scope.launch { viewModel.states.collect { states += it } }
         scope.launch { viewModel.effects.collect { effects += it } }
-        shadowOf(Looper.getMainLooper()).idle()
+        // the runtime steps off the main thread: wait for the link or its failure
+        for (i in 1..50) {
+            if (states.lastOrNull() is State.LoadingAuthorizedLinkFailed || effects.isNotEmpty()) break
+            Thread.sleep(100)
+        }
         scope.cancel()
         return states to effects
     }
