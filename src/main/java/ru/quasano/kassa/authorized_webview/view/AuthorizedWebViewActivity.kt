@@ -15,7 +15,7 @@ import ru.quasano.kassa.authorized_webview.databinding.ActivityAuthorizedWebview
 import ru.quasano.kassa.authorized_webview.model.PageLoadParams
 
 @AndroidEntryPoint
-class AuthorizedWebViewActivity: AppCompatActivity() {
+class AuthorizedWebViewActivity: Hilt_AuthorizedWebViewActivity() {
     companion object {
         const val LOAD_PARAMS = "LOAD_PARAMS"
 
