@@ -2,6 +2,9 @@ package ru.quasano.kassa.appUpdate
 
 import android.app.DownloadManager
 import android.content.Context
+import android.net.Uri
+import java.io.FileInputStream
+import java.security.MessageDigest
 import com.jakewharton.threetenabp.AndroidThreeTen
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -16,13 +19,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.threeten.bp.OffsetDateTime
 import ru.quasano.kassa.appUpdate.api.createAppUpdateApi
+import ru.quasano.kassa.appUpdate.appDownload.DownloadRepository
 import ru.quasano.kassa.appUpdate.appDownload.DownloadRepositoryImpl
+import ru.quasano.kassa.appUpdate.appDownload.DownloadStatus
+import ru.quasano.kassa.appUpdate.appDownload.HashUtils
+import ru.quasano.kassa.appUpdate.repository.ApkItem
 import ru.quasano.kassa.appUpdate.impl.AppUpdateContract
 import ru.quasano.kassa.appUpdate.impl.AppUpdateInteractorImpl
 import ru.quasano.kassa.appUpdate.repository.AppUpdate
 import ru.quasano.kassa.appUpdate.repository.AppUpdateRepositoryImpl
 import ru.quasano.kassa.appUpdate.repository.SharedPreferencesAppUpdateStorage
 import ru.quasano.kassa.appUpdate.repository.ShownVersionInfo
+import ru.quasano.kassa.appUpdate.repository.SpectableDownloadApk
 import ru.quasano.kassa.appUpdate.repository.VersionItem
 import ru.quasano.kassa.appUpdate.repository.isUpdateBannerAvailable
 import ru.quasano.kassa.core.api.base.mock.LocalMockRepository
@@ -72,5 +80,32 @@ class AppUpdateTest {
         assertTrue(update.isUpdateBannerAvailable(shown("2.16.0", 15)))
         assertTrue(update.isUpdateBannerAvailable(shown("2.15.9", 1)))
         assertFalse(AppUpdate(listOf(VersionItem("2.15.2", "", null, null, null))).isUpdateBannerAvailable(null))
+    }
+
+    @Test
+    fun downloadedApkIsInstalledOnlyWhenItsSha1MatchesTheFeed() {
+        val apk = File.createTempFile("update", ".apk").apply { deleteOnExit(); writeText("apk") }
+        val uri = Uri.fromFile(apk)
+        val removed = mutableListOf<Long>()
+        val downloads = object : DownloadRepository {
+            override fun startDownload(url: String, spectableId: Long, version: Int) = Unit
+            override suspend fun getDMStatus(): DownloadStatus = DownloadStatus.Downloaded
+            override fun removeDownload(downloadId: Long) { removed += downloadId }
+            override suspend fun checkDownloadFileUri(downloadId: Long): Uri = uri
+            override suspend fun getCheckSumFromDownload(downloadId: Long): String =
+                FileInputStream(apk).use { HashUtils.getCheckSumFromFileDescriptor(MessageDigest.getInstance("SHA-1"), it.fd) }
+        }
+        fun installWithPublished(sha1: String): AppUpdateContract.Action {
+            val storage = SharedPreferencesAppUpdateStorage(context.getSharedPreferences("update-$sha1", Context.MODE_PRIVATE))
+            storage.appUpdateInfo = AppUpdate(listOf(VersionItem("2.16.0", "", null, null, ApkItem("https://appvendor.example/a.apk", sha1))))
+            storage.spectableDownloadApk = SpectableDownloadApk(5, 2160, 21600)
+            return runBlocking { AppUpdateInteractorImpl(storage, downloads).installApk() }
+        }
+
+        // SHA-1 of the three bytes "apk"
+        assertEquals(AppUpdateContract.Action.CheckApkSuccess(uri), installWithPublished("f5fce1d3a0929197f8bbf9423ee507657420c4c0"))
+        assertEquals(emptyList<Long>(), removed)
+        assertEquals(AppUpdateContract.Action.CheckApkFailed, installWithPublished("0000000000000000000000000000000000000000"))
+        assertEquals(listOf(5L), removed)
     }
 }
