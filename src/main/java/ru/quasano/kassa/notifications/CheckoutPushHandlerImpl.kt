@@ -65,10 +65,9 @@ class CheckoutPushHandlerImpl : CheckoutPushHandler {
         val notifyIntent =
             PaymentInfoActivity.createIntent(
                 context = context,
-                paymentId = paymentNotification.id,
+                id = paymentNotification.id,
                 shopId = paymentNotification.shopId,
-                isInvoice = true,
-                isCameraBlocked = true
+                isStartedFromPush = true
             )
         notifyIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         notifyIntent.action = OffsetDateTime.now().toEpochSecond().toString()
