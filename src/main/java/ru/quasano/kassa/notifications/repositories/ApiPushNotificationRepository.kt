@@ -143,7 +143,7 @@ internal class ApiPushNotificationRepository(
     override fun clearData() {
         // With mocks enabled no server call is made while clearing data.
         if (MockConfig.useMocks) return
-        val isAppLocked = authRepository.isAppLocked()
+        val isAppLocked = authRepository.isAppLocked
         // No unsubscribe request is sent while the app is locked.
         if (!isAppLocked) {
             // runBlocking holds the calling thread until the unsubscribe request finishes, because
