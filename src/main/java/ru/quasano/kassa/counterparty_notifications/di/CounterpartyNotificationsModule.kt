@@ -72,15 +72,15 @@ class CounterpartyNotificationsModule {
         remoteConfigRepository: RemoteConfigRepository,
         mockRepository: MockRepository,
     ): NotificationsRepository = mockRepository.resolve(
-        local = {
+        mock = {
             MockNotificationsRepository()
         },
-        test = {
+        real = {
             NotificationsRepositoryImpl(
-                api = notificationsApi,
+                counterpartyNotificationsApi = notificationsApi,
                 bannersNotificationsApi = bannersNotificationsApi,
                 counterpartiesRepository = counterpartiesRepository,
-                dispatcher = idDispatcher,
+                ioDispatcher = idDispatcher,
                 remoteConfigRepository = remoteConfigRepository,
             )
         }
@@ -103,9 +103,8 @@ class CounterpartyNotificationsModule {
     ): ViewModel {
         return RuntimeViewModel<NotificationListContract.State, NotificationListContract.Action, Any>(
             tag = COUNTERPARTY_NOTIFICATIONS_LIST_SCREEN,
-            initialState = Out(
-                state = NotificationListContract.State.Initial,
-                effect = {
+            initial = {
+                Out(NotificationListContract.State.Initial) {
                     input {
                         // The initial effect only re-emits the Initial state through showState.
                         // Any loading has to be started by the business logic in response to
@@ -113,7 +112,7 @@ class CounterpartyNotificationsModule {
                         showState(state)
                     }
                 }
-            ),
+            },
             businessLogic = {
                 NotificationListAnalytics(
                     reporter,
@@ -121,8 +120,8 @@ class CounterpartyNotificationsModule {
                         showState = showState,
                         showEffect = showEffect,
                         source = source,
-                        notificationListInteractor = notificationListInteractor,
-                        timeZoneStorage = timeZoneStorage,
+                        interactor = notificationListInteractor,
+                        timezoneStorage = timeZoneStorage,
                     )
                 )
             }

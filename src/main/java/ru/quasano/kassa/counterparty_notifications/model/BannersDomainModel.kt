@@ -19,7 +19,7 @@ import ru.quasano.kassa.counterparty_notifications.network.model.GetBannersRespo
  */
 internal fun GetBannersResponse.toBannersDomain(
     bannersRemoteConfig: List<BannerRemoteConfig>
-) = items.orEmpty().map { it.toBannerDomain(bannersRemoteConfig) }
+) = items.orEmpty().mapNotNull { it.toBannerDomain(bannersRemoteConfig) }
 
 internal fun BannersUnitResponse.toBannerDomain(
     bannersRemoteConfig: List<BannerRemoteConfig>
@@ -81,5 +81,5 @@ internal fun mapToDomainMerchantDebt(
 internal fun BannerRemoteConfigLink.toBannerLinkDomain() = BannerLinkDomain(
     text = text,
     link = link,
-    isProtected = authorizationRequired == true
+    needAuthorization = authorizationRequired == true
 )

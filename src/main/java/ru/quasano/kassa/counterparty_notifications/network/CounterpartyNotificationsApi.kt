@@ -19,7 +19,7 @@ interface CounterpartyNotificationsApi {
         @Query("lifecycleId") lifecycleId: String,
         @Query("limit") limit: Int = 20,
         @Query("after") after: String?
-    ): Result<GetNewsResponse?>
+    ): Result<GetNewsResponse>
 
     /**
      * Leading slash resolves against the host root, so any path in the base URL is dropped.
@@ -35,5 +35,5 @@ interface CounterpartyNotificationsApi {
     @POST("/api/merchant-profile/v1/news/read")
     suspend fun readNews(
         @Body readNewsRequest: ReadNewsRequest
-    ): Result<Unit?>
+    ): Result<Unit>
 }

@@ -20,9 +20,9 @@ internal class MockNotificationsRepository : NotificationsRepository {
         delay(1000)
         return Result.success(
             NewsCount(
-                notifications = 2,
-                news = 3,
-                hasAlert = true,
+                unread = 2,
+                total = 3,
+                notificationBannersAvailable = true,
             ),
         )
     }
@@ -93,12 +93,12 @@ internal class MockNotificationsRepository : NotificationsRepository {
             listOf(
                 BannerDomainItem.BaseBanner(
                     title = "Обновите данные руководителя и бенефициарных владельцев",
-                    description = "Кажется, у них изменились паспортные данные. Пожалуйста, обновите их в личном кабинете (иначе мы можем приостановить приём платежей).",
+                    text = "Кажется, у них изменились паспортные данные. Пожалуйста, обновите их в личном кабинете (иначе мы можем приостановить приём платежей).",
                     link =
                     BannerLinkDomain(
-                        title = "Обновить",
-                        url = "https://www.yookassa.ru",
-                        isExternal = false,
+                        text = "Обновить",
+                        link = "https://www.yookassa.ru",
+                        needAuthorization = false,
                     ),
                 ),
             ),

@@ -38,7 +38,7 @@ class NotificationsRepositoryImpl(
         // caller's dispatcher. A network failure passes through unchanged.
         return withContext(ioDispatcher) {
             counterpartyNotificationsApi.getNewsCount(lifecycleId = lifecycleId).fold(
-                onSuccess = { Result.success(toNewsCount(it)) },
+                onSuccess = { Result.success(it.toNewsCount()) },
                 onFailure = { Result.failure(it) }
             )
         }
@@ -57,7 +57,7 @@ class NotificationsRepositoryImpl(
                 limit = limit,
                 after = after
             ).fold(
-                onSuccess = { Result.success(toNewsModel(it)) },
+                onSuccess = { Result.success(it.toNewsModel()) },
                 onFailure = { Result.failure(it) }
             )
         }
@@ -92,7 +92,7 @@ class NotificationsRepositoryImpl(
         val availableBannersIds =
             remoteConfigRepository.getRemoteApplicationConfig()?.applicationConfig?.banners?.items.orEmpty()
         return bannersNotificationsApi.getBanners(lifecycleId = lifecycleId).fold(
-            onSuccess = { Result.success(toBannersDomain(it, availableBannersIds)) },
+            onSuccess = { Result.success(it.toBannersDomain(availableBannersIds)) },
             onFailure = { Result.failure(it) }
         )
     }

@@ -5,7 +5,7 @@ import ru.quasano.kassa.core.api.model.Amount
 import ru.quasano.kassa.counterparty_notifications.model.BannerDomainItem
 import ru.quasano.kassa.counterparty_notifications.model.NewsModel
 
-internal interface NotificationListContract {
+interface NotificationListContract {
 
     sealed class State {
         object Initial : State()

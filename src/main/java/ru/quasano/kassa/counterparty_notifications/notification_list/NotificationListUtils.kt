@@ -14,7 +14,7 @@ import ru.quasano.kassa.counterparty_notifications.notification_list.view.Counte
 /**
  * Empty news and banner lists yield an empty list; null banners are dropped before mapping.
  */
-fun mapToNotificationsItems(
+internal fun mapToNotificationsItems(
     context: Context,
     newsItems: List<NewsItem>,
     banners: List<BannerDomainItem?>,
@@ -55,7 +55,7 @@ fun mapToNotificationsItems(
     val displayedNewsItems: List<CounterpartyNotificationsItem> =
         newsItemsGroupedByDate
             .flatMap { (header, newsItemList) ->
-                listOf(CounterpartyNotificationsItem.Header(title = header)) +
+                listOf(CounterpartyNotificationsItem.Header(text = header)) +
                         newsItemList.map { item: NewsItem ->
                             when {
                                 // The read flag alone chooses the row type; id, title and text are
@@ -63,12 +63,12 @@ fun mapToNotificationsItems(
                                 item.read -> CounterpartyNotificationsItem.ReadNews(
                                     id = item.id,
                                     title = item.title,
-                                    text = item.text
+                                    subtitle = item.text
                                 )
                                 else -> CounterpartyNotificationsItem.UnreadNews(
                                     id = item.id,
                                     title = item.title,
-                                    text = item.text
+                                    subtitle = item.text
                                 )
                             }
                         }
@@ -85,7 +85,7 @@ fun mapToNotificationsItems(
  * The when is exhaustive over BannerDomainItem, so a new subtype will not compile until it is
  * mapped here.
  */
-fun BannerDomainItem.toCounterpartyNotificationsItem(): CounterpartyNotificationsItem {
+internal fun BannerDomainItem.toCounterpartyNotificationsItem(): CounterpartyNotificationsItem {
     return when (this) {
         is BannerDomainItem.Unknown -> CounterpartyNotificationsItem.Unknown
         is BannerDomainItem.MerchantDebtBanner -> this.toBannerViewEntity()
@@ -96,30 +96,30 @@ fun BannerDomainItem.toCounterpartyNotificationsItem(): CounterpartyNotification
 /**
  * Both banner kinds use the same attention icon; a missing link leaves the action null.
  */
-fun BannerDomainItem.BaseBanner.toBannerViewEntity(): CounterpartyNotificationsItem.BaseBanner {
+internal fun BannerDomainItem.BaseBanner.toBannerViewEntity(): CounterpartyNotificationsItem.BaseBanner {
     return CounterpartyNotificationsItem.BaseBanner(
         title = title,
-        text = text,
-        icon = R.drawable.ic_attention_m,
+        subTitle = text,
+        iconResId = R.drawable.ic_attention_m,
         action = link?.let { action ->
             BannerAction(
-                actionTitle = action.text,
-                actionUrl = action.link,
+                text = action.text,
+                url = action.link,
                 needAuthorization = action.needAuthorization
             )
         }
     )
 }
 
-fun BannerDomainItem.MerchantDebtBanner.toBannerViewEntity(): CounterpartyNotificationsItem.MerchantDebtBanner {
+internal fun BannerDomainItem.MerchantDebtBanner.toBannerViewEntity(): CounterpartyNotificationsItem.MerchantDebtBanner {
     return CounterpartyNotificationsItem.MerchantDebtBanner(
         title = title,
-        text = text,
-        icon = R.drawable.ic_attention_m,
+        subTitle = text,
+        iconResId = R.drawable.ic_attention_m,
         action = link?.let { action ->
             BannerAction(
-                actionTitle = action.text,
-                actionUrl = action.link,
+                text = action.text,
+                url = action.link,
                 needAuthorization = action.needAuthorization
             )
         },

@@ -120,6 +120,17 @@ public class ListItemView extends LinearLayout {
         setTextAndVisibility(subTitleView, subTitle);
     }
 
+    /** Links in the subtitle open on tap. */
+    public void makeSubtitleTextClickable() {
+        subTitleView.setMovementMethod(android.text.method.LinkMovementMethod.getInstance());
+    }
+
+    /** Links in the subtitle show without underline. */
+    public void removeSubtitleLinksUnderline() {
+        subTitleView.setPaintFlags(subTitleView.getPaintFlags() & ~android.graphics.Paint.UNDERLINE_TEXT_FLAG);
+        subTitleView.setLinkTextColor(subTitleView.getCurrentTextColor());
+    }
+
     /** Lets the subtitle wrap to at most [maxLines] lines. */
     public void setSubTitleMaxLines(int maxLines) {
         subTitleView.setSingleLine(maxLines == 1);

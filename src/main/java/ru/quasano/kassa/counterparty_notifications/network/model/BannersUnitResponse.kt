@@ -25,7 +25,7 @@ import ru.quasano.kassa.core.api.model.Amount
 @JsonTypeInfo(include = JsonTypeInfo.As.PROPERTY, use = JsonTypeInfo.Id.NAME, property = "type",
     defaultImpl = BannersUnitResponse.Banner::class
 )
-internal sealed class BannersUnitResponse {
+sealed class BannersUnitResponse {
 
     object AmendExecutivesAndBeneficiariesPersonalData : BannersUnitResponse()
 

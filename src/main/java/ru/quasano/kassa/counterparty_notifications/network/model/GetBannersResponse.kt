@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 /**
  * items may be null as well as empty; callers must handle both.
  */
-internal data class GetBannersResponse(
+data class GetBannersResponse(
     @JsonProperty("items")
     val items: List<BannersUnitResponse>?
 )

@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
  * notificationBannersAvailable says whether banners are worth requesting; unread and total are
  * counts.
  */
-internal data class GetNewsCountResponse(
+data class GetNewsCountResponse(
     @JsonProperty("unread")
     val unread:Int,
     @JsonProperty("total")

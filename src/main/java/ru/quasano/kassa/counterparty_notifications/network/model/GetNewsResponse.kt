@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 /**
  * after is the cursor for the next page; null means no further page.
  */
-internal data class GetNewsResponse(
+data class GetNewsResponse(
     @JsonProperty("items")
     val items: List<NewsBrief>,
     @JsonProperty("after")

@@ -13,7 +13,7 @@ import ru.quasano.kassa.core.api.adapter.OffsetDateTimeSerializer
  * Every field except none is required, so a news item missing any of them fails the whole
  * response.
  */
-internal data class NewsBrief(
+data class NewsBrief(
     @JsonProperty("id")
     val id: String,
     @JsonProperty("read")

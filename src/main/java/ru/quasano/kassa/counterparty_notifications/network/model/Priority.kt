@@ -3,7 +3,7 @@ package ru.quasano.kassa.counterparty_notifications.network.model
 import com.fasterxml.jackson.annotation.JsonEnumDefaultValue
 import com.fasterxml.jackson.annotation.JsonProperty
 
-internal enum class Priority {
+enum class Priority {
     @JsonProperty("Info")
     INFO,
     @JsonProperty("Alert")

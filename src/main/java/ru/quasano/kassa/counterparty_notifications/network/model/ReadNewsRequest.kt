@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 /**
  * Marks the listed newsIds as read for the given lifecycleId.
  */
-internal data class ReadNewsRequest(
+data class ReadNewsRequest(
     @JsonProperty("lifecycleId")
     val lifecycleId: String,
     @JsonProperty("newsIds")

@@ -3,7 +3,7 @@ package ru.quasano.kassa.counterparty_notifications.network.model
 import com.fasterxml.jackson.annotation.JsonEnumDefaultValue
 import com.fasterxml.jackson.annotation.JsonProperty
 
-internal enum class Type{
+enum class Type{
     @JsonProperty("Notification")
     NOTIFICATION,
     @JsonProperty("News")

@@ -25,6 +25,7 @@ internal class NotificationListAnalytics(
             is State.Content -> {
                 handleContent(action)
             }
+            else -> Unit
         }
         // The wrapped logic always runs, so analytics never alters the result.
         return businessLogic(state, action)
@@ -39,6 +40,7 @@ internal class NotificationListAnalytics(
                 val event = NotificationsEvent(NotificationsParams.ActionOpenLink)
                 reporter.report(event)
             }
+            else -> Unit
         }
     }
 
@@ -57,6 +59,7 @@ internal class NotificationListAnalytics(
                 )
                 reporter.report(event)
             }
+            else -> Unit
         }
     }
 }

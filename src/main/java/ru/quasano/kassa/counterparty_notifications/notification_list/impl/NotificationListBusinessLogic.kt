@@ -10,10 +10,10 @@ import ru.evtatia.sdk.march.input
 import ru.evtatia.sdk.march.output
 
 internal class NotificationListBusinessLogic(
-    private val showState: suspend (NotificationListContract.State) -> NotificationListContract.Action,
-    private val showEffect: suspend (NotificationListContract.Effect) -> Unit,
-    private val source: suspend () -> NotificationListContract.Action,
-    private val interactor: NotificationListInteractor,
+    val showState: suspend (NotificationListContract.State) -> NotificationListContract.Action,
+    val showEffect: suspend (NotificationListContract.Effect) -> Unit,
+    val source: suspend () -> NotificationListContract.Action,
+    val interactor: NotificationListInteractor,
     private val timezoneStorage: TimeZoneStorage
 ) : (NotificationListContract.State, NotificationListContract.Action) -> Out<NotificationListContract.State, NotificationListContract.Action> {
 
@@ -41,7 +41,7 @@ internal class NotificationListBusinessLogic(
                 input {
                     // The first load goes through initialLoading, which may also fetch banners
                     // when they are available.
-                    interactor.initialLoading(action.notificationBannersAvailable)
+                    interactor.loadNotifications(notificationBannersAvailable = action.notificationBannersAvailable)
                 }
             }
         }
@@ -149,7 +149,11 @@ internal class NotificationListBusinessLogic(
                     // next action is awaited from source.
                     input(source)
                     output {
-                        showEffect(NotificationListContract.Effect.OpenMerchantDebtLink(action.link))
+                        showEffect(
+                            NotificationListContract.Effect.OpenMerchantDebtLink(
+                                action.url, interactor.getMerchantDebtGetParameters(action.debtAmount)
+                            )
+                        )
                     }
                 }
             }
@@ -165,7 +169,10 @@ internal class NotificationListBusinessLogic(
             // effect.
             input(source)
             output {
-                showEffect(NotificationListContract.Effect.OpenLink(action.link))
+                showEffect(
+                    if (action.needAuthorization) NotificationListContract.Effect.OpenNeedAuthorizationLink(action.url)
+                    else NotificationListContract.Effect.OpenLink(action.url)
+                )
             }
         }
 
@@ -231,7 +238,7 @@ internal class NotificationListBusinessLogic(
             // The read effect fires after the new Content state is set up, so it follows the list
             // that was just shown.
             output {
-                showEffect(NotificationListContract.Effect.NotificationsRead)
+                showEffect(NotificationListContract.Effect.LoadUnreadNotificationsCount)
             }
         }
 

@@ -9,8 +9,8 @@ import ru.quasano.kassa.counterparty_notifications.notification_list.Notificatio
 private suspend fun NotificationListBusinessLogic.openMerchantDebtLink(
     action: Action
 ) = showEffect(
-    effect = Effect.OpenMerchantDebtLink(
-        url = (action as Action.OpenMerchantDebtLink).url,
+    Effect.OpenMerchantDebtLink(
+        link = (action as Action.OpenMerchantDebtLink).url,
         getParameters = interactor.getMerchantDebtGetParameters(
             debtAmount = (action as Action.OpenMerchantDebtLink).debtAmount
         )

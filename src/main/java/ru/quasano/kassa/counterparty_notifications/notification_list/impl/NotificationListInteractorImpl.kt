@@ -69,7 +69,7 @@ class NotificationListInteractorImpl(
                 result.exceptionOrNull()?.let {
                     Action.ReadNotificationsFailed(
                         after = newsModel.after,
-                        failure = it
+                        throwable = it
                     )
                 } ?: Action.ReadNotificationsSuccess(newsModel, banners)
             }

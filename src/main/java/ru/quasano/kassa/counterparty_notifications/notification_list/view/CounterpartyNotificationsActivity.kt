@@ -9,7 +9,7 @@ import ru.quasano.kassa.counterparty_notifications.R
 import ru.quasano.kassa.counterparty_notifications.databinding.ActivityCounterpartyNotificationsBinding
 
 @AndroidEntryPoint
-internal class CounterpartyNotificationsActivity : AppCompatActivity() {
+internal class CounterpartyNotificationsActivity : Hilt_CounterpartyNotificationsActivity() {
 
     companion object {
         /**

@@ -54,7 +54,7 @@ internal class CounterpartyNotificationsFragment : Hilt_CounterpartyNotification
      * The adapter outlives the view and is reattached to each new RecyclerView, so its item list
      * survives view recreation.
      */
-    private val itemsAdapter = CounterpartyNotificationsAdapter(listener = this)
+    private val itemsAdapter = CounterpartyNotificationsAdapter(notificationsListListener = this)
 
     /**
      * The provider returns a raw RuntimeViewModel, so the generic types are asserted by cast; a
@@ -84,7 +84,7 @@ internal class CounterpartyNotificationsFragment : Hilt_CounterpartyNotification
         binding.contentContainer.adapter = itemsAdapter
         // Retry from the paging footer and the scroll-triggered load both send the same
         // LoadNotifications action, so the view model decides whether a new page is needed.
-        itemsAdapter.setRetryAction { loadNotifications() }
+        itemsAdapter.retryAction = { loadNotifications() }
         binding.contentContainer.addOnScrollListener(
             PagingOnScrollListener {
                 loadNotifications()
@@ -106,11 +106,11 @@ internal class CounterpartyNotificationsFragment : Hilt_CounterpartyNotification
     }
 
     override fun openLink(link: String) {
-        viewModel.handleAction(Action.OpenLink(link, isAuthorizationRequired = false))
+        viewModel.handleAction(Action.OpenLink(link, needAuthorization = false))
     }
 
     override fun openNeedAuthorizationLink(link: String) {
-        viewModel.handleAction(Action.OpenLink(link, isAuthorizationRequired = true))
+        viewModel.handleAction(Action.OpenLink(link, needAuthorization = true))
     }
 
     override fun openMerchantDebtLink(debtAmount: Amount, link: String) {
@@ -143,7 +143,7 @@ internal class CounterpartyNotificationsFragment : Hilt_CounterpartyNotification
             is Effect.OpenNeedAuthorizationLink -> startActivity(
                 authorizedLinkNavigator.getAuthorizedWebViewIntent(
                     context = requireContext(),
-                    pageLoadParams = PageLoadParams(link = effect.link)
+                    pageLoadParams = PageLoadParams(targetUrl = effect.link)
                 )
             )
         }
@@ -178,8 +178,8 @@ internal class CounterpartyNotificationsFragment : Hilt_CounterpartyNotification
 
         val notifications = mapToNotificationsItems(
             context = requireContext(),
-            views = state.newsModel.items,
-            bannerViews = state.banners,
+            newsItems = state.newsModel.items,
+            banners = state.banners,
             currentDay = state.currentDay
         )
 
