@@ -11,6 +11,9 @@ sealed class Result<out T> {
 
     /** The success value, or null for a failure. */
     fun value(): T? = (this as? Success)?.value
+
+    /** True for a success. */
+    val isSuccessful: Boolean get() = this is Success
 }
 
 /** Runs [block]; an exception it throws comes back as a technical failure. */

@@ -69,6 +69,10 @@ public class TextInputViewBase extends FrameLayout {
     }
 
     /** The label over the field. */
+    public CharSequence getLabel() {
+        return layout.getHint();
+    }
+
     public void setLabel(CharSequence label) {
         layout.setHint(label);
     }

@@ -53,6 +53,9 @@ open class AmountTextWatcher @JvmOverloads constructor(
         )
     }
 
+    /** The numeric string [amount] formatted as this field shows it (its decimals and currency). */
+    fun formatAmount(amount: String): CharSequence = formatAmount(amount, decimalDigits, currency)
+
     /** The cursor goes after the last digit or separator, before a currency sign. */
     private fun selectionEnd(formatted: String): Int =
         formatted.indexOfLast { it.isDigit() || it == decimalSeparator }.let { if (it < 0) formatted.length else it + 1 }

@@ -27,6 +27,15 @@ public class ListItemSwitchView extends ListItemView {
         super.setOnClickListener(v -> switchView.toggle());
     }
 
+    /** The row's text (its title). */
+    public CharSequence getText() {
+        return getTitle();
+    }
+
+    public void setText(@Nullable CharSequence text) {
+        setTitle(text);
+    }
+
     public boolean isChecked() {
         return switchView.isChecked();
     }

@@ -45,7 +45,7 @@ internal class RefundListModule {
     ): RefundListContract.Presenter {
         // Built once per presenter from the context; checkNotNull makes a missing ic_empty_state
         // drawable fail at injection time, not when the empty state is first shown.
-        val emptyStateItem = ListEmptyViewModel(
+        val emptyStateItem = ListEmptyViewModel<RefundListItemViewModel>(
             icon = checkNotNull(AppCompatResources.getDrawable(context, R.drawable.ic_empty_state)),
             title = context.getText(R.string.refund_list_empty_state),
             subtitle = context.getText(R.string.refund_list_empty_state_description),
@@ -58,9 +58,9 @@ internal class RefundListModule {
             getRefundIcon = { getRefundIcon(context) },
             getIconForState = { state -> getIconForRefundState(context, state) },
             getRefundStateName = { state -> getTextForRefundState(context, state) },
-            formatAmount = ::formatBold,
+            formatAmount = { it.formatBold() },
             formatDate = { dateTime -> dateTime.formatAsDateMonthTime(context) },
-            formatHeader = ::formatAsMonthYear,
+            formatHeader = { it.formatAsMonthYear() },
             loadSelectedShopUseCase = loadSelectedShopUseCase,
             formatFailure = { failure ->
                 ListErrorViewModel(

@@ -19,7 +19,7 @@ import ru.quasano.kassa.R
 import ru.quasano.kassa.core.extensions.showChild
 import ru.quasano.kassa.core.metrica.Reporter
 import ru.quasano.kassa.core.metrica.events.InvoiceEvents
-import ru.quasano.kassa.core.permissions.CorePermissions
+import ru.quasano.kassa.core.permissions.hasPermission
 import ru.quasano.kassa.core.view.DelayedTextWatcher
 import ru.quasano.kassa.core.view.SeparatorItemDecoration
 import ru.quasano.kassa.databinding.FragmentInvoiceContactsBinding
@@ -200,7 +200,7 @@ class ContactsPayerSearchFragment: Hilt_ContactsPayerSearchFragment() {
     }
 
     private val hasContactsPermission: Boolean
-        get() = CorePermissions.hasPermission(requireContext(), Manifest.permission.READ_CONTACTS)
+        get() = requireContext().hasPermission(Manifest.permission.READ_CONTACTS)
 
     private fun onPermissionNotGranted() {
         if (shouldNeverAskAgainContactsPermission)
