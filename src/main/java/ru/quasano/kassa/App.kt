@@ -3,7 +3,7 @@ package ru.quasano.kassa
 import dagger.hilt.android.HiltAndroidApp
 
 @HiltAndroidApp
-class App : BaseApp() {
+class App : Hilt_App() {
 
     /**
      * initApp runs only after super.onCreate, so Hilt has injected BaseApp's dependencies before

@@ -125,7 +125,7 @@ open class BaseApp : MultiDexApplication() {
 
         // Repositories registered here form the user data set; a new per-user repository has to be
         // added to this list as well.
-        getUserDataRepositories().apply {
+        userDataRepositories.apply {
             add(pushNotificationRepository)
             add(authRepository)
             add(counterpartiesRepository)

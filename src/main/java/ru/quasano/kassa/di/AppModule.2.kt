@@ -74,7 +74,7 @@ import ru.quasano.kassa.core.repositories.config.RemoteConfigRepository
 import ru.quasano.kassa.core.utils.AppVersion
 import ru.quasano.kassa.deeplink.DeepLinkHandler
 import ru.quasano.kassa.deeplink.DeepLinkHandlerImpl
-import ru.quasano.kassa.getUserDataRepositories
+import ru.quasano.kassa.userDataRepositories
 import ru.quasano.kassa.invoices.invoiceCreation.model.InvoiceCreationProcessState
 import ru.quasano.kassa.invoices.invoiceCreation.model.InvoiceCreationState
 import ru.quasano.kassa.invoices.invoiceCreation.model.InvoiceMenuParam
@@ -231,7 +231,7 @@ internal class AppModule {
         YooAuthHandler(
             context,
             authRepository,
-            getUserDataRepositories(),
+            userDataRepositories,
             executors,
             { AuthActivity.createIntent(context, it) },
             ioDispatcher

@@ -26,7 +26,7 @@ class CapabilitiesModule {
         // Demo mode gets a mock repository with a simulated delay, otherwise the API-backed one
         return mockRepository.resolve(
             mock = { MockCapabilitiesRepository(counterpartiesRepository, 200L) },
-            api = { provideApiCapabilitiesRepository(counterpartiesRepository, profileApi) }
+            real = { provideApiCapabilitiesRepository(counterpartiesRepository, profileApi) }
         )
     }
 

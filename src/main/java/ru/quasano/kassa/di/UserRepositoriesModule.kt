@@ -174,7 +174,7 @@ class UserRepositoriesModule {
     ): PushNotificationRepository {
         return mockRepository.resolve(
             mock = { MockPushNotificationRepository(200) },
-            api = { apiPushNotificationRepository }
+            real = { apiPushNotificationRepository }
         )
     }
 
@@ -219,7 +219,7 @@ class UserRepositoriesModule {
     ): InvoiceOptionsRepository {
         return mockRepository.resolve(
             mock = { MockInvoiceOptionsRepository(200) },
-            api = { apiCurrentInvoiceOptionsRepository }
+            real = { apiCurrentInvoiceOptionsRepository }
         )
     }
 
@@ -338,7 +338,7 @@ class UserRepositoriesModule {
                     availableGates = MockCounterpartiesRepository.getGates(context)
                 )
             },
-            api = { apiProfileRepository }
+            real = { apiProfileRepository }
         )
     }
 

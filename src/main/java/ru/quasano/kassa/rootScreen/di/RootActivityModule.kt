@@ -36,12 +36,12 @@ internal class RootActivityModule {
         mockRepository: MockRepository,
         apiUserRepository: ApiUserRepository
     ): UserRepository = mockRepository.resolve(
-        mockProps = {
+        mock = {
             MockUserRepository(
                 loadingDelay = 200L
             )
         },
-        default = { apiUserRepository }
+        real = { apiUserRepository }
     )
 
     @Provides
@@ -69,21 +69,21 @@ internal class RootActivityModule {
             reporter = reporter,
             mockRepository = mockRepository,
             remoteConfigRepository = remoteConfigRepository,
-            formatMultiActionsFailureScreen = {
+            formatMultiActionsContentError = {
                 formatUserFailureMultiActionsContentError(context, it)
             },
-            formatMultiActionsFailureMainScreenHref = {
+            signUpUri = {
                 Uri.parse("https://checkout.example/joinups")
             },
-            authorizationProvider = EvtaTiaAuth.provideAuxAuthorizationRepository(
+            auxAuthorizationRepository = EvtaTiaAuth.provideAuxAuthorizationRepository(
                 context,
                 checkoutHostRepository.host.debugAuthHost,
                 checkoutHostRepository.host.debugAuthHost != null
             ),
             widgetAuxTokenRepository = widgetAuxTokenRepository,
             timeZoneRepository = timeZoneRepository,
-            updateRepository = appUpdateRepository,
-            defaultFailureFormatter =  defaultFailureFormatter,
+            appUpdateRepository = appUpdateRepository,
+            formatFailure =  defaultFailureFormatter,
             executors = executors,
             defaultErrorHandler = defaultErrorHandler,
             defaultCoroutineExceptionHandler = defaultCoroutineExceptionHandler

@@ -1,0 +1,38 @@
+package ru.quasano.kassa.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+import ru.quasano.kassa.core.api.base.hosts.CheckoutHostRepository;
+import ru.quasano.kassa.payments.api.PaymentsApi;
+
+public final class UserRepositoriesModule_PaymentsApi$app_releaseFactory implements Factory<PaymentsApi> {
+  private final UserRepositoriesModule module;
+
+  private final Provider<CheckoutHostRepository> checkoutHostRepositoryProvider;
+
+  private final Provider<OkHttpClient> okHttpClientProvider;
+
+  public UserRepositoriesModule_PaymentsApi$app_releaseFactory(UserRepositoriesModule module, Provider<CheckoutHostRepository> checkoutHostRepositoryProvider, Provider<OkHttpClient> okHttpClientProvider) {
+    this.module = module;
+    this.checkoutHostRepositoryProvider = checkoutHostRepositoryProvider;
+    this.okHttpClientProvider = okHttpClientProvider;
+  }
+
+  @Override
+  public PaymentsApi get() {
+    return paymentsApi$app_release(module, checkoutHostRepositoryProvider.get(), okHttpClientProvider.get());
+  }
+
+  public static UserRepositoriesModule_PaymentsApi$app_releaseFactory create(UserRepositoriesModule module, Provider<CheckoutHostRepository> checkoutHostRepositoryProvider, Provider<OkHttpClient> okHttpClientProvider) {
+    return new UserRepositoriesModule_PaymentsApi$app_releaseFactory(module, checkoutHostRepositoryProvider, okHttpClientProvider);
+  }
+
+  public static PaymentsApi paymentsApi$app_release(UserRepositoriesModule instance, CheckoutHostRepository checkoutHostRepository, OkHttpClient okHttpClient) {
+    return Preconditions.checkNotNullFromProvides(instance.paymentsApi$app_release(checkoutHostRepository, okHttpClient));
+  }
+}
