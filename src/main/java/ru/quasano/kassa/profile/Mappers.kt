@@ -22,11 +22,11 @@ fun toShopViewModel(context: Context, item: ShopItem): ShopViewModel {
     return ShopViewModel(
         id = item.id,
         title = item.title,
-        subTitle = ProfileFormatters.getShopIdText(context, item.id),
+        subtitle = ProfileFormatters.getShopIdText(context, item.id),
         icon = ProfileFormatters.getShopIcon(context, item),
-        isFiscalization = item.fiscalization.state == ShopFiscalizationState.ENABLED,
+        fiscalization = item.fiscalization.state == ShopFiscalizationState.ENABLED,
         badge = ProfileFormatters.getBadge(context, item.state),
-        shopItem = item)
+        shop = item)
 }
 
 fun formatEmailFormIntent(
@@ -48,8 +48,8 @@ fun formatEmailFormIntent(
         getAppVersion(),
         lifecycleId = lifecycleId,
         shopId = shopId,
-        userName = name,
-        ProfileFormatters.getUserStatusText(context, role.roleType))
+        login = name,
+        userRole = ProfileFormatters.getUserStatusText(context, role.roleType))
 
     // ACTION_SENDTO with a bare mailto: URI limits the chooser to mail clients; recipients go in
     // EXTRA_EMAIL instead of the URI.

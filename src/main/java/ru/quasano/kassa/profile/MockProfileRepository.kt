@@ -37,75 +37,75 @@ class MockProfileRepository(
      */
     private var currentUser = ProfileInfo(
             name = resources.name,
-            role = UserRole(
-                    spaceId = "123456",
+            currentUserRole = UserRole(
+                    lifecycleId = "123456",
                     roleType = UserRoleType.OWNER
             ),
-            counterparty = Counterparty(
-                    id = "123456",
-                    title = resources.companyTitle,
-                    phoneNumber = "987654321",
+            currentCounterparty = Counterparty(
+                    lifecycleId = "123456",
+                    companyTitle = resources.companyTitle,
+                    itn = "987654321",
                     shops = shops,
                     gates = gates,
-                    state = CounterpartyLifecycleStatus.ONLINE
+                    lifecycleStatus = CounterpartyLifecycleStatus.ONLINE
             ),
-            shop = ShopItem(
+            currentShop = ShopItem(
                     id = "id 654321",
                     state = ShopState.ENABLED,
                     title = resources.shopTitle,
-                    isPartner = true,
+                    isTestShop = true,
                     fiscalization = ShopFiscalization(ShopFiscalizationState.ENABLED)
             ),
             capabilities = Capabilities(
-                    user = UserCapabilities(
-                            capabilityBlock = false
+                    userCapabilities = UserCapabilities(
+                            chatWithSupport = false
                     ),
-                    shops = listOf(
+                    shopCapabilities = listOf(
                             ShopCapabilities(
                                     id = "id 654321",
-                                    captureByMerchant = true,
-                                    sro = true,
-                                    refunds = true,
-                                    holds = true,
-                                    invoice = true,
-                                    secure = true
+                                    viewInvoices = true,
+                                    submitInvoices = true,
+                                    viewPaymentsStatistics = true,
+                                    viewInvoicesStatistics = true,
+                                    manageRefundsCollateralBalance = true,
+                                    hasRefundsCollateralBalance = true
                             ),
                             ShopCapabilities(
                                     id = "id 1",
-                                    captureByMerchant = true,
-                                    sro = true,
-                                    refunds = true,
-                                    holds = true,
-                                    invoice = true,
-                                    secure = true
+                                    viewInvoices = true,
+                                    submitInvoices = true,
+                                    viewPaymentsStatistics = true,
+                                    viewInvoicesStatistics = true,
+                                    manageRefundsCollateralBalance = true,
+                                    hasRefundsCollateralBalance = true
                             ),
                             ShopCapabilities(
                                     id = "id 2",
-                                    captureByMerchant = true,
-                                    sro = true,
-                                    refunds = true,
-                                    holds = true,
-                                    invoice = true,
-                                    secure = true
+                                    viewInvoices = true,
+                                    submitInvoices = true,
+                                    viewPaymentsStatistics = true,
+                                    viewInvoicesStatistics = true,
+                                    manageRefundsCollateralBalance = true,
+                                    hasRefundsCollateralBalance = true
                             ),
                             ShopCapabilities(
                                     id = "id 3",
-                                    captureByMerchant = true,
-                                    sro = true,
-                                    refunds = true,
-                                    holds = true,
-                                    invoice = true,
-                                    secure = true
+                                    viewInvoices = true,
+                                    submitInvoices = true,
+                                    viewPaymentsStatistics = true,
+                                    viewInvoicesStatistics = true,
+                                    manageRefundsCollateralBalance = true,
+                                    hasRefundsCollateralBalance = true
                             )
                     )
             ),
-            roles = listOf(
+            userRoles = listOf(
                     UserRole(
-                            spaceId = "123456",
+                            lifecycleId = "123456",
                             roleType = UserRoleType.OWNER
                     ),
                     UserRole(
-                            spaceId = "1234567",
+                            lifecycleId = "1234567",
                             roleType = UserRoleType.ADMIN
                     )
             )
@@ -129,16 +129,16 @@ class MockProfileRepository(
                     // The shop list is cast straight to Response.Result; if the counterparties
                     // repository holds a failure here, the cast throws ClassCastException instead
                     // of returning a Fail.
-                    val res = counterpartiesRepository.shopList
+                    val res = counterpartiesRepository.getShopList()
                     val shop =
-                            (res as Response.Result).value.find { shopItem ->
+                            (res as Response.Result<List<ShopItem>>).value.find { shopItem ->
                                 shopItem.id == shopId
                             }
                     // A selected shop id that is missing from the list is reported as an expired
                     // client token, not as a missing shop.
                     shop?.let {
-                        Response.Result(currentUser.copy(shop = shop))
-                    } ?: Response.Fail(failure = Failure.AuthorizationFailure.ClientTokenExpired)
+                        Response.Result(currentUser.copy(currentShop = shop))
+                    } ?: Response.Fail(Failure.AuthorizationFailure.ClientTokenExpired)
                 }
                 is Response.Fail -> shopIdResponse
             }

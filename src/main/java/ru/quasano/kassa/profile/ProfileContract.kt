@@ -11,7 +11,7 @@ import ru.quasano.kassa.profile.model.ProfileInfoViewModel
  * Groups the data source, screen content, one-shot effects and the rendered state of the profile
  * screen under one internal contract.
  */
-internal interface ProfileContract {
+interface ProfileContract {
 
     interface Repository {
         suspend fun getProfileInfo(): Response<ProfileInfo>

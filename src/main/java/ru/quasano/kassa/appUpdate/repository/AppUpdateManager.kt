@@ -3,7 +3,7 @@ package ru.quasano.kassa.appUpdate.repository
 /**
  * Хранит флаг показа шторки обновления и удаляет неиспользуемые загруженные APK.
  */
-internal interface AppUpdateManager {
+interface AppUpdateManager {
 
     /**
      * Held in memory only, so it resets to false with each new instance.

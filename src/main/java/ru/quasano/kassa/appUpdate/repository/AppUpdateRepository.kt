@@ -5,7 +5,7 @@ import ru.quasano.kassa.core.repositories.base.UserDataRepository
 /**
  * Fetches update info and records when the banner was shown.
  */
-internal interface AppUpdateRepository : UserDataRepository {
+interface AppUpdateRepository : UserDataRepository {
     fun isNewVersionAvailable(): Boolean
     /**
      * Failures come back inside Result instead of being thrown.

@@ -29,7 +29,7 @@ class CounterpartySelectScreeModule {
     @Provides
     fun counterpartySelectInteractor(
         counterpartiesRepository: CounterpartiesRepository,
-        profileRepository: CachingRepository<Response<ProfileInfo>, String>
+        profileRepository: CachingRepository<Response<ProfileInfo>, String?>
     ): CounterpartySelectInteractor {
         return CounterpartySelectInteractorImpl(
             counterpartiesRepository = counterpartiesRepository,
@@ -82,12 +82,12 @@ class CounterpartySelectScreeModule {
                 // Gates come from the selected counterparty only, as shops do.
                 val gateListViewModel = data.selectedCounterparty.gates.map {
                     GateViewModel(
-                        profileId = it.id,
-                        gateName = it.title,
-                        id = ProfileFormatters.getAgentIdText(context, it.id),
+                        id = it.id,
+                        title = it.title,
+                        subtitle = ProfileFormatters.getAgentIdText(context, it.id),
                         icon = paymentIcon,
-                        isSelected = false,
-                        status = null
+                        fiscalization = false,
+                        badge = null
                     )
                 }
                 // Order is fixed: counterparties, then shops, then gates; the gate header is added
@@ -117,7 +117,7 @@ class CounterpartySelectScreeModule {
         return data.selectedCounterparty.shops.map { shopItem ->
             val shopIcon = ProfileFormatters.getShopIcon(
                 context = context,
-                shopItem = shopItem
+                shop = shopItem
             )
 
             val statusInfo = ProfileFormatters.getBadge(context, shopItem.state)
@@ -125,24 +125,24 @@ class CounterpartySelectScreeModule {
             // selectedShop may be null; then no id matches and every shop maps to ShopViewModel.
             if (shopItem.id == data.selectedShop?.id) {
                 SelectedShopViewModel(
-                    profileId = shopItem.id,
+                    id = shopItem.id,
                     title = shopItem.title,
-                    id = ProfileFormatters.getShopIdText(context, shopItem.id),
+                    subtitle = ProfileFormatters.getShopIdText(context, shopItem.id),
                     icon = shopIcon,
-                    isFiscalized = isFiscalized(shopItem),
-                    status = statusInfo,
+                    fiscalization = isFiscalized(shopItem),
+                    badge = statusInfo,
                     checkedIcon = ProfileFormatters.getCheckedIcon(context),
-                    shopItem = shopItem
+                    shop = shopItem
                 )
             } else {
                 ShopViewModel(
-                    profileId = shopItem.id,
+                    id = shopItem.id,
                     title = shopItem.title,
-                    id = ProfileFormatters.getShopIdText(context, shopItem.id),
+                    subtitle = ProfileFormatters.getShopIdText(context, shopItem.id),
                     icon = shopIcon,
-                    isFiscalized = isFiscalized(shopItem),
-                    status = statusInfo,
-                    shopItem = shopItem
+                    fiscalization = isFiscalized(shopItem),
+                    badge = statusInfo,
+                    shop = shopItem
                 )
             }
         }

@@ -23,9 +23,9 @@ internal fun Counterparty.map(context: Context, isSelected: Boolean): ShopListIt
     }
     return if (isSelected) {
         SelectedCounterpartyViewModel(
-            profileId = lifecycleId,
+            id = lifecycleId,
             title = companyTitle,
-            id = id,
+            subtitle = id,
             icon = requireNotNull(
                 ContextCompat.getDrawable(
                     context,
@@ -37,9 +37,9 @@ internal fun Counterparty.map(context: Context, isSelected: Boolean): ShopListIt
     } else {
         // The unselected row keeps a reference to this counterparty, so a tap can pass it on.
         CounterpartyViewModel(
-            profileId = lifecycleId,
+            id = lifecycleId,
             title = companyTitle,
-            id = id,
+            subtitle = id,
             icon = requireNotNull(
                 ContextCompat.getDrawable(
                     context,

@@ -39,8 +39,8 @@ class CounterpartySelectVmFactory @AssistedInject constructor(
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The identifier repeats the value of COUNTERPARTY_SELECT_SCREEN as a literal; the two
         // must be kept equal by hand.
-        return RuntimeViewModel(screenIdentifier = "CounterpartySelect",
-            initialStateProducer = {
+        return RuntimeViewModel<CounterpartySelectScreenContract.State, CounterpartySelectScreenContract.Action, CounterpartySelectScreenContract.Effect>(tag = "CounterpartySelect",
+            initial = {
                 Out(
                     state = CounterpartySelectScreenContract.State.Initial
                 ) {
@@ -48,12 +48,12 @@ class CounterpartySelectVmFactory @AssistedInject constructor(
                     input { showState(state) }
                 }
             },
-            logicAndAnalyticsProducer = {
+            businessLogic = {
                 val businessLogic = CounterpartySelectScreenBusinessLogic(
                     showState = showState,
                     showEffect = showEffect,
                     source = source,
-                    counterpartySelectInteractor = counterpartySelectInteractor,
+                    interactor = counterpartySelectInteractor,
                     createShopLink = appContext.getString(R.string.ym_create_shop_link)
                 )
                 CounterpartySelectAnalytics(

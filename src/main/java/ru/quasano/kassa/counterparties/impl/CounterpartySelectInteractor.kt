@@ -8,7 +8,7 @@ import ru.quasano.kassa.counterparties.CounterpartySelectScreenContract.Action
  * Each call returns an Action for the screen instead of throwing; failures come back as the
  * matching Fail action.
  */
-internal interface CounterpartySelectInteractor {
+interface CounterpartySelectInteractor {
 
     suspend fun loadCounterpartySelectData(): Action
 

@@ -12,7 +12,7 @@ import ru.quasano.kassa.counterparties.CounterpartySelectScreenContract.Action
 
 internal class CounterpartySelectInteractorImpl(
     private val counterpartiesRepository: CounterpartiesRepository,
-    private val profileRepository: CachingRepository<Response<ProfileInfo>, String>
+    private val profileRepository: CachingRepository<Response<ProfileInfo>, String?>
 ) : CounterpartySelectInteractor {
 
     /**
@@ -36,7 +36,7 @@ internal class CounterpartySelectInteractorImpl(
         // Reads only the cached profile, with no network load; a missing cache, failed response or
         // no role matching the lifecycleId all give false.
         val isOwner = profileRepository.loadCache()
-            ?.resultOrNull
+            ?.getResultOrNull()
             ?.userRoles
             .orEmpty()
             .firstOrNull { it.lifecycleId == selectedCounterparty.lifecycleId }
@@ -44,7 +44,7 @@ internal class CounterpartySelectInteractorImpl(
         return Action.SelectCounterpartySuccess(
             selectedCounterparty = selectedCounterparty,
             selectedShop = selectedShop,
-            isOwner = isOwner
+            showCreateShopButton = isOwner
         )
     }
 
@@ -95,19 +95,19 @@ internal class CounterpartySelectInteractorImpl(
         // it does when the profile has no current role.
         return profileRepository
             .autoLoad(null)
-            .resultOrNull
+            .getResultOrNull()
             ?.let { profileInfo ->
                 Action.LoadDataSuccess(
                     counterparties = counterparties,
                     selectedCounterparty = selectedCounterparty,
                     selectedShop = selectedShop,
-                    isOwner = profileInfo.currentUserRole?.isOwner() == true
+                    showCreateShopButton = profileInfo.currentUserRole?.isOwner() == true
                 )
             } ?: Action.LoadDataSuccess(
             counterparties = counterparties,
             selectedCounterparty = selectedCounterparty,
             selectedShop = selectedShop,
-            isOwner = false
+            showCreateShopButton = false
         )
     }
 

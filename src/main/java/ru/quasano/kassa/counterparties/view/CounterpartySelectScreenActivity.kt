@@ -225,3 +225,9 @@ class CounterpartySelectScreenActivity : Hilt_CounterpartySelectScreenActivity()
         }
     }
 }
+
+/**
+ * Key under which the screen's referrer value is stored; readers and writers must use this same
+ * constant.
+ */
+private const val REFERRER = "REFERRER"

@@ -3,7 +3,7 @@ package ru.quasano.kassa.profile.accessSettings
 import androidx.fragment.app.FragmentActivity
 import ru.quasano.kassa.profile.accessSettings.model.AccessSettingsModel
 
-internal interface AccessSettingsContract {
+interface AccessSettingsContract {
 
     /**
      * Screen state: Content carries the current biometry and lock settings to render.

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 /**
  * Each operation returns the Action that the screen feeds back as its result.
  */
-internal interface AccessSettingsInteractor {
+interface AccessSettingsInteractor {
     fun loadData(): AccessSettingsContract.Action
     suspend fun changeBiometricSettings(
         activity: FragmentActivity,

@@ -60,7 +60,7 @@ internal class AccessSettingsInteractorImpl(
             AppLockMode.DEFERRED
         }
 
-        authHandler.setAppLockMode(lockMode)
+        authHandler.appLockMode = lockMode
         return AccessSettingsContract.Action.ChangeLockSettingsSuccess
     }
 
@@ -137,5 +137,5 @@ internal class AccessSettingsInteractorImpl(
      * Any lock mode other than IMMEDIATE, including DEFERRED, counts as not required.
      */
     private fun isImmediateLockingRequired(): Boolean =
-        authHandler.getAppLockMode() == AppLockMode.IMMEDIATE
+        authHandler.appLockMode == AppLockMode.IMMEDIATE
 }

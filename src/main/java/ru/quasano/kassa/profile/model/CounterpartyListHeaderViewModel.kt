@@ -3,4 +3,4 @@ package ru.quasano.kassa.profile.model
 /**
  * Single stateless header row, so one shared instance serves every list.
  */
-internal object CounterpartyListHeaderViewModel : ShopListItemViewModel()
+object CounterpartyListHeaderViewModel : ShopListItemViewModel()

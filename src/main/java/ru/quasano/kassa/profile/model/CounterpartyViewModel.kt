@@ -6,7 +6,7 @@ import ru.quasano.kassa.core.model.Counterparty
 /**
  * Keeps the source Counterparty beside its display fields so a tapped row can hand back the model.
  */
-internal data class CounterpartyViewModel(
+data class CounterpartyViewModel(
     val id: String,
     val title: CharSequence,
     val subtitle: CharSequence,

@@ -3,4 +3,4 @@ package ru.quasano.kassa.profile.model
 /**
  * showButton lets the row stay in the list while hiding its button.
  */
-internal data class CreateShopViewModel(val showButton: Boolean) : ShopListItemViewModel()
+data class CreateShopViewModel(val showButton: Boolean) : ShopListItemViewModel()

@@ -3,7 +3,7 @@ package ru.quasano.kassa.profile.model
 /**
  * Each constant picks one kind of support email to compose.
  */
-internal enum class EmailForm {
+enum class EmailForm {
     GENERAL_QUESTIONS,
     ASK_DEVELOPERS,
     PAYMENT_PROBLEMS

@@ -3,7 +3,7 @@ package ru.quasano.kassa.profile.model
 /**
  * Address, subject and body of one support email, all ready-made strings.
  */
-internal data class EmailFormTexts(
+data class EmailFormTexts(
     val address: String,
     val subject: String,
     val message: String

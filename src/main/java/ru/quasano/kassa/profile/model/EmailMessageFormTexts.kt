@@ -3,7 +3,7 @@ package ru.quasano.kassa.profile.model
 /**
  * Labels or values for the technical details appended to a support message.
  */
-internal data class EmailMessageFormTexts(
+data class EmailMessageFormTexts(
     val technicalParams: String,
     val osVersion: String,
     val device: String,

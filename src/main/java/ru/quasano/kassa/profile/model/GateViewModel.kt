@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 /**
  * A null badge means the gate row shows no status badge.
  */
-internal data class GateViewModel(
+data class GateViewModel(
     override val id: String,
     override val title: CharSequence,
     override val subtitle: CharSequence,

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
  * Shared fields of shop rows in the list, so code can read any shop row without knowing whether it
  * is selected.
  */
-internal sealed class ListDataItemViewModel : ShopListItemViewModel() {
+sealed class ListDataItemViewModel : ShopListItemViewModel() {
     abstract val id: String
     abstract val title: CharSequence
     abstract val subtitle: CharSequence

@@ -8,7 +8,7 @@ import ru.quasano.kassa.core.model.ShopItem
  * Holds everything the profile screen needs at once; being a data class, two instances with equal
  * fields compare equal.
  */
-internal data class ProfileInfoViewModel(
+data class ProfileInfoViewModel(
     val name: CharSequence,
     val role: UserRole,
     val organization: CharSequence,

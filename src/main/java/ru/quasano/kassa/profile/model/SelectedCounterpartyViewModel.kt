@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 /**
  * A counterparty row that is selected, with a separate icon for its checked state.
  */
-internal data class SelectedCounterpartyViewModel(
+data class SelectedCounterpartyViewModel(
     val id: String,
     val title: CharSequence,
     val subtitle: CharSequence,

@@ -6,7 +6,7 @@ import ru.quasano.kassa.core.model.ShopItem
 /**
  * A shop row for the selected shop; it adds checkedIcon and keeps the ShopItem it was built from.
  */
-internal data class SelectedShopViewModel(
+data class SelectedShopViewModel(
     override val id: String,
     override val title: CharSequence,
     override val subtitle: CharSequence,

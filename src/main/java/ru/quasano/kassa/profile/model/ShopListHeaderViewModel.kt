@@ -3,4 +3,4 @@ package ru.quasano.kassa.profile.model
 /**
  * A single object, since the header carries no data and every header is the same.
  */
-internal object ShopListHeaderViewModel : ShopListItemViewModel()
+object ShopListHeaderViewModel : ShopListItemViewModel()

@@ -3,4 +3,4 @@ package ru.quasano.kassa.profile.model
 /**
  * Sealed, so a when over the row kinds must cover all the subclasses in this package.
  */
-internal sealed class ShopListItemViewModel
+sealed class ShopListItemViewModel

@@ -6,7 +6,7 @@ import ru.quasano.kassa.core.model.ShopItem
 /**
  * A shop row that is not selected; badge may be null when no badge is shown.
  */
-internal data class ShopViewModel(
+data class ShopViewModel(
     override val id: String,
     override val title: CharSequence,
     override val subtitle: CharSequence,

@@ -79,7 +79,7 @@ class UpdateDetailsFragment : Hilt_UpdateDetailsFragment() {
                         val referenceId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)
                         viewModel.handleAction(Action.DownloadApkFinished(referenceId))
                     }
-                    appUpdateManager.setShouldShowUpdateBottomSheet(needShow = false)
+                    appUpdateManager.shouldShowUpdateBottomSheet = false
                 }
             }
         }
@@ -166,6 +166,7 @@ class UpdateDetailsFragment : Hilt_UpdateDetailsFragment() {
             }
 
             is State.VersionIsUpToDate -> handleIsUpToDate(state.currentVersion)
+            is State.Initial -> Unit
         }
     }
 
@@ -181,6 +182,7 @@ class UpdateDetailsFragment : Hilt_UpdateDetailsFragment() {
                 )
             }
 
+            is Effect.StartLoading -> handleDownloading()
             is Effect.CheckApkFailed -> {
                 Toast.makeText(
                     requireContext(),
@@ -215,8 +217,8 @@ class UpdateDetailsFragment : Hilt_UpdateDetailsFragment() {
                         AppUpdateBottomSheet.showOldVersionOfAndroid(
                             requireContext(),
                             childFragmentManager,
-                            lastVersionSupportMinVersionOfAndroid = minSdkVersion,
-                            referer = UpdateReferer.UPDATE_DETAILS
+                            minimumAndroidVersion = minSdkVersion,
+                            updateReferer = UpdateReferer.UPDATE_DETAILS
                         )
 
                     } else {

@@ -29,7 +29,7 @@ abstract class ProfileViewModel : ViewModel() {
      * Takes visibility along with the new shop, so an implementation can defer the reload while
      * the screen is hidden.
      */
-    abstract fun shopChanged(isVisible: Boolean, newShop: ShopItem)
+    abstract fun shopChanged(isVisible: Boolean, newShop: ShopItem?)
     abstract fun logout()
 
     abstract fun openAskDevelopersEmailForm()

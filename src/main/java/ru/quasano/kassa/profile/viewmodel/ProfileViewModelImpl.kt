@@ -32,7 +32,7 @@ import ru.quasano.kassa.profile.model.EmailForm
 import ru.quasano.kassa.profile.model.ProfileInfoViewModel
 
 class ProfileViewModelImpl @Inject constructor(
-    private val profileRepository: CachingRepository<Response<ProfileInfo>, String>,
+    private val profileRepository: CachingRepository<Response<ProfileInfo>, String?>,
     private val counterpartiesRepository: CounterpartiesRepository,
     private val authHandler: AuthHandler,
     private val reporter: Reporter,
@@ -146,7 +146,7 @@ class ProfileViewModelImpl @Inject constructor(
      * Runs the action only while mock data is enabled; otherwise it is silently ignored.
      */
     override fun executeOnMock(action: () -> Unit) {
-        if (mockRepository.getUseMocks()) {
+        if (mockRepository.useMocks) {
             action()
         }
     }
@@ -154,13 +154,13 @@ class ProfileViewModelImpl @Inject constructor(
     override fun logout() {
         // The demo-mode-off event is reported only while mocks are on and before they are switched
         // off below, because after setUseMocks(false) the check would no longer hold.
-        if (mockRepository.getUseMocks()) {
+        if (mockRepository.useMocks) {
             reporter.report(AuthEvent(AuthorizationParam.Action(AuthorizationAction.DemoModeOff())), true)
         }
         // The logout effect is posted before the auth state is cleared, so the view is told to
         // leave even if authHandler.logout() fails.
         effect.postValue(EffectWrapper(ProfileContract.Effect.Logout))
-        mockRepository.setUseMocks(false)
+        mockRepository.useMocks = false
         authHandler.logout()
     }
 
@@ -208,9 +208,9 @@ class ProfileViewModelImpl @Inject constructor(
                 // Shops without listed capabilities get everything disabled
                 item.capabilities.shopCapabilities.firstOrNull { it.id == item.currentShop.id }
                     ?: ShopCapabilities(item.currentShop.id, false, false, false, false, false, false),
-                hasChatWithSupport = item.capabilities.userCapabilities.chatWithSupport,
-                showBetaBadge = isDebug(),
-                updatesAvailable = appUpdateRepository.isNewVersionAvailable()
+                showChat = item.capabilities.userCapabilities.chatWithSupport,
+                showDeveloperOptions = isDebug(),
+                isNewVersionAvailable = appUpdateRepository.isNewVersionAvailable()
             )
         )
     }

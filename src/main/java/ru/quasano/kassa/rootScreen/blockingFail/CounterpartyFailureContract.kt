@@ -7,7 +7,7 @@ import ru.quasano.kassa.core.arch.model.Failure
  * rendered, Action is what the user or a load step sends, Effect is a one-off command outside the
  * screen.
  */
-internal object CounterpartyFailureContract {
+object CounterpartyFailureContract {
     sealed class State {
         object Initial : State()
         data class AlreadyExistingMerchantBoardingHasNotFinished(val hasOtherShops: Boolean) : State()

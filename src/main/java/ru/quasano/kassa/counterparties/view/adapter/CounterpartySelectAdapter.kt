@@ -86,6 +86,7 @@ class CounterpartySelectAdapter(onClickListener: (ShopListItemViewModel) -> Unit
             is ShopViewModel -> counterpartyBindDelegate.bindShopViewModel(holder, item)
             is GateViewModel -> counterpartyBindDelegate.bindGateViewModel(holder, item)
             is CreateShopViewModel -> counterpartyBindDelegate.bindCreateShopViewModel(holder, item)
+            is GateListHeaderViewModel -> Unit // ReturnsHeaderView shows its own title
         }
     }
 

@@ -51,7 +51,7 @@ internal class SelectCounterpartyBindDelegateImpl(private val onClickListener: (
             // A counterparty row is clickable only when it is online and has at least one shop or
             // gate, e.g. online with 0 shops and 1 gate stays enabled, online with 0 of both does
             // not.
-            isEnabled = isOnline(viewModel.counterparty) && ((viewModel.counterparty.shops.size + viewModel.counterparty.gates.size) > 0)
+            isEnabled = viewModel.counterparty.isOnline() && ((viewModel.counterparty.shops.size + viewModel.counterparty.gates.size) > 0)
             setOnClickListener {
                 onClickListener.invoke(viewModel)
             }
@@ -150,7 +150,7 @@ internal class SelectCounterpartyBindDelegateImpl(private val onClickListener: (
                 when {
                     // Online counterparties and those with UNDEFINED status get no suffix, so the
                     // subtitle is returned unchanged.
-                    isOnline(viewModel.counterparty).not() && viewModel.counterparty.lifecycleStatus != CounterpartyLifecycleStatus.UNDEFINED ->
+                    viewModel.counterparty.isOnline().not() && viewModel.counterparty.lifecycleStatus != CounterpartyLifecycleStatus.UNDEFINED ->
                         when {
                             // Checks run in order: already-exists wins over banned, banned over
                             // no-shops, and any other offline status falls back to the

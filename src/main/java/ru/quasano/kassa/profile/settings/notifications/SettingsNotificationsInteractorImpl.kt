@@ -15,14 +15,14 @@ internal class SettingsNotificationsInteractorImpl(
 ) : SettingsNotificationsInteractor {
 
     private val isInvoicePushesAllowed: Boolean
-        get() = userNotificationAvailabilityRepository.invoicePushAvailability.isAllowed
+        get() = userNotificationAvailabilityRepository.invoicePushAvailability.isAllowed()
 
     private val isPaymentPushesAllowed: Boolean
-        get() = userNotificationAvailabilityRepository.paymentsPushAvailability.isAllowed
+        get() = userNotificationAvailabilityRepository.paymentsPushAvailability.isAllowed()
 
     override suspend fun loadData(): SettingsNotificationContract.Action {
         // Marketing state is local only and is merged into whatever the server returns.
-        val isMarketingEnabled = userNotificationAvailabilityRepository.isMarketingPushEnabled
+        val isMarketingEnabled = userNotificationAvailabilityRepository.isMarketingPushEnabled()
         val (isLoaded, isInvoiceEnabled, isPaymentEnabled) = pushRepository.loadPushNotificationInfo().fold(
             { Triple(true, it.invoiceNotification, it.paymentNotification) },
             {

@@ -53,8 +53,8 @@ class TimeZoneSettingsFragment : Hilt_TimeZoneSettingsFragment() {
         )
             .get(
                 key = "TIME_ZONE_SETTINGS_SCREEN",
-                viewModelClass = RuntimeViewModel::class.java
-            )
+                modelClass = RuntimeViewModel::class.java
+            ) as RuntimeViewModel<State, Action, Effect>
     }
 
     /**
@@ -88,9 +88,9 @@ class TimeZoneSettingsFragment : Hilt_TimeZoneSettingsFragment() {
         // can run while _binding is null.
         viewModel.observe(
             lifecycleOwner = this,
-            stateObserver = ::showState,
-            effectsObserver = ::showEffect,
-            navigateObserver = { }
+            onState = ::showState,
+            onEffect = ::showEffect,
+            onFail = { }
         )
     }
 
@@ -111,6 +111,7 @@ class TimeZoneSettingsFragment : Hilt_TimeZoneSettingsFragment() {
         when (state) {
             // A failed load shows the same error banner as a failed update.
             State.ContentFailed -> showErrorLoadingTimeZone()
+            State.ContentLoading -> Unit
             is State.Content -> {
                 setUpTimeZoneView(timeZoneId = state.timeZone, timeZoneName = state.timeZoneName)
             }
@@ -122,9 +123,9 @@ class TimeZoneSettingsFragment : Hilt_TimeZoneSettingsFragment() {
             // The arrow action and a click on the whole row both open the list, so either target
             // works.
             addAction(
-                resource = R.drawable.ic_arrow_right,
+                iconRes = R.drawable.ic_arrow_right,
                 isVisible = { true },
-                onClickListener = { openTimeZonesListFragment(timeZoneId) }
+                onIconSelected = { openTimeZonesListFragment(timeZoneId) }
             )
             displayAppropriateAction()
             setOnClickListener { openTimeZonesListFragment(timeZoneId) }
@@ -137,9 +138,9 @@ class TimeZoneSettingsFragment : Hilt_TimeZoneSettingsFragment() {
         // The sheet reports back only through these handlers, which turn its result into
         // view-model actions.
         TimeZoneListBottomSheetFragment.create(
-            currentTimeZoneId = id,
-            successResultHandler = { viewModel.handleAction(Action.UpdateTimeZoneSuccess) },
-            errorResultHandler = { viewModel.handleAction(Action.UpdateTimeZoneError) }
+            selectedTimeZoneId = id,
+            onChangeSuccess = { viewModel.handleAction(Action.UpdateTimeZoneSuccess) },
+            onChangeFailed = { viewModel.handleAction(Action.UpdateTimeZoneError) }
         ).show(childFragmentManager, FRAGMENT_TAG)
     }
 

@@ -67,7 +67,7 @@ class CounterpartyFailureActivity : Hilt_CounterpartyFailureActivity() {
 
         // Observation starts before Init is sent, so the state and effects produced by Init reach
         // this screen.
-        viewModel.observe(lifecycleOwner = this, stateConsumer = ::showState, effectConsumer = ::showEffect) {
+        viewModel.observe(lifecycleOwner = this, onState = ::showState, onEffect = ::showEffect) {
             // intentional no-op
         }
 
@@ -314,3 +314,5 @@ class CounterpartyFailureActivity : Hilt_CounterpartyFailureActivity() {
             }
     }
 }
+
+private const val COUNTERPARTY_SELECT_REQUEST_CODE = 33

@@ -91,8 +91,8 @@ class SettingsNotificationFragment : Hilt_SettingsNotificationFragment() {
 
         viewModel.observe(
             lifecycleOwner = this,
-            stateConsumer = ::showState,
-            effectConsumer = ::showEffect,
+            onState = ::showState,
+            onEffect = ::showEffect,
         ) { }
     }
 

@@ -43,9 +43,9 @@ internal class TimeZoneListAnalytics(
             is TimeZoneListContract.Action.ChangeTimeZoneSuccess -> {
                 reporter.report(
                     SettingsEvent(
-                        param = SettingsParam.Action(
-                            action = SettingsAction.ChangeTimeZone(
-                                change = ChangeTimeZoneAction.ChangeTimeZoneSuccess()
+                        settingsParam = SettingsParam.Action(
+                            settingsAction = SettingsAction.ChangeTimeZone(
+                                param = ChangeTimeZoneAction.ChangeTimeZoneSuccess()
                             )
                         )
                     )
@@ -54,9 +54,9 @@ internal class TimeZoneListAnalytics(
             is TimeZoneListContract.Action.ChangeTimeZoneFailed -> {
                 reporter.report(
                     SettingsEvent(
-                        param = SettingsParam.Action(
-                            action = SettingsAction.ChangeTimeZone(
-                                change = ChangeTimeZoneAction.ChangeTimeZoneFailed()
+                        settingsParam = SettingsParam.Action(
+                            settingsAction = SettingsAction.ChangeTimeZone(
+                                param = ChangeTimeZoneAction.ChangeTimeZoneFailed()
                             )
                         )
                     )

@@ -44,7 +44,7 @@ class TimeZoneListModule {
         @Named("IO_DISPATCHER") dispatcher: CoroutineDispatcher
     ): TimeZoneListInteractor = mockRepository.resolve(
         mock = { MockTimeZoneListInteractorImpl(context, objectMapper, timeZoneStorage) },
-        prod = { TimeZoneListInteractorImpl(timeZoneApi, timeZoneStorage, dispatcher) }
+        real = { TimeZoneListInteractorImpl(timeZoneApi, timeZoneStorage, dispatcher) }
     )
 
     @Provides

@@ -30,7 +30,7 @@ internal class TimeZoneListBusinessLogic(
         state: State.LoadingTimeZones,
         action: Action
     ): Out<State, Action> = when (action) {
-        is Action.LoadTimeZoneListSuccess -> Out(State.Content(list = action.list)) {
+        is Action.LoadTimeZoneListSuccess -> Out(State.Content(listTimeZones = action.list)) {
             input { showState(this.state) }
         }
 
@@ -41,12 +41,12 @@ internal class TimeZoneListBusinessLogic(
             // goes to ContentFailed, from which only ReloadTimeZones leads back to loading.
             when (throwable) {
                 // a missing connection still shows the (empty) list, with an error effect
-                is Failure.TechnicalFailure.NetworkFailure -> Out(State.Content(list = listOf())) {
+                is Failure.TechnicalFailure.NetworkFailure -> Out(State.Content(listTimeZones = listOf())) {
                     input { showState(this.state) }
                     output { showEffect(Effect.NoInternetConnectionError) }
                 }
 
-                else -> Out(State.ContentFailed(throwable = throwable)) {
+                else -> Out(State.ContentFailed(failure = throwable)) {
                     input { showState(this.state) }
                 }
             }
@@ -74,7 +74,7 @@ internal class TimeZoneListBusinessLogic(
             input { timeZoneListInteractor.filterTimeZones(action.query) }
         }
 
-        is Action.LoadTimeZoneListSuccess -> Out(state.copy(list = action.list)) {
+        is Action.LoadTimeZoneListSuccess -> Out(state.copy(listTimeZones = action.list)) {
             input { showState(this.state) }
         }
 

@@ -28,10 +28,10 @@ class TimeZoneListInteractorImpl(
                 onSuccess = { timeZones ->
                     cachedTimeZones = timeZones.timeZones
                     TimeZoneListContract.Action.LoadTimeZoneListSuccess(
-                        timeZones = timeZones.timeZones
+                        list = timeZones.timeZones
                     )
                 },
-                onFailure = { TimeZoneListContract.Action.LoadTimeZoneListFailed(cause = it) }
+                onFailure = { TimeZoneListContract.Action.LoadTimeZoneListFailed(throwable = it) }
             )
         }
     }
@@ -52,7 +52,7 @@ class TimeZoneListInteractorImpl(
     }
 
     override suspend fun changeTimeZone(timeZoneId: ZoneId, zoneName: String): TimeZoneListContract.Action {
-        val request = UserSettingsSetTimeZoneRequest(tz = timeZoneId)
+        val request = UserSettingsSetTimeZoneRequest(timeZoneId = timeZoneId)
         return withContext(dispatcher) {
             // Storage is updated only after the server accepts the change, so a failed request
             // leaves the local time zone as it was.

@@ -77,7 +77,7 @@ internal class TimeZoneSettingsBusinessLogic(
                 // the storage must already hold the new zone by the time this action arrives.
                 Out(
                     State.Content(
-                        timeZoneId = timeZoneStorage.timeZoneId,
+                        timeZone = timeZoneStorage.timeZoneId,
                         timeZoneName = timeZoneStorage.timeZoneName
                     )
                 ) {

@@ -5,6 +5,6 @@ import ru.quasano.kassa.profile.timeZone.settings.TimeZoneSettingsContract.Actio
 /**
  * Turns a time zone load into a screen action, so callers never see an exception.
  */
-internal interface TimeZoneSettingsInteractor {
+interface TimeZoneSettingsInteractor {
     suspend fun loadTimeZoneData(): Action
 }
