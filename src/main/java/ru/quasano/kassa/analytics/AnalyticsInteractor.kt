@@ -23,7 +23,7 @@ internal interface AnalyticsInteractor {
     suspend fun loadAnalytics(): Action
     suspend fun selectPeriod(type: PeriodType): Action
     suspend fun selectCustomPeriod(): Action
-    fun getSelectedTypeChartModel(metricType: MetricType): ChartViewModel
+    fun getSelectedTypeChartModel(metricType: MetricType?): ChartViewModel
     /**
      * Text for the current period, shown when no chart value is selected.
      */

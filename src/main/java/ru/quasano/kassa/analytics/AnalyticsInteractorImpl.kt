@@ -33,7 +33,7 @@ import ru.quasano.kassa.core.model.ShopItem
 import ru.quasano.kassa.core.repositories.shop.CounterpartiesRepository
 import ru.quasano.kassa.timezone.storage.TimeZoneStorage
 
-class AnalyticsInteractorImpl(
+internal class AnalyticsInteractorImpl(
     private val analyticsSettingsRepository: AnalyticsSettingsRepository,
     private val analyticsStateRepository: AnalyticsStateRepository,
     private val timeZoneStorage: TimeZoneStorage,
@@ -46,33 +46,33 @@ class AnalyticsInteractorImpl(
             is Response.Result<MetricTypesSettings> -> {
                 // Once settings load, the settings entry is always shown, even if an earlier
                 // failure hid it.
-                analyticsStateRepository.setShowSettings(true)
+                analyticsStateRepository.showSettings = true
                 responseSettings.value
             }
 
             is Response.Fail -> {
                 // Settings stay reachable for any failure except NoCapabilities, where changing
                 // metric types would not help.
-                analyticsStateRepository.setShowSettings(responseSettings.value !is AnalyticsFailure.NoCapabilities)
+                analyticsStateRepository.showSettings = responseSettings.value !is AnalyticsFailure.NoCapabilities
                 sendUserMetricError(responseSettings)
-                return AnalyticsContract.Action.LoadAnalyticsFailed(model = getFailedModel(responseSettings))
+                return AnalyticsContract.Action.LoadAnalyticsFailed(errorModel = getFailedModel(responseSettings))
             }
         }
         // A previously chosen type wins. Otherwise the one with the lowest ordinal among the
         // enabled types is used. It is null when the settings list no types.
         val defaultMetricType = analyticsStateRepository.selectedType ?: metricTypesSettings.selectedTypes.minByOrNull { it.ordinal }
-        analyticsStateRepository.setSelectedType(defaultMetricType)
-        val defaultInterval = analyticsStateRepository.getInterval()
-        val defaultType = analyticsStateRepository.getType()
-        val timeZone = timeZoneStorage.getTimeZoneId()
+        analyticsStateRepository.selectedType = defaultMetricType
+        val defaultInterval = analyticsStateRepository.interval
+        val defaultType = analyticsStateRepository.type
+        val timeZone = timeZoneStorage.timeZoneId
         val now = OffsetDateTime.now(timeZone)
         // The data is loaded for the stored interval; the refreshed one is only saved for later use
         if (now != defaultInterval.from) {
             val interval = getIntervalForPeriod(
                 periodType = defaultType,
-                timeZone = timeZone
+                zoneId = timeZone
             )
-            analyticsStateRepository.setInterval(interval)
+            analyticsStateRepository.interval = interval
         }
         // The request below uses the stored interval captured before any refresh, so this load
         // shows the previously selected range.
@@ -83,7 +83,7 @@ class AnalyticsInteractorImpl(
         val shopItem = when (val responseShopId = counterpartiesRepository.getSelectedShop()) {
             is Response.Fail -> {
                 sendUserMetricError(responseShopId)
-                return AnalyticsContract.Action.LoadAnalyticsFailed(model = getFailedModel(responseShopId))
+                return AnalyticsContract.Action.LoadAnalyticsFailed(errorModel = getFailedModel(responseShopId))
             }
 
             is Response.Result<ShopItem> -> responseShopId.value
@@ -93,32 +93,32 @@ class AnalyticsInteractorImpl(
         val compareRange = createCompareBaseInterval(state)
         val responseTotal = analyticsRepository.loadTotal(
             shopId = shopItem.id,
-            selectedTypes = metricTypesSettings.selectedTypes,
-            intervalFrom = state.interval.from,
-            intervalTill = state.interval.till,
-            compareIntervalFrom = compareRange.from,
-            compareIntervalTill = compareRange.till
+            metricTypes = metricTypesSettings.selectedTypes,
+            from = state.interval.from,
+            till = state.interval.till,
+            baseFrom = compareRange.from,
+            baseTill = compareRange.till
         )
         // Each failed step reports a metric and returns early. The later requests are never made,
         // and getFailedModel resets the cached series and informers.
         val totalResponse = when (responseTotal) {
             is Response.Fail -> {
                 sendUserMetricError(responseTotal)
-                return AnalyticsContract.Action.LoadAnalyticsFailed(model = getFailedModel(responseTotal))
+                return AnalyticsContract.Action.LoadAnalyticsFailed(errorModel = getFailedModel(responseTotal))
             }
 
             is Response.Result -> responseTotal.value
         }
         val responseTimeSeries = analyticsRepository.loadTimeSeries(
             shopId = shopItem.id,
-            selectedTypes = metricTypesSettings.selectedTypes,
-            intervalFrom = state.interval.from,
-            intervalTill = state.interval.till,
+            metricTypes = metricTypesSettings.selectedTypes,
+            from = state.interval.from,
+            till = state.interval.till,
         )
         val timeSeriesResponse = when (responseTimeSeries) {
             is Response.Fail -> {
                 sendUserMetricError(responseTimeSeries)
-                return AnalyticsContract.Action.LoadAnalyticsFailed(model = getFailedModel(responseTimeSeries))
+                return AnalyticsContract.Action.LoadAnalyticsFailed(errorModel = getFailedModel(responseTimeSeries))
             }
 
             is Response.Result -> responseTimeSeries.value
@@ -133,12 +133,12 @@ class AnalyticsInteractorImpl(
         // unknown technical error, even though every request succeeded.
         return if (timeSeriesResponse.isEmpty() || timeSeries == null) {
             sendUserMetricError(Response.Fail(value = Failure.TechnicalFailure.Unknown()))
-            AnalyticsContract.Action.LoadAnalyticsFailed(model = getFailedModel(value = Response.Fail(value = Failure.TechnicalFailure.Unknown())))
+            AnalyticsContract.Action.LoadAnalyticsFailed(errorModel = getFailedModel(value = Response.Fail(value = Failure.TechnicalFailure.Unknown())))
         } else {
             // Series and informers are cached only on success, so getSelectedTypeChartModel and
             // the progress view can redraw from them without another request.
-            analyticsStateRepository.setSeries(timeSeriesResponse)
-            analyticsStateRepository.setInformers(totalResponse)
+            analyticsStateRepository.series = timeSeriesResponse
+            analyticsStateRepository.informers = totalResponse
             sendUserMetricType()
             AnalyticsContract.Action.LoadAnalyticsSuccess(
                 AnalyticsModel(
@@ -146,8 +146,8 @@ class AnalyticsInteractorImpl(
                     timeSeries = timeSeries,
                     selectedPeriod = state,
                     value = NumberStat(
-                        placeholderDelta = "",
-                        placeholderUnit = AnalyticsUnit.Unknown
+                        value = "",
+                        unit = AnalyticsUnit.Unknown
                     )
                 )
             )
@@ -177,7 +177,7 @@ class AnalyticsInteractorImpl(
         // The fallback choice is written back so the success metric, the informer highlight and
         // later chart switches all use the type actually shown. It may be null if the response had
         // no series.
-        analyticsStateRepository.setSelectedType(series?.type)
+        analyticsStateRepository.selectedType = series?.type
         return series
     }
 
@@ -202,7 +202,7 @@ class AnalyticsInteractorImpl(
             else -> null
         }
         paramFail?.let {
-            reporter.report(AnalyticsEvent(param = AnalyticsParam.ScreenAnalyticsFail(param = it)))
+            reporter.report(AnalyticsEvent(analyticsParam = AnalyticsParam.ScreenAnalyticsFail(param = it)))
         }
     }
 
@@ -223,7 +223,7 @@ class AnalyticsInteractorImpl(
             MetricType.UNKNOWN, null -> null
         }
         typeParam?.let {
-            reporter.report(AnalyticsEvent(param = AnalyticsParam.ScreenAnalyticsSuccess(it)))
+            reporter.report(AnalyticsEvent(analyticsParam = AnalyticsParam.ScreenAnalyticsSuccess(it)))
         }
     }
 
@@ -233,12 +233,12 @@ class AnalyticsInteractorImpl(
      */
     override fun mapToAnalyticsViewModel(item: AnalyticsModel): AnalyticsViewEntity {
         return AnalyticsViewEntity(
-            informers = InformerViewModel.DataViewModel(data = convertTotalResponseModelToInformersViewModel(response = item.total, isProgress = false)),
-            series = convertTimeSeriesToViewModel(model = item.timeSeries),
-            periodText = analyticsRepository.getPeriodText(item.selectedPeriod.interval),
-            periodType = item.selectedPeriod.type,
-            growthText = analyticsRepository.getFormatNumberStatToText(item.value),
-            selectedTypePosition = item.timeSeries.type.ordinal
+            informerViewModel = InformerViewModel.DataViewModel(analyticsInformerListViewModel = convertTotalResponseModelToInformersViewModel(response = item.total, isProgress = false)),
+            chartViewModel = convertTimeSeriesToViewModel(model = item.timeSeries),
+            selectedPeriod = analyticsRepository.getPeriodText(item.selectedPeriod.interval),
+            periodSelection = item.selectedPeriod.type,
+            value = analyticsRepository.formatNumberStatToText(item.value),
+            order = item.timeSeries.type.ordinal
         )
     }
 
@@ -252,14 +252,14 @@ class AnalyticsInteractorImpl(
     ): List<InformersViewModel> {
         return response.map {
             InformersViewModel.AnalyticsInformerViewModel(
-                selectedKey = it.type.ordinal,
-                type = it.type,
-                value = analyticsRepository.getFormatNumberStatToText(it.relativeValue),
-                valueData = analyticsRepository.getFormatNumberStatToText(it.absoluteValue),
+                id = it.type.ordinal,
+                metricType = it.type,
+                relativeValue = analyticsRepository.formatNumberStatToText(it.relativeValue),
+                absoluteValue = analyticsRepository.formatNumberStatToText(it.absoluteValue),
                 title = analyticsRepository.getTitleFromMetricType(it.type),
-                iconSingeColor = analyticsRepository.getColorForMetricType(it.type),
-                iconColor = analyticsRepository.getIconFromNumberStat(it.relativeValue),
-                isProgress = isProgress
+                backgroundColor = analyticsRepository.getColorForMetricType(it.type),
+                icon = analyticsRepository.getIconFromNumberStat(it.relativeValue),
+                showProgress = isProgress
             )
         }
     }
@@ -271,11 +271,11 @@ class AnalyticsInteractorImpl(
     private fun convertTimeSeriesToViewModel(model: TimeSeries): ChartViewModel {
         val series = model.series.map {
             ChartEntry(
-                parameterIndex = it.date.toLocalDate().toEpochDay(),
-                parameterNumber = it.value.toFloat(),
-                parameterXString = analyticsRepository.getDateText(it.date).toString(),
-                parameterYString = it.value,
-                parameterUnit = model.unit
+                date = it.date.toLocalDate().toEpochDay().toFloat(),
+                value = it.value.toFloat(),
+                dateAsString = analyticsRepository.getDateText(it.date).toString(),
+                valueAsString = it.value,
+                statType = model.unit
             )
         }
         val lineColor = analyticsRepository.getColorForMetricType(model.type)
@@ -284,8 +284,8 @@ class AnalyticsInteractorImpl(
         val lineWidth = analyticsRepository.getLineWidth(model.series.size)
         return ChartViewModel.DataViewModel(
             entries = series,
-            lineColor = lineColor,
-            chartGradient = gradient,
+            color = lineColor,
+            gradient = gradient,
             lineWidth = lineWidth
         )
     }
@@ -295,10 +295,10 @@ class AnalyticsInteractorImpl(
      * state repository.
      */
     override suspend fun selectPeriod(type: PeriodType): AnalyticsContract.Action {
-        val timeZone = timeZoneStorage.getTimeZoneId()
+        val timeZone = timeZoneStorage.timeZoneId
         sendUserPeriodMetric(type)
-        analyticsStateRepository.setType(type)
-        analyticsStateRepository.setInterval(getIntervalForPeriod(type, timeZone))
+        analyticsStateRepository.type = type
+        analyticsStateRepository.interval = getIntervalForPeriod(type, timeZone)
         return loadAnalytics()
     }
 
@@ -320,7 +320,7 @@ class AnalyticsInteractorImpl(
             PeriodType.YEAR -> AnalyticsChangePeriodAction.ActionAnalyticsChangePeriodYear()
             PeriodType.CUSTOM -> AnalyticsChangePeriodAction.ActionAnalyticsChangePeriodCustom()
         }
-        reporter.report(AnalyticsEvent(param = AnalyticsParam.Action(AnalyticsAction.ActionAnalyticsChangePeriod(param))))
+        reporter.report(AnalyticsEvent(analyticsParam = AnalyticsParam.Action(AnalyticsAction.ActionAnalyticsChangePeriod(param))))
     }
 
     /**
@@ -329,24 +329,24 @@ class AnalyticsInteractorImpl(
      * TOTAL_PAYMENTS_NUMBER is used for that tile.
      */
     private fun getFailedModel(value: Response.Fail): ChartViewModel.ErrorViewModel {
-        analyticsStateRepository.setSeries(emptyList())
+        analyticsStateRepository.series = emptyList()
         val type = analyticsStateRepository.selectedType ?: MetricType.TOTAL_PAYMENTS_NUMBER
-        analyticsStateRepository.setInformers(
+        analyticsStateRepository.informers = (
             listOf(
                 TotalValue(
                     type = type,
                     relativeValue = null,
                     absoluteValue = NumberStat(
-                        placeholderDelta = "",
-                        placeholderUnit = AnalyticsUnit.Unknown
+                        value = "",
+                        unit = AnalyticsUnit.Unknown
                     )
                 )
             )
         )
-        val errorContent = analyticsRepository.getFormatFailure(value.value)
+        val errorContent = analyticsRepository.formatFailure(value.value)
         return ChartViewModel.ErrorViewModel(
-            titleText = errorContent.message,
-            descriptionText = errorContent.description,
+            title = errorContent.message,
+            description = errorContent.description,
             actionText = errorContent.actionText,
             icon = errorContent.icon
         )
@@ -356,19 +356,19 @@ class AnalyticsInteractorImpl(
      * The selection is stored and reported before the lookup. A missing cached series still
      * changes the selection and shows a generic technical error instead of reloading.
      */
-    override fun getSelectedTypeChartModel(metricType: MetricType): ChartViewModel {
-        analyticsStateRepository.setSelectedType(metricType)
+    override fun getSelectedTypeChartModel(metricType: MetricType?): ChartViewModel {
+        analyticsStateRepository.selectedType = metricType
         sendUserMetricType()
         // This reads only the cached series from the last successful load. After any failure the
         // cache is empty, so every type lands in the error branch.
-        val series = analyticsStateRepository.getSeries().firstOrNull { it.type == metricType }
+        val series = analyticsStateRepository.series.firstOrNull { it.type == metricType }
         return if (series != null) {
             convertTimeSeriesToViewModel(series)
         } else {
-            val errorContent = analyticsRepository.getFormatFailure(Failure.TechnicalFailure.Unknown())
+            val errorContent = analyticsRepository.formatFailure(Failure.TechnicalFailure.Unknown())
             ChartViewModel.ErrorViewModel(
-                titleText = errorContent.message,
-                descriptionText = errorContent.description,
+                title = errorContent.message,
+                description = errorContent.description,
                 actionText = errorContent.actionText,
                 icon = errorContent.icon
             )
@@ -384,7 +384,7 @@ class AnalyticsInteractorImpl(
     }
 
     override fun getAnalyticsEntityProgress(): AnalyticsViewEntity {
-        return getProgressViewModel(analyticsStateRepository.getType())
+        return getProgressViewModel(analyticsStateRepository.type)
     }
 
     /**
@@ -397,14 +397,14 @@ class AnalyticsInteractorImpl(
     }
 
     override fun getPeriodText(): CharSequence {
-        val interval = analyticsStateRepository.getInterval()
+        val interval = analyticsStateRepository.interval
         return analyticsRepository.getPeriodText(interval)
     }
 
     private fun getPeriod(): PeriodModel {
         return PeriodModel(
-            interval = analyticsStateRepository.getInterval(),
-            type = analyticsStateRepository.getType()
+            interval = analyticsStateRepository.interval,
+            type = analyticsStateRepository.type
         )
     }
 
@@ -417,20 +417,20 @@ class AnalyticsInteractorImpl(
         val gradient = analyticsRepository.getProgressChartGradient()
         val color = analyticsRepository.getProgressChartColor()
         return AnalyticsViewEntity(
-            informers = InformerViewModel.ProgressViewModel(
-                data = convertTotalResponseModelToInformersViewModel(
+            informerViewModel = InformerViewModel.ProgressViewModel(
+                analyticsInformerListViewModel = convertTotalResponseModelToInformersViewModel(
                     response = analyticsStateRepository.informers,
                     isProgress = true
                 )
             ),
-            series = ChartViewModel.ProgressViewModel(
-                lineColor = color,
-                chartGradient = gradient
+            chartViewModel = ChartViewModel.ProgressViewModel(
+                color = color,
+                gradient = gradient
             ),
-            periodText = periodText,
-            periodType = periodType,
-            growthText = "",
-            selectedTypePosition = 0
+            selectedPeriod = periodText,
+            periodSelection = periodType,
+            value = "",
+            order = 0
         )
     }
 }

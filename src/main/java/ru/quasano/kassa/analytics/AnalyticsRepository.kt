@@ -18,11 +18,11 @@ import ru.quasano.kassa.core.arch.model.ScreenErrorContent
  * Android resources and can be given plain lambdas.
  */
 internal interface AnalyticsRepository {
-    val formatNumberStatToText: (NumberStat) -> CharSequence
+    val formatNumberStatToText: (NumberStat?) -> CharSequence
     val getGradientDrawable: (MetricType) -> Drawable
     val formatFailure: (Failure) -> ScreenErrorContent
     val getColorForMetricType: (MetricType) -> Int
-    val getIconFromNumberStat: (NumberStat) -> Drawable
+    val getIconFromNumberStat: (NumberStat?) -> Drawable?
     val getTitleFromMetricType: (MetricType) -> CharSequence
     val getLineWidth: (Int) -> Float
     val getDateText: (OffsetDateTime) -> CharSequence

@@ -8,7 +8,7 @@ import ru.quasano.kassa.analytics.model.period.PeriodType
 import ru.quasano.kassa.analytics.period.getDefaultInterval
 import ru.quasano.kassa.timezone.storage.TimeZoneStorage
 
-class AnalyticsStateRepository(
+internal class AnalyticsStateRepository(
     timeZoneStorage: TimeZoneStorage
 ) {
 

@@ -32,7 +32,7 @@ import ru.quasano.kassa.core.formatters.getIconForFailure
 import ru.quasano.kassa.core.formatters.getTitleForFailure
 import ru.quasano.kassa.refunds.api.RefundsApi
 
-class ApiAnalyticsRepository(
+internal class ApiAnalyticsRepository(
     private val analyticsApi: AnalyticsApi,
     private val refundsApi: RefundsApi,
     private val dateFormatter: DateTimeFormatter,
@@ -71,9 +71,9 @@ class ApiAnalyticsRepository(
             metricTypes = URLEncoder.encode(TextUtils.join(",", metricTypes.map { objectMapper.writeValueAsString(it).replace("\"", "") })),
             from = dateFormatter.format(from),
             till = dateFormatter.format(till),
-            baseFrom = dateFormatter.format(baseFrom),
-            baseTill = dateFormatter.format(baseTill),
-            null
+            basePeriodFrom = dateFormatter.format(baseFrom),
+            basePeriodTill = dateFormatter.format(baseTill),
+            shopArticleIds = null
         ).fold(
             onSuccess = {
                 Response.Result(it.items.sortedBy { it.type })
@@ -100,7 +100,7 @@ class ApiAnalyticsRepository(
             from = dateFormatter.format(from),
             till = dateFormatter.format(till),
             interval = objectMapper.writeValueAsString(SummarizeInterval.DAY).replace("\"", ""),
-            null
+            shopArticleIds = null
         ).fold(
             onSuccess = {
                 Response.Result(it.items.sortedBy { it.type })
@@ -125,7 +125,7 @@ class ApiAnalyticsRepository(
      * Each of these getters returns a new lambda on every read. The lambdas capture this
      * repository's context, so they should not outlive it.
      */
-    override val formatNumberStatToText: (NumberStat) -> CharSequence
+    override val formatNumberStatToText: (NumberStat?) -> CharSequence
         get() = { AnalyticsFormatter.formatNumberStatToText(it) }
 
     override val getTitleFromMetricType: (MetricType) -> CharSequence
@@ -134,7 +134,7 @@ class ApiAnalyticsRepository(
     override val getColorForMetricType: (MetricType) -> Int
         get() = { AnalyticsSettingsFormatter.getColorForMetricType(context, it) }
 
-    override val getIconFromNumberStat: (NumberStat) -> Drawable?
+    override val getIconFromNumberStat: (NumberStat?) -> Drawable?
         get() = { AnalyticsFormatter.getIconFromNumberStat(context, it) }
 
     override val getGradientDrawable: (MetricType) -> Drawable
@@ -154,7 +154,7 @@ class ApiAnalyticsRepository(
         get() = { AnalyticsFormatter.getPeriodText(it) }
 
     override val getDateText: (OffsetDateTime) -> CharSequence
-        get() = { formatDate(it) }
+        get() = { it.formatDate() }
 
     override val getInformerEmptyViewModel: (MetricType) -> InformersViewModel.AnalyticsInformerViewModel
         get() = { AnalyticsFormatter.getInformerEmptyViewModel(context, it) }
@@ -170,25 +170,25 @@ class ApiAnalyticsRepository(
     override val formatFailure: (Failure) -> ScreenErrorContent
         get() = {
             ScreenErrorContent(
-                errorImage = getIconForFailure(context, it) { failure ->
+                icon = getIconForFailure(context, it) { failure ->
                     when (failure) {
                         AnalyticsFailure.NoCapabilities -> ContextCompat.getDrawable(context, R.drawable.ic_empty_state_forbidden)
                         else -> null
                     }
                 },
-                title = getTitleForFailure(context, it) { failure ->
+                message = getTitleForFailure(context, it) { failure ->
                     when (failure) {
                         AnalyticsFailure.NoCapabilities -> context.getString(R.string.error_no_capabilities_title)
                         else -> null
                     }
                 },
-                subtitle = getDescriptionForFailure(context, it) { failure ->
+                description = getDescriptionForFailure(context, it) { failure ->
                     when (failure) {
                         AnalyticsFailure.NoCapabilities -> context.getString(R.string.error_no_capabilities_analytics_subtitle)
                         else -> null
                     }
                 },
-                buttonText = context.getText(R.string.error_retry)
+                actionText = context.getText(R.string.error_retry)
             )
         }
 }

@@ -38,7 +38,7 @@ import ru.quasano.kassa.core.model.MonetaryAmount
  * loadingDelay and retryLoadingDelay are in milliseconds, as Thread.sleep takes them; a negative
  * value makes Thread.sleep throw IllegalArgumentException.
  */
-class MockAnalyticsRepository(
+internal class MockAnalyticsRepository(
     private var loadingDelay: Long,
     private var retryLoadingDelay: Long,
     val context: Context
@@ -47,8 +47,8 @@ class MockAnalyticsRepository(
      * Members given as function references pass straight through to the formatter, while the
      * lambda members also supply the constructor's context.
      */
-    override val formatNumberStatToText: (NumberStat) -> CharSequence
-        get() = AnalyticsFormatter::formatNumberStatToText
+    override val formatNumberStatToText: (NumberStat?) -> CharSequence
+        get() = { AnalyticsFormatter.formatNumberStatToText(it) }
     /**
      * The getter builds a new lambda on each read, so callers should not rely on getting back the
      * same instance.
@@ -62,7 +62,7 @@ class MockAnalyticsRepository(
         get() = {
             AnalyticsSettingsFormatter.getColorForMetricType(context, it)
         }
-    override val getIconFromNumberStat: (numberStat: NumberStat) -> Drawable
+    override val getIconFromNumberStat: (numberStat: NumberStat?) -> Drawable?
         get() = {
             AnalyticsFormatter.getIconFromNumberStat(context, it)
         }
@@ -79,15 +79,15 @@ class MockAnalyticsRepository(
             AnalyticsFormatter.getProgressChartGradient(context)
         }
     override val getPeriodText: (interval: IntervalModel) -> CharSequence
-        get() = AnalyticsFormatter::getPeriodText
+        get() = { AnalyticsFormatter.getPeriodText(it) }
     override val getDateText: (date: OffsetDateTime) -> CharSequence
-        get() = ::formatDate
+        get() = { it.formatDate() }
     override val getInformerEmptyViewModel: (MetricType) -> InformersViewModel.AnalyticsInformerViewModel
         get() = {
             AnalyticsFormatter.getInformerEmptyViewModel(context, it)
         }
     override val getLineWidth: (metricSize: Int) -> Float
-        get() = AnalyticsFormatter::getLineWidth
+        get() = { AnalyticsFormatter.getLineWidth(it) }
     /**
      * Only AnalyticsFailure.NoCapabilities gets its own icon, title and subtitle here; for any
      * other failure the blocks return null, leaving those parts to the shared failure formatters.
@@ -95,26 +95,26 @@ class MockAnalyticsRepository(
     override val formatFailure: (Failure) -> ScreenErrorContent
         get() = {
             ScreenErrorContent(
-                icon = context.getIconForFailure(it) {
+                icon = getIconForFailure(context, it) {
                     // The it here is the outer Failure; the lambda takes no argument of its own.
                     when (it) {
                         AnalyticsFailure.NoCapabilities -> ContextCompat.getDrawable(context, R.drawable.ic_empty_state_forbidden)
                         else -> null
                     }
                 },
-                title = context.getTitleForFailure(it) {
+                message = getTitleForFailure(context, it) {
                     when (it) {
                         AnalyticsFailure.NoCapabilities -> context.getString(R.string.error_no_capabilities_title)
                         else -> null
                     }
                 },
-                subtitle = context.getDescriptionForFailure(it) {
+                description = getDescriptionForFailure(context, it) {
                     when (it) {
                         AnalyticsFailure.NoCapabilities -> context.getString(R.string.error_no_capabilities_analytics_subtitle)
                         else -> null
                     }
                 },
-                retryText = context.getText(R.string.error_retry)
+                actionText = context.getText(R.string.error_retry)
             )
         }
 
@@ -126,7 +126,7 @@ class MockAnalyticsRepository(
     override suspend fun loadProceeds(
         shopId: String,
         interval: IntervalModel
-    ): Response<out List<TotalValue>?> {
+    ): Response<List<TotalValue>> {
         // Delegates with the interval's own from and till, so this overload and the one below
         // behave the same.
         return loadProceeds(shopId, interval.from, interval.till)
@@ -136,7 +136,7 @@ class MockAnalyticsRepository(
         shopId: String,
         from: OffsetDateTime,
         till: OffsetDateTime
-    ): Response<out List<TotalValue>?> {
+    ): Response<List<TotalValue>> {
         // The comparison period is given the same bounds as the main period; the mock data ignores
         // both in any case.
         return loadTotal(
@@ -153,7 +153,7 @@ class MockAnalyticsRepository(
         till: OffsetDateTime,
         baseFrom: OffsetDateTime,
         baseTill: OffsetDateTime
-    ): Response<out List<TotalValue>?> {
+    ): Response<List<TotalValue>> {
         // Thread.sleep blocks the calling thread for the whole delay rather than suspending, so
         // the caller's dispatcher loses that thread until it returns.
         Thread.sleep(loadingDelay)
@@ -228,7 +228,7 @@ class MockAnalyticsRepository(
         metricTypes: List<MetricType>,
         from: OffsetDateTime,
         till: OffsetDateTime
-    ): Response<out List<TimeSeries>?> {
+    ): Response<List<TimeSeries>> {
         // The first time-series load waits loadingDelay; every later call waits retryLoadingDelay,
         // so a reload after an error screen can be timed apart from the first load.
         if (isFirstTime) {
@@ -245,7 +245,7 @@ class MockAnalyticsRepository(
                     type = MetricType.PROCEEDS_AMOUNT,
                     SummarizeInterval.DAY,
                     unit = AnalyticsUnit.Currency(CurrencyExtensions.getRUB()),
-                    values = from.till(
+                    series = from.till(
                         till
                     )
                 ),
@@ -253,7 +253,7 @@ class MockAnalyticsRepository(
                     type = MetricType.TOTAL_PAYMENT_REFUNDS_NUMBER,
                     SummarizeInterval.DAY,
                     unit = AnalyticsUnit.Quantity,
-                    values = from.till(
+                    series = from.till(
                         till
                     )
                 ),
@@ -261,7 +261,7 @@ class MockAnalyticsRepository(
                     type = MetricType.TOTAL_PAYMENTS_NUMBER,
                     SummarizeInterval.DAY,
                     unit = AnalyticsUnit.Quantity,
-                    values = from.till(
+                    series = from.till(
                         till
                     )
                 ),
@@ -269,7 +269,7 @@ class MockAnalyticsRepository(
                     type = MetricType.TOTAL_PAYMENT_REFUNDS_AMOUNT,
                     SummarizeInterval.DAY,
                     unit = AnalyticsUnit.Currency(CurrencyExtensions.getRUB()),
-                    values = from.till(
+                    series = from.till(
                         till
                     )
                 ),
@@ -277,7 +277,7 @@ class MockAnalyticsRepository(
                     type = MetricType.AVERAGE_PAYMENT_RECEIPT_AMOUNT,
                     SummarizeInterval.DAY,
                     unit = AnalyticsUnit.Currency(CurrencyExtensions.getRUB()),
-                    values = from.till(
+                    series = from.till(
                         till
                     )
                 )

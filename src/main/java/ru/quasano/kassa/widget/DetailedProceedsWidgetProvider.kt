@@ -46,7 +46,7 @@ import ru.quasano.kassa.widget.repository.WidgetAuxTokenRepository
 import ru.quasano.kassa.widget.repository.widget.DetailedProceedsWidgetRepository
 
 @AndroidEntryPoint
-class DetailedProceedsWidgetProvider : Hilt_DetailedProceedsWidgetProvider() {
+internal class DetailedProceedsWidgetProvider : Hilt_DetailedProceedsWidgetProvider() {
 
     @Inject
     lateinit var widgetRepository: DetailedProceedsWidgetRepository

@@ -43,7 +43,7 @@ import ru.quasano.kassa.widget.repository.WidgetAuxTokenRepository
 import ru.quasano.kassa.widget.repository.widget.SimpleProceedsWidgetRepository
 
 @AndroidEntryPoint
-class SimpleProceedsWidgetProvider : Hilt_SimpleProceedsWidgetProvider() {
+internal class SimpleProceedsWidgetProvider : Hilt_SimpleProceedsWidgetProvider() {
 
     @Inject
     @AsyncExecutor

@@ -11,7 +11,7 @@ import ru.quasano.kassa.widget.model.SimpleWidgetViewModel
 /**
  * Contracts for the home-screen widget's data sources, each returning a Response wrapper.
  */
-interface WidgetContract {
+internal interface WidgetContract {
 
     interface AnalyticsRepository {
         /**
@@ -20,7 +20,7 @@ interface WidgetContract {
          */
         suspend fun load(
             shopId: String,
-            shopCapabilities: ShopCapabilities?
+            shopCapabilities: ShopCapabilities
         ): Response<AnalyticsWidgetViewModel>
     }
 
@@ -35,13 +35,13 @@ interface WidgetContract {
          * returns it.
          */
         interface Detailed {
-            val savedData: Response<DetailedWidgetViewModel>
+            fun getSavedData(): Response<DetailedWidgetViewModel>
 
             suspend fun load(): Response<DetailedWidgetViewModel>
         }
 
         interface Simple {
-            val savedData: Response<SimpleWidgetViewModel>
+            fun getSavedData(): Response<SimpleWidgetViewModel>
 
             suspend fun load(): Response<SimpleWidgetViewModel>
         }

@@ -155,6 +155,12 @@ public class LineChart extends View {
         invalidate();
     }
 
+    /** Selects the given point; null clears the selection. */
+    public void highlightValue(Highlight h) {
+        highlight = h;
+        invalidate();
+    }
+
     /** Marks the point at [x] of line [dataSetIndex] as selected. */
     public void highlightValue(float x, int dataSetIndex) {
         Entry entry = entryAt(x, dataSetIndex);

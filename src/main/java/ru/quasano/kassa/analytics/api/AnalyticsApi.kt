@@ -22,7 +22,7 @@ interface AnalyticsApi {
         @Query("till") till: String,
         @Query("basePeriodFrom") basePeriodFrom: String,
         @Query("basePeriodTill") basePeriodTill: String,
-        @Query("shopArticleIds") shopArticleIds: String
+        @Query("shopArticleIds") shopArticleIds: String?
     ): GetTotalValueResult
 
     @GET("/api/merchant-profile/v1/statistics/aggregates")
@@ -32,6 +32,6 @@ interface AnalyticsApi {
         @Query("from") from: String,
         @Query("till") till: String,
         @Query("interval") interval: String,
-        @Query("shopArticleIds") shopArticleIds: String
+        @Query("shopArticleIds") shopArticleIds: String?
     ): GetTimeSeriesResult
 }

@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
  * Deserialized analytics total for one metric type; relativeValue may be absent while
  * absoluteValue is always required.
  */
-internal data class TotalValue(
+data class TotalValue(
     @JsonProperty("type")
     val type: MetricType,
     @JsonProperty("relativeValue")

@@ -95,7 +95,7 @@ internal class AnalyticsModule {
         @ApplicationContext context: Context
     ): AnalyticsRepository = mockRepository.resolve(
         mock = { MockAnalyticsRepository(200, 1000, context) },
-        normal = { apiAnalyticsRepository }
+        real = { apiAnalyticsRepository }
     )
 
     /**

@@ -28,7 +28,7 @@ internal class PeriodPresenter(
         executors: Executors,
         defaultErrorHandler: DefaultErrorHandler
 ) : AbstractScreenPresenter<State, PeriodViewModel, View, Presenter>(formatFailure, executors, defaultErrorHandler), Presenter {
-    override fun loadData(id: String): Response<State> {
+    override fun loadData(id: String?): Response<State> {
         val analyticsInterval = analyticsStateRepository.interval
         // Uses the stored time zone rather than the device zone, so the min-date bound matches the
         // analytics interval.
@@ -52,13 +52,13 @@ internal class PeriodPresenter(
 
         return PeriodViewModel(
                 from = PeriodDateViewModel(
-                        date = formatDatePicker(from.selectedDate),
+                        dateText = from.selectedDate.formatDatePicker(),
                         selectedDate = from.selectedDate,
                         minDate = from.minDate,
                         maxDate = from.maxDate
                 ),
                 till = PeriodDateViewModel(
-                        date = formatDatePicker(till.selectedDate),
+                        dateText = till.selectedDate.formatDatePicker(),
                         selectedDate = till.selectedDate,
                         minDate = till.minDate,
                         maxDate = till.maxDate
@@ -97,7 +97,7 @@ internal class PeriodPresenter(
         periodStateRepository.till = TillModel(from, currentTillDate, currentDateTime)
 
         val viewModel = ScreenDataViewModel(
-                viewModel = toViewModel(periodStateRepository)
+                data = toViewModel(periodStateRepository)
         )
         onView {
             showViewModel(viewModel)
@@ -116,7 +116,7 @@ internal class PeriodPresenter(
         periodStateRepository.till = TillModel(currentFromDate, till, currentDateTime)
 
         val viewModel = ScreenDataViewModel(
-                viewModel = toViewModel(periodStateRepository)
+                data = toViewModel(periodStateRepository)
         )
         onView {
             showViewModel(viewModel)

@@ -54,7 +54,7 @@ internal class AnalyticsSettingsAnalytics(
 
     private fun handleActionAnalyticsChangeSettings() = reporter.report(
         AnalyticsEvent(
-            param = AnalyticsParam.Action(
+            analyticsParam = AnalyticsParam.Action(
                 AnalyticsAction.ActionAnalyticsChangeSettings(
                     AnalyticsChangeSettingsAction.ActionAnalyticsChangeSettingsReset()
                 )
@@ -107,7 +107,7 @@ internal class AnalyticsSettingsAnalytics(
 
     private fun getAnalyticsMetrica(action: AnalyticsChangeSettingsAction): AnalyticsEvent {
         return AnalyticsEvent(
-            param = AnalyticsParam.Action(
+            analyticsParam = AnalyticsParam.Action(
                 AnalyticsAction.ActionAnalyticsChangeSettings(
                     action
                 )

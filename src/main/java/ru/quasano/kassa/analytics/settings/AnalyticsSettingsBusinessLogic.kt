@@ -2,16 +2,17 @@ package ru.quasano.kassa.analytics.settings
 
 import ru.evtatia.sdk.march.Out
 import ru.evtatia.sdk.march.input
+import ru.evtatia.sdk.march.output
 
 /**
  * Reducer for the analytics settings screen: each (state, action) pair yields the next state plus
  * the inputs to run next. Actions not handled in the current state are skipped and only source is
  * read again.
  */
-class AnalyticsSettingsBusinessLogic(
+internal class AnalyticsSettingsBusinessLogic(
     private val showState: suspend (AnalyticsSettingsContract.State) -> AnalyticsSettingsContract.Action,
     private val source: suspend () -> AnalyticsSettingsContract.Action,
-    private val showEffect: suspend (AnalyticsSettingsContract.Effect) -> AnalyticsSettingsContract.Action,
+    private val showEffect: suspend (AnalyticsSettingsContract.Effect) -> Unit,
     private val interactor: AnalyticsSettingsInteractor
 ) : (
     AnalyticsSettingsContract.State,
@@ -57,7 +58,7 @@ class AnalyticsSettingsBusinessLogic(
         is AnalyticsSettingsContract.Action.SaveAnalyticSettingsSuccess -> Out(state) {
             // FinishProcess is sent as an effect and the state stays as it is, so the screen is
             // not redrawn before it closes.
-            input { showEffect(AnalyticsSettingsContract.Effect.FinishProcess) }
+            output { showEffect(AnalyticsSettingsContract.Effect.FinishProcess) }
         }
         else -> Out.skip(state, source)
     }

@@ -52,30 +52,30 @@ internal class AnalyticsSettingsInteractorImpl(
      */
     override suspend fun clearSelection(): AnalyticsSettingsContract.Action {
         val viewModel = AnalyticsSettingsViewModel(
-            items = state.availableMetrics.map {
+            settings = state.availableMetrics.map {
                 // The id is the enum ordinal, so reordering MetricType changes the ids of these
                 // items.
                 SelectionItemViewModel.Simple(
                     id = it.ordinal,
                     title = getTitleForType(it),
-                    icon = getIconForType(it),
-                    isSelected = false
+                    iconRes = getIconForType(it),
+                    selected = false
                 )
             },
-            isSaveButtonAvailable = false
+            isAnySelected = false
         )
         return AnalyticsSettingsContract.Action.ClearSelectionSuccess(viewModel)
     }
 
     private fun MetricTypesSettings.toViewModel() = AnalyticsSettingsViewModel(
-        items = availableTypes
+        settings = availableTypes
             .sortedBy { it.ordinal }
             .map {
                 SelectionItemViewModel.Simple(
                     id = it.ordinal,
                     title = getTitleForType(it),
-                    icon = getIconForType(it),
-                    isSelected = selectedTypes.contains(it)
+                    iconRes = getIconForType(it),
+                    selected = selectedTypes.contains(it)
                 )
             }
     )

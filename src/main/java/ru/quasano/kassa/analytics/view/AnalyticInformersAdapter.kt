@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import ru.quasano.kassa.R
 import ru.quasano.kassa.analytics.model.InformersViewModel
 
-class AnalyticInformersAdapter(
+internal class AnalyticInformersAdapter(
     private val onInformerClick: (Int) -> Unit,
     diffCallback: DiffUtil.ItemCallback<InformersViewModel>
 ) : ListAdapter<InformersViewModel, AnalyticInformerViewHolder>(
@@ -68,11 +68,11 @@ class AnalyticInformersAdapter(
         item: InformersViewModel.AnalyticsInformerViewModel
     ) {
         val informer = holder.itemView as AnalyticsInformer
-        informer.setIcon(item.icon)
-        informer.setTitle(item.title)
-        informer.setSubTitle(item.absoluteValue)
-        informer.setValue(item.relativeValue)
-        informer.setBackgroundColor(item.backgroundColor)
+        informer.icon = item.icon
+        informer.title = item.title
+        informer.subTitle = item.absoluteValue
+        informer.value = item.relativeValue
+        informer.backgroundColor = item.backgroundColor
         informer.showProgress(item.showProgress)
         informer.setOnClickListener {
             if (isClickable) {
@@ -86,16 +86,16 @@ class AnalyticInformersAdapter(
         item: InformersViewModel.RefundsInformerViewModel
     ) {
         val informer = holder.itemView as AnalyticsInformer
-        informer.setIcon(item.icon)
-        informer.setTitle(item.title)
+        informer.icon = item.icon
+        informer.title = item.title
         // A recycled view may still show a relative value from an analytics informer, so it is
         // cleared explicitly.
-        informer.setValue(null)
-        informer.setSubTitle(item.balanceValue)
+        informer.value = null
+        informer.subTitle = item.balanceValue
         // Text color is set on every refund bind, but analytics binds never reset it, so a view
         // recycled from a refund informer keeps this color.
-        informer.setTextColor(ContextCompat.getColor(informer.context, R.color.color_type_primary))
-        informer.setBackgroundColor(ContextCompat.getColor(informer.context, item.backgroundColor))
+        informer.textColor = ContextCompat.getColor(informer.context, R.color.color_type_primary)
+        informer.backgroundColor = ContextCompat.getColor(informer.context, item.backgroundColor)
         informer.setOnClickListener {
             onInformerClick(REFUND_WIDGET_METRIC_TYPE)
         }

@@ -25,7 +25,7 @@ private const val MAX_LINE_WIDTH = 3f
 
 private const val EMPTY_STATE = "– – –"
 
-class AnalyticsFormatter {
+internal class AnalyticsFormatter {
     companion object {
 
         /**

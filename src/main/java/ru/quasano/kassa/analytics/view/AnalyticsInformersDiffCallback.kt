@@ -6,7 +6,7 @@ import ru.quasano.kassa.analytics.model.InformersViewModel
 /**
  * Items of different subclasses are never the same item.
  */
-class AnalyticsInformersDiffCallback :
+internal class AnalyticsInformersDiffCallback :
     DiffUtil.ItemCallback<InformersViewModel>() {
     override fun areItemsTheSame(
         oldItem: InformersViewModel,

@@ -24,7 +24,7 @@ private const val TEXT_SIZE = 13f
 private const val AXIS_Y_PADDING_TOP = -10f
 private const val AXIS_Y_PADDING_START = 16f
 
-class AnalyticsLineChart @JvmOverloads constructor(
+internal class AnalyticsLineChart @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
@@ -97,8 +97,8 @@ class AnalyticsLineChart @JvmOverloads constructor(
                 xAxis,
                 mLeftAxisTransformer
             ).apply {
-                setLeftLabelOffset(resources.getDimensionPixelOffset(R.dimen.ym_spaceM))
-                setRightLabelOffset(resources.getDimensionPixelOffset(R.dimen.ym_spaceM))
+                leftLabelOffset = (resources.getDimensionPixelOffset(R.dimen.ym_spaceM))
+                rightLabelOffset = (resources.getDimensionPixelOffset(R.dimen.ym_spaceM))
             }
         )
 
@@ -196,11 +196,9 @@ class AnalyticsLineChart @JvmOverloads constructor(
 
         // Requires at least one entry; first() throws on an empty list.
         val buildSingleElementChartEntries = chartViewModel.entries.first()
-        val date0 = buildSingleElementChartEntries.date
-            .toLong().initLocalDateFromEpochDays()
+        val date0 = initLocalDateFromEpochDays(buildSingleElementChartEntries.date.toLong())
             .minusDays(1)
-        val date2 = buildSingleElementChartEntries.date.toLong()
-            .initLocalDateFromEpochDays()
+        val date2 = initLocalDateFromEpochDays(buildSingleElementChartEntries.date.toLong())
             .plusDays(1)
 
         // Neighbours copy the same value one day before and after, giving a flat line centred on

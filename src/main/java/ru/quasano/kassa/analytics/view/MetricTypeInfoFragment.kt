@@ -20,7 +20,7 @@ private const val METRIC_TYPE_EXTRA = "metric_type"
 
 @Suppress("UNUSED")
 @AndroidEntryPoint
-internal class MetricTypeInfoFragment : ViewBindingBasedFragment() {
+internal class MetricTypeInfoFragment : Hilt_MetricTypeInfoFragment() {
 
     companion object {
 
@@ -115,7 +115,7 @@ internal class MetricTypeInfoFragment : ViewBindingBasedFragment() {
                 ))
             else -> null
         }?.let { param ->
-            reporter.report(AnalyticsEvent(param = param))
+            reporter.report(AnalyticsEvent(analyticsParam = param))
         }
     }
 

@@ -13,8 +13,7 @@ internal class XAxisValueFormatter(private val entriesToHide: List<Float>) : Val
      */
     override fun getAxisLabel(value: Float, axis: AxisBase?): String =
         if (entriesToHide.contains(value)) ""
-        else value.toLong()
-            .initLocalDateFromEpochDays()
+        else initLocalDateFromEpochDays(value.toLong())
             .format(CHART_FORMAT)
             .replace(".", "")
 }

@@ -31,8 +31,8 @@ class WidgetAnalyticsModule {
         @Widget apiAnalyticsRepository: ApiAnalyticsRepository,
         @ApplicationContext context: Context,
     ): AnalyticsRepository = mockRepository.resolve(
-        buildMock = { MockAnalyticsRepository(latency = 200, interval = 1_000, context = context) },
-        buildApi = { apiAnalyticsRepository }
+        mock = { MockAnalyticsRepository(loadingDelay = 200, retryLoadingDelay = 1_000, context = context) },
+        real = { apiAnalyticsRepository }
     )
 
     /**
@@ -46,9 +46,9 @@ class WidgetAnalyticsModule {
         refundsApi: RefundsApi,
         @ApplicationContext context: Context,
     ): ApiAnalyticsRepository = ApiAnalyticsRepository(
-        api = analyticsApi,
+        analyticsApi = analyticsApi,
         refundsApi = refundsApi,
-        formatter = DateTimeFormatter.ISO_LOCAL_DATE,
+        dateFormatter = DateTimeFormatter.ISO_LOCAL_DATE,
         objectMapper = objectMapper,
         context = context,
     )

@@ -30,8 +30,8 @@ class WidgetCapabilitiesModule {
         counterpartiesRepository: CounterpartiesRepository,
         @Widget profileApi: ProfileApi
     ): CapabilitiesRepository = mockRepository.resolve(
-        buildMock = { MockCapabilitiesRepository(counterpartiesRepository, 200) },
-        buildApi = { provideApiCapabilitiesRepository(counterpartiesRepository, profileApi) }
+        mock = { MockCapabilitiesRepository(counterpartiesRepository, 200) },
+        real = { provideApiCapabilitiesRepository(counterpartiesRepository, profileApi) }
     )
 
     /**
@@ -56,8 +56,8 @@ class WidgetCapabilitiesModule {
         checkoutHostRepository: CheckoutHostRepository,
     ): ProfileApi {
         return createProfileApi(
-            baseUrl = checkoutHostRepository.host.merchantProfileUrl,
-            client = okHttpClient,
+            hostProvider = checkoutHostRepository.host.merchantProfileUrl,
+            httpClient = okHttpClient,
         )
     }
 }

@@ -42,7 +42,7 @@ internal class WidgetModule {
         // not active.
         return mockRepository.resolve(
             mock = { MockWidgetPaymentListRepository() },
-            any = { widgetPaymentListRepository }
+            real = { widgetPaymentListRepository }
         )
     }
 
@@ -93,7 +93,7 @@ internal class WidgetModule {
                 addInterceptor(AuthorizationInterceptor {
                     // The header is computed on every request; with no stored access token the
                     // call fails with EmptyTokenException instead of going out unauthenticated.
-                    widgetAuxTokenRepository.token?.accessToken?.let { "Bearer $it" }
+                    widgetAuxTokenRepository.getToken()?.accessToken?.let { "Bearer $it" }
                         ?: throw EmptyTokenException()
                 })
             }.buildWithLogger()

@@ -15,7 +15,7 @@ fun GetRefundsCollateralBalanceResponse.toCollateralBalanceModel(): RefundsColla
     return RefundsCollateralBalance(
         MonetaryAmount(
             value = BigDecimal(this.collateralBalanceAmount.value),
-            currency = this.collateralBalanceAmount.currency.getCurrency()
+            currency = getCurrency(this.collateralBalanceAmount.currency)
         )
     )
 }

@@ -32,10 +32,10 @@ internal class PeriodModule {
         defaultErrorHandler: DefaultErrorHandler
     ): PeriodContract.Presenter =
         PeriodPresenter(
-            state = PeriodSelectionStateRepository(),
+            periodStateRepository = PeriodSelectionStateRepository(),
             analyticsStateRepository = analyticsStateRepository,
             timeZoneStorage = timeZoneStorage,
-            publicErrorContent = {
+            formatFailure = {
                 ScreenErrorContent(
                     getIconForFailure(context, it),
                     getTitleForFailure(context, it),
@@ -44,6 +44,6 @@ internal class PeriodModule {
                 )
             },
             executors = executors,
-            errorHandler = defaultErrorHandler
+            defaultErrorHandler = defaultErrorHandler
         )
 }

@@ -56,11 +56,11 @@ internal class PeriodFragment : Fragment(), PeriodContract.View {
         } else {
             // 0 means no date was saved
             savedInstanceState.getLong(DATE_FROM).takeIf { it != 0L }
-                ?.let { presenter.updateIntervalFrom(it.initLocalDateFromMillis()) }
+                ?.let { presenter.updateIntervalFrom(initLocalDateFromMillis(it)) }
             // Each date is restored independently, so a missing value leaves the other one still
             // applied.
             savedInstanceState.getLong(DATE_TILL).takeIf { it != 0L }
-                ?.let { presenter.updateIntervalTill(it.initLocalDateFromMillis()) }
+                ?.let { presenter.updateIntervalTill(initLocalDateFromMillis(it)) }
         }
     }
 
@@ -68,8 +68,8 @@ internal class PeriodFragment : Fragment(), PeriodContract.View {
         super.onSaveInstanceState(outState)
         // Stored as epoch seconds; getLong returns 0 for a missing key, which restore treats as
         // "no date".
-        outState.putLong(DATE_FROM, dateFrom.getCurrentDate().toEpochSecond())
-        outState.putLong(DATE_TILL, dateTill.getCurrentDate().toEpochSecond())
+        outState.putLong(DATE_FROM, dateFrom.currentDate.toEpochSecond())
+        outState.putLong(DATE_TILL, dateTill.currentDate.toEpochSecond())
     }
 
     override fun showViewModel(viewModel: ScreenViewModel<PeriodViewModel>) {
@@ -93,9 +93,9 @@ internal class PeriodFragment : Fragment(), PeriodContract.View {
     private fun showDatePickerView(view: EditTextDatePickerView, viewModel: PeriodDateViewModel) {
         view.setText(viewModel.dateText)
         // Current date is set before the bounds, in the same order as the view model fields.
-        view.setCurrentDate(viewModel.selectedDate)
-        view.setMinDate(viewModel.minDate)
-        view.setMaxDate(viewModel.maxDate)
+        view.currentDate = viewModel.selectedDate
+        view.minDate = viewModel.minDate
+        view.maxDate = viewModel.maxDate
     }
 
     private fun TextInputLayout.setUpDateView(onDateChange: (OffsetDateTime) -> Unit): EditTextDatePickerView {
@@ -108,7 +108,7 @@ internal class PeriodFragment : Fragment(), PeriodContract.View {
         // Selection is disabled so the field can only be changed through the date picker and its
         // listener.
         view.disableSelection()
-        view.setDateChangeListener(onDateChange)
+        view.dateChangeListener = onDateChange
         return view
     }
 

@@ -20,19 +20,19 @@ import ru.evtatia.sdk.march.RuntimeViewModel
 import ru.evtatia.sdk.march.input
 
 @Module
-class AnalyticsSettingsModule {
+internal class AnalyticsSettingsModule {
 
     @Provides
     fun provideAnalyticsSettingsInteractor(
         context: Context,
         analyticsSettingsRepository: AnalyticsSettingsRepository
     ): AnalyticsSettingsInteractor = AnalyticsSettingsInteractorImpl(
-        analyticsSettingsRepository = analyticsSettingsRepository,
-        stateAnalyticsSettingsRepository = AnalyticsSettingsStateRepository(),
-        provideIconByMetricType = { metricType ->
+        repository = analyticsSettingsRepository,
+        state = AnalyticsSettingsStateRepository(),
+        getIconForType = { metricType ->
             AnalyticsSettingsFormatter.getIconFromMetricType(context, metricType)
         },
-        provideTitleByMetricType = { metricType ->
+        getTitleForType = { metricType ->
             AnalyticsSettingsFormatter.getTitleForMetricType(context, metricType)
         }
     )
@@ -43,7 +43,7 @@ class AnalyticsSettingsModule {
     fun viewModel(
         reporter: Reporter,
         analyticsSettingsInteractor: AnalyticsSettingsInteractor
-    ): ViewModel = RuntimeViewModel(
+    ): ViewModel = RuntimeViewModel<AnalyticsSettingsContract.State, AnalyticsSettingsContract.Action, AnalyticsSettingsContract.Effect>(
         ANALYTICS_SETTINGS_SCREEN,
         {
             // Starts in State.Initial and immediately feeds it back through showState, so the

@@ -140,7 +140,7 @@ internal class AnalyticsSettingsFragment : Hilt_AnalyticsSettingsFragment() {
         binding.viewAnimator.showChild(binding.dataView)
         // Sets the button from the model, since submitting a new list does not trigger the
         // adapter's selection callback.
-        binding.analyticSettingsButton.isEnabled = model.isAnySelected()
+        binding.analyticSettingsButton.isEnabled = model.isAnySelected
     }
 
     private fun showErrorModel(failure: Failure) {

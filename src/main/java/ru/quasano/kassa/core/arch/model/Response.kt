@@ -19,6 +19,16 @@ sealed class Response<out T> {
         }
     }
 
+    /**
+     * Maps a result with [transform]; a failure passes through.
+     */
+    inline fun <O : Any> map(transform: (T) -> O): Response<O> {
+        return when (this) {
+            is Result -> Result(transform(value))
+            is Fail -> this
+        }
+    }
+
     inline fun fold(
         onSuccess: (T) -> Unit,
         onFailure: (Failure) -> Unit

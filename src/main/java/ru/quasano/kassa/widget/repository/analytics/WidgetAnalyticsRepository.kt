@@ -16,7 +16,7 @@ import ru.quasano.kassa.widget.di.Widget
 import ru.quasano.kassa.widget.model.AnalyticsWidgetItem
 import ru.quasano.kassa.widget.model.AnalyticsWidgetViewModel
 
-class WidgetAnalyticsRepository @Inject constructor(
+internal class WidgetAnalyticsRepository @Inject constructor(
     @Widget private val analyticsRepository: AnalyticsRepository,
     private val timeZoneStorage: TimeZoneStorage
 ) : WidgetContract.AnalyticsRepository {
@@ -31,14 +31,14 @@ class WidgetAnalyticsRepository @Inject constructor(
 
             analyticsRepository.loadTotal(
                 shopId = shopId,
-                metricTypeSet = listOf(
+                metricTypes = listOf(
                     MetricType.PROCEEDS_AMOUNT,
                     MetricType.TOTAL_PAYMENTS_NUMBER
                 ),
                 from = intervalModel.from,
                 till = intervalModel.till,
-                fromCompare = intervalModel.from.minusDays(1),
-                tillCompare = intervalModel.till.minusDays(1)
+                baseFrom = intervalModel.from.minusDays(1),
+                baseTill = intervalModel.till.minusDays(1)
             ).map { totalValues ->
                 toAnalyticsItem(totalValues, intervalModel.from)
             }
@@ -71,7 +71,7 @@ class WidgetAnalyticsRepository @Inject constructor(
      */
     private fun emptyAnalyticsItem(fetchDate: OffsetDateTime, metricType: MetricType): AnalyticsWidgetItem =
         AnalyticsWidgetItem(
-            fetchDate = fetchDate,
+            date = fetchDate,
             metricType = metricType
         )
 

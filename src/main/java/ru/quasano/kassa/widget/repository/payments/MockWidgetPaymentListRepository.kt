@@ -18,8 +18,8 @@ internal class MockWidgetPaymentListRepository : WidgetContract.PaymentsReposito
         }
         // after is null, so there is never a next page.
         return Response.Result(ItemsList(
-            after = null,
-            results = itemList
+            nextId = null,
+            data = itemList
         ))
     }
 
@@ -27,11 +27,11 @@ internal class MockWidgetPaymentListRepository : WidgetContract.PaymentsReposito
 
         return PaymentListItem(
             id = "$index",
-            paymentMethodType = generatePaymentOptionType(index),
-            paymentState = generatePaymentState(index),
-            total = generateMonetaryAmountValue(index),
+            type = generatePaymentOptionType(index),
+            status = generatePaymentState(index),
+            amount = generateMonetaryAmountValue(index),
             createdAt = generateDateValue(index),
-            paymentReceiptStatus = generateReceiptStatus(index),
+            receiptStatus = generateReceiptStatus(index),
             customerNumber = "customerNumber",
             invoiceNumber = "invoiceNumber",
             protocol = ApiV3PaymentProtocol(

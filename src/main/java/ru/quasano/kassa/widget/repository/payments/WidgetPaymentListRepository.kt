@@ -54,8 +54,8 @@ internal class WidgetPaymentListRepository @Inject constructor(
             onSuccess = { items ->
                 Response.Result(
                     ItemsList(
-                        after = items.after,
-                        results = items.items.map { apiItem -> apiItem.toPaymentListItem() },
+                        nextId = items.after,
+                        data = items.items.map { apiItem -> apiItem.toPaymentListItem() },
                     )
                 )
             },

@@ -33,7 +33,7 @@ private const val KEY_COMPLEXITY_WIDGET_MODEL = "ru.quasano.kassa.widget.reposit
 
 private const val LAST_PAYMENTS_LIMIT = 6
 
-class DetailedProceedsWidgetRepository @Inject constructor(
+internal class DetailedProceedsWidgetRepository @Inject constructor(
     @WidgetPreferences private val prefs: SharedPreferences,
     @ApplicationContext private val context: Context,
     private val objectMapper: ObjectMapper,
@@ -89,7 +89,7 @@ class DetailedProceedsWidgetRepository @Inject constructor(
             // Only a successful result is persisted, so getSavedData keeps the last good model
             // after failed loads.
             DetailedWidgetViewModel(shop.id, shop.title, paymentsWidgetViewModel, analyticsWidgetViewModel, OffsetDateTime.now())
-            .also { saveData(it) }.let(Response::Result)
+            .also { saveData(it) }.let { Response.Result(it) }
         }
     }
 

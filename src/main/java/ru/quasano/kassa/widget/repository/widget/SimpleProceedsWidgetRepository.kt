@@ -29,7 +29,7 @@ import ru.quasano.kassa.widget.model.WidgetFailure
 
 private const val KEY_SIMPLE_WIDGET_MODEL = "ru.quasano.kassa.widget.repository.widget.KEY_SIMPLE_WIDGET_MODEL"
 
-class SimpleProceedsWidgetRepository @Inject constructor(
+internal class SimpleProceedsWidgetRepository @Inject constructor(
     @WidgetPreferences private val prefs: SharedPreferences,
     @ApplicationContext private val context: Context,
     private val objectMapper: ObjectMapper,
@@ -62,7 +62,7 @@ class SimpleProceedsWidgetRepository @Inject constructor(
             is Response.Result -> analyticsResponse.value
                 .let { SimpleWidgetViewModel(shop.id, shop.title, it, OffsetDateTime.now()) }
                 .also { saveData(it) }
-                .let(Response::Result)
+                .let { Response.Result(it) }
             is Response.Fail -> handleFailure(shop.title, analyticsResponse)
         }
     }

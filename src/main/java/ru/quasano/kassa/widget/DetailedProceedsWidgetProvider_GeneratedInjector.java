@@ -1,0 +1,5 @@
+package ru.quasano.kassa.widget;
+
+public interface DetailedProceedsWidgetProvider_GeneratedInjector {
+  void injectDetailedProceedsWidgetProvider(DetailedProceedsWidgetProvider detailedProceedsWidgetProvider);
+}

@@ -1,0 +1,5 @@
+package ru.quasano.kassa.widget;
+
+public interface SimpleProceedsWidgetProvider_GeneratedInjector {
+  void injectSimpleProceedsWidgetProvider(SimpleProceedsWidgetProvider simpleProceedsWidgetProvider);
+}
