@@ -2,17 +2,15 @@ package ru.quasano.kassa.payments
 
 import com.jakewharton.threetenabp.AndroidThreeTen
 import java.lang.reflect.Proxy
-import java.util.concurrent.FutureTask
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import ru.quasano.kassa.auth.Now
+import ru.quasano.kassa.auth.PassErrors
 import ru.quasano.kassa.core.api.base.mock.MockRepository
-import ru.quasano.kassa.core.arch.Executor
-import ru.quasano.kassa.core.arch.Executors
-import ru.quasano.kassa.core.arch.errorHandling.DefaultErrorHandler
 import ru.quasano.kassa.core.arch.model.ListDataItemViewModel
 import ru.quasano.kassa.core.arch.model.ListDataViewModel
 import ru.quasano.kassa.core.arch.model.Response
@@ -38,9 +36,6 @@ import ru.quasano.kassa.timezone.storage.MockTimeZoneStorage
 class PaymentListTest {
 
     private val context = RuntimeEnvironment.getApplication().also { AndroidThreeTen.init(it) }
-    private val now = object : Executor {
-        override fun invoke(command: () -> Unit) = command()
-    }
     private val calls = mutableListOf<Pair<String, List<Any?>>>()
 
     private inline fun <reified T> stub(crossinline answer: (String, List<Any?>) -> Any?): T =
@@ -51,12 +46,8 @@ class PaymentListTest {
     )
     private val presenter = PaymentListModule().providePaymentListPresenter(
         context,
-        object : Executors {
-            override val asyncExecutor = now
-            override val uiExecutor = now
-            override val futureExecutor: (() -> Unit) -> java.util.concurrent.Future<*> = { FutureTask { it() }.also { t -> t.run() } }
-        },
-        stub<DefaultErrorHandler> { _, _ -> Unit },
+        Now,
+        PassErrors,
         object : MockRepository { override var useMocks = true },
         stub { name, _ -> if (name == "getSelectedShop") Response.Result(ShopItem("shop-7", "Цветы", ShopState.ENABLED, false, ShopFiscalization(ShopFiscalizationState.ENABLED))) else null },
         filters,

@@ -11,8 +11,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.evtatia.sdk.auth.api.Result
 import ru.evtatia.sdk.auth.api.model.TechnicalFailure
-import ru.quasano.kassa.core.arch.Executor
-import ru.quasano.kassa.core.arch.Executors
+import ru.quasano.kassa.auth.Now
 import ru.quasano.kassa.core.repositories.base.UserDataRepository
 
 /** Sign-out of all devices: local data goes and sign-in starts only once the server has agreed. */
@@ -28,14 +27,8 @@ class LogoutAllDevicesTest {
         } as T
 
     private fun logoutAllDevices(answer: Result<Unit>) {
-        val now = object : Executor { override fun invoke(command: () -> Unit) = command() }
         YooAuthHandler(context, recording(answer), listOf(recording<UserDataRepository>()),
-            object : Executors {
-                override val asyncExecutor = now
-                override val uiExecutor = now
-                override val futureExecutor: (() -> Unit) -> java.util.concurrent.Future<*> = { error("unused") }
-            },
-            { Intent("sign-in").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }, Dispatchers.Unconfined, { }
+            Now, { Intent("sign-in").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }, Dispatchers.Unconfined, { }
         ).logoutAllDevices()
     }
 
