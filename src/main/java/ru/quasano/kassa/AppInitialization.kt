@@ -60,12 +60,12 @@ internal fun BaseApp.injectTestParameters(
         userNotificationAvailabilityRepository.marketingPushAvailability = UserNotificationAvailability.DENY
         userNotificationAvailabilityRepository.paymentsPushAvailability = UserNotificationAvailability.DENY
     }
-    appRateRepository.setAppRateEnabled(showAppRate)
+    appRateRepository.isAppRateEnabled = showAppRate
     // The selected shop is replaced only when one is passed. With null, any stored selection is
     // kept.
-    shop?.let { counterpartiesRepository.selectedShop = shop }
+    shop?.let { counterpartiesRepository.setSelectedShop(shop) }
     authHandler.setNewClientToken(accessCode, clientToken)
-    TestReporter.isEnabled = isTestReporterEnabled
+    TestReporter.enabled = isTestReporterEnabled
 }
 
 /**
@@ -81,8 +81,8 @@ internal fun BaseApp.injectEmptyAppParameters(
         userNotificationAvailabilityRepository.marketingPushAvailability = UserNotificationAvailability.DENY
         userNotificationAvailabilityRepository.paymentsPushAvailability = UserNotificationAvailability.DENY
     }
-    appRateRepository.setAppRateEnabled(showAppRate)
-    TestReporter.isEnabled = isTestReporterEnabled
+    appRateRepository.isAppRateEnabled = showAppRate
+    TestReporter.enabled = isTestReporterEnabled
 }
 
 internal fun BaseApp.setAccessCodeAndToken(

@@ -158,7 +158,7 @@ open class BaseApp : MultiDexApplication() {
 
         // With mocks on, a fixed token stands in for a real login so authenticated calls can
         // proceed.
-        if (mockRepository.getUseMocks()) {
+        if (mockRepository.useMocks) {
             authHandler.setDecryptedToken("mockToken")
         }
 
@@ -193,7 +193,7 @@ open class BaseApp : MultiDexApplication() {
         ChatUtils.initialize(this, getFallbackId(), userAgent)
         // Only a debug host overrides the chat URL; otherwise an empty string is passed to
         // ChatUrlProvider.init.
-        val hostUrl = if (hostRepository.getHost().isDebugHost) hostRepository.getHost().hostName else ""
+        val hostUrl = if (hostRepository.host.isDebugHost) hostRepository.host.hostName else ""
         ChatUrlProvider.init(chatPrefs, hostUrl)
     }
 

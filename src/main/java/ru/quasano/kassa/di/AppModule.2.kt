@@ -55,8 +55,8 @@ import ru.quasano.kassa.core.arch.Executors
 import ru.quasano.kassa.core.arch.di.AsyncExecutor
 import ru.quasano.kassa.core.arch.errorHandling.DefaultErrorHandler
 import ru.quasano.kassa.core.arch.errorHandling.DefaultErrorHandlerImpl
-import ru.quasano.kassa.core.arch.errorHandling.getDefaultCoroutineExceptionHandler
-import ru.quasano.kassa.core.arch.getBackgroundExecutor
+import ru.quasano.kassa.core.arch.errorHandling.defaultCoroutineExceptionHandler
+import ru.quasano.kassa.core.arch.backgroundExecutor
 import ru.quasano.kassa.core.arch.model.AppExecutors
 import ru.quasano.kassa.core.arch.model.Failure
 import ru.quasano.kassa.core.arch.model.ScreenErrorContent
@@ -112,7 +112,7 @@ internal class AppModule {
 
     @Provides
     internal fun provideDefaultCoroutineExceptionHandler(): CoroutineExceptionHandler =
-        getDefaultCoroutineExceptionHandler()
+        defaultCoroutineExceptionHandler
 
     @Provides
     internal fun provideTimeZoneStorage(
@@ -243,7 +243,7 @@ internal class AppModule {
                 chatPrefs = ChatPrefs.getChatPrefs(context),
                 preferences = context.getSharedPreferences("livetex", Context.MODE_PRIVATE)
             )
-            val chatDeviceAddress = storage.chatDeviceAddress
+            val chatDeviceAddress = storage.getChatDeviceAddress()
             val clientId = storage.clientId
             // Logout cleanup runs only when both the stored chat device address and the client id
             // exist; if either is missing, there is no registration to remove, so the socket call
@@ -312,9 +312,9 @@ internal class AppModule {
     ): DefaultFailureFormatter = object : DefaultFailureFormatter {
         override fun invoke(failure: Failure): ScreenErrorContent {
             return ScreenErrorContent(
-                icon = context.getIconForFailure(failure),
-                title = context.getTitleForFailure(failure),
-                description = context.getDescriptionForFailure(failure),
+                icon = getIconForFailure(context, failure),
+                message = getTitleForFailure(context, failure),
+                description = getDescriptionForFailure(context, failure),
                 actionText = context.getText(R.string.error_retry)
             )
         }
@@ -335,7 +335,7 @@ internal class AppModule {
         hostRepository: CheckoutHostRepository
     ): ChatPrefs = ChatPrefs.getChatPrefs(context)
         .also { chatPrefs ->
-            chatPrefs.chatTestScheme = hostRepository.host.isDebugHost
+            chatPrefs.isChatTestScheme = hostRepository.host.isDebugHost
         }
 
     @Singleton
@@ -346,7 +346,7 @@ internal class AppModule {
         chatPrefs: ChatPrefs
     ): PrefsThreadsChatStorage = PrefsThreadsChatStorage(
         context = context,
-        activeUserId = { userInfoRepository.getUserInfo()?.uid.toString() },
+        activeUserId = { userInfoRepository.userInfo?.uid.toString() },
         chatPrefs  = chatPrefs,
         preferences = context.getSharedPreferences("livetex", Context.MODE_PRIVATE)
     )
@@ -370,7 +370,7 @@ internal class AppModule {
     @Singleton
     @Provides
     @AsyncExecutor
-    fun provideAsyncExecutor(): Executor = getBackgroundExecutor()
+    fun provideAsyncExecutor(): Executor = backgroundExecutor
 
     @Provides
     fun provideRemoteConfigRepository(

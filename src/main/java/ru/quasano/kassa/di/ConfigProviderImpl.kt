@@ -84,7 +84,7 @@ class ConfigProviderImpl(
      */
     private fun getDescryptionToken(): String? {
         return if (!authRepository.isAppLocked) {
-            authRepository.getDecryptedClientToken().resultOrNull
+            authRepository.getDecryptedClientToken().getResultOrNull()
         } else null
     }
 

@@ -34,7 +34,7 @@ class HttpClientsModule {
     internal fun userAgent(@ApplicationContext context: Context): UserAgent = UserAgent(
         appVersionCode = getAppVersionCode(),
         osVersion = getOsVersion(),
-        deviceType = context.applicationContext.getDeviceType()
+        deviceType = getDeviceType(context.applicationContext)
     )
 
     @Provides
@@ -99,7 +99,7 @@ class HttpClientsModule {
     fun provideChatHttpClient(
         chatPrefs: ChatPrefs,
         chatStorage: PrefsThreadsChatStorage
-    ): OkHttpClient = ChatUtils.getImageHttpClient().newBuilder()
+    ): OkHttpClient = ChatUtils.imageHttpClient.newBuilder()
         .addInterceptor(
             Interceptor {
                 // A null client id gives an empty suffix, so the header becomes "address:" and is

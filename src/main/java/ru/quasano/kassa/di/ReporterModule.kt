@@ -30,7 +30,7 @@ class ReporterModule {
         // rebuilding the singleton reporter.
         return YandexMetricaReporter(
             context = context,
-            isMock = { mockRepository.useMocks },
+            isOnMock = { mockRepository.useMocks },
             sharedPreferences = sharedPreferences
         )
     }

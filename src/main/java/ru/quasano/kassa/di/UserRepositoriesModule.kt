@@ -107,8 +107,8 @@ class UserRepositoriesModule {
         // The base URL is read once, when this singleton is built. A later change to the checkout
         // host does not reach the existing instance.
         return createPushNotificationsApi(
-            baseUrl = checkoutHostRepository.host.merchantProfileUrl,
-            okHttpClient = okHttpClient
+            hostProvider = checkoutHostRepository.host.merchantProfileUrl,
+            httpClient = okHttpClient
         )
     }
 
@@ -131,8 +131,8 @@ class UserRepositoriesModule {
         @AuthorizedHttpClient okHttpClient: OkHttpClient,
     ): InvoicesApi {
         return createInvoicesApi(
-            baseUrl = checkoutHostRepository.host.merchantProfileUrl,
-            okHttpClient = okHttpClient
+            hostProvider = checkoutHostRepository.host.merchantProfileUrl,
+            httpClient = okHttpClient
         )
     }
 
@@ -151,11 +151,11 @@ class UserRepositoriesModule {
         // application IDs report differently.
         return ApiPushNotificationRepository(
             tokenRepository = tokenRepository,
-            appName = context.packageName,
+            applicationIdentifier = context.packageName,
             uuidRepository = uuidRepository,
-            authDataRepository = authRepository,
+            authRepository = authRepository,
             pushNotificationsApi = pushNotificationsApi,
-            dispatcher = ioDispatcher
+            ioDispatcher = ioDispatcher
         )
     }
 
@@ -230,7 +230,7 @@ class UserRepositoriesModule {
         // then persists for the process lifetime.
         return CurrentInvoiceFiltersRepository(
             InvoiceFiltersModel(
-                positions = emptyList(),
+                types = emptyList(),
                 statuses = emptyList()
             )
         )
@@ -247,7 +247,7 @@ class UserRepositoriesModule {
         cachingSettingsRepository: CachingSettingsRepository
     ): CachingRepository<Response<Boolean>, String> {
         return InMemoryCachingRepository(
-            load = { currentShopFiscalizationRepository.getCurrentShopFiscalization() },
+            loadData = { currentShopFiscalizationRepository.getCurrentShopFiscalization() },
             cachingSettingsRepository = cachingSettingsRepository
         )
     }
@@ -260,7 +260,7 @@ class UserRepositoriesModule {
         return YooAuthRepository(
             context = context,
             isDebugHost = checkoutHostRepository.host.isDebugHost,
-            clientId = checkoutHostRepository.apiAuthHost,
+            apiHost = checkoutHostRepository.apiAuthHost,
             sharedPreferences = preferences,
             getEncryptPromptInfo = { BiometricAuthFormatters.getEncryptPromptInfo(context) },
             getDecryptPromptInfo = { BiometricAuthFormatters.getDecryptPromptInfo(context) }
@@ -287,8 +287,8 @@ class UserRepositoriesModule {
         checkoutHostRepository: CheckoutHostRepository
     ): ProfileApi {
         return createProfileApi(
-            baseUrl = checkoutHostRepository.host.merchantProfileUrl,
-            okHttpClient = okHttpClient
+            hostProvider = checkoutHostRepository.host.merchantProfileUrl,
+            httpClient = okHttpClient
         )
     }
 
@@ -311,8 +311,8 @@ class UserRepositoriesModule {
         @AuthorizedHttpClient okHttpClient: OkHttpClient,
     ): CatalogApi {
         return createCatalogApi(
-            baseUrl = checkoutHostRepository.host.merchantProfileUrl,
-            okHttpClient = okHttpClient
+            hostProvider = checkoutHostRepository.host.merchantProfileUrl,
+            httpClient = okHttpClient
         )
     }
 
@@ -329,13 +329,13 @@ class UserRepositoriesModule {
         return mockRepository.resolve(
             mock = {
                 MockProfileRepository(
-                    delay = 200,
-                    shopListRepository = shopListRepository,
+                    loadingDelay = 200,
+                    counterpartiesRepository = shopListRepository,
                     loadSelectedShopUseCase = loadSelectedShopUseCase,
-                    totalSum = { "" },
-                    formatResources = MockProfileRepository.formatResources(context),
-                    availableShops = MockCounterpartiesRepository.getShops(context),
-                    availableGates = MockCounterpartiesRepository.getGates(context)
+                    clientToken = { "" },
+                    resources = MockProfileRepository.formatResources(context),
+                    shops = MockCounterpartiesRepository.getShops(context),
+                    gates = MockCounterpartiesRepository.getGates(context)
                 )
             },
             real = { apiProfileRepository }
@@ -352,7 +352,7 @@ class UserRepositoriesModule {
         cachingSettingsRepository: CachingSettingsRepository
     ): CachingRepository<Response<ProfileInfo>, String> {
         return InMemoryCachingRepository(
-            load = { profileRepository.getProfileInfo() },
+            loadData = { profileRepository.getProfileInfo() },
             cachingSettingsRepository = cachingSettingsRepository
         )
     }

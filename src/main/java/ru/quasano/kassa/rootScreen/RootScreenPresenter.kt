@@ -113,7 +113,7 @@ class RootScreenPresenter(
         var needShowTimeZoneAlert = false
         // The time zone is refreshed only when the repository marks it stale. If that refresh
         // fails, the whole load fails, even though the user loaded fine.
-        if (timeZoneRepository.getHaveToRefreshTimeZoneId()) {
+        if (timeZoneRepository.haveToRefreshTimeZoneId) {
             val timeZoneResult = timeZoneRepository.refreshTimeZone()
 
             val error = timeZoneResult.exceptionOrNull()
@@ -141,7 +141,7 @@ class RootScreenPresenter(
         if (appUpdateInfo == null) {
             return Response.Result(
                 RootScreenViewModel.Success(
-                    needShowTimeZoneAlert = needShowTimeZoneAlert,
+                    withTimeZoneNotice = needShowTimeZoneAlert,
                     appUpdateInfo = null,
                     isNewVersionAvailable = isNewVersionAvailable,
                     isUpdateBannerAvailable = false
@@ -153,7 +153,7 @@ class RootScreenPresenter(
 
         return Response.Result(
             RootScreenViewModel.Success(
-                needShowTimeZoneAlert = needShowTimeZoneAlert,
+                withTimeZoneNotice = needShowTimeZoneAlert,
                 appUpdateInfo = appUpdateInfo,
                 isNewVersionAvailable = isNewVersionAvailable,
                 isUpdateBannerAvailable = isUpdateBannerAvailable
@@ -187,7 +187,7 @@ class RootScreenPresenter(
             NotificationsEvent(
                 NotificationParam.TimeZoneAction(TimeZoneDifferentAction.OpenSettingsTimeZone())
             ),
-            asap = true
+            shouldIgnoreMock = true
         )
     }
 
@@ -203,7 +203,7 @@ class RootScreenPresenter(
             NotificationsEvent(
                 NotificationParam.TimeZoneAction(TimeZoneDifferentAction.CloseNotification())
             ),
-            asap = true
+            shouldIgnoreMock = true
         )
     }
 

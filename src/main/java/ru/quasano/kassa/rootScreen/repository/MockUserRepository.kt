@@ -25,7 +25,7 @@ internal class MockUserRepository(
                     roles = listOf(
                         UserRole(
                             lifecycleId = "lifecycleId1",
-                            role = UserRoleType.OWNER
+                            roleType = UserRoleType.OWNER
                         )
                     )
                 )

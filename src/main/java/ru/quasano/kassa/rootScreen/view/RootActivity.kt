@@ -223,11 +223,11 @@ class RootActivity : Hilt_RootActivity(),
                     setOnClickListener {
                         reporter.report(
                             AuthEvent(
-                                param = AuthorizationParam.Action(
-                                    action = AuthorizationAction.DemoModeOff(),
+                                authorizationParam = AuthorizationParam.Action(
+                                    authorizationAction = AuthorizationAction.DemoModeOff(),
                                 ),
                             ),
-                            sendToBackend = true
+                            shouldIgnoreMock = true
                         )
                         // Leaving demo mode is reported before logout, so the event is sent while
                         // the session still exists.
@@ -290,7 +290,7 @@ class RootActivity : Hilt_RootActivity(),
             }
             R.id.operations -> {
                 val page = (passedScreen as? KScreen.OPERATIONS)?.page
-                    ?: operationsSettings.getPage()
+                    ?: operationsSettings.page
                 kScreen = KScreen.OPERATIONS(page)
                 true
             }
@@ -370,11 +370,11 @@ class RootActivity : Hilt_RootActivity(),
         if (data.withTimeZoneNotice) {
             reporter.report(
                 NotificationsEvent(
-                    MetricaAction = NotificationParam.TimeZoneAction(
-                        action = TimeZoneDifferentAction.ShowNotification(),
+                    notificationParam = NotificationParam.TimeZoneAction(
+                        timeZoneDifferentAction = TimeZoneDifferentAction.ShowNotification(),
                     ),
                 ),
-                sendToBackend = true,
+                shouldIgnoreMock = true,
             )
             // The alert waits until the activity is resumed, so it never appears over a paused
             // screen.
@@ -390,10 +390,10 @@ class RootActivity : Hilt_RootActivity(),
                 val item = data.appUpdateInfo.versions.firstOrNull() ?: return@launchWhenResumed
                 AppUpdateBottomSheet.showNeedToUpdate(
                     context = baseContext,
-                    supportFragmentManager = supportFragmentManager,
-                    description = item.description ?: return@launchWhenResumed,
-                    minAndroidApiSupportVersion = item.minAndroidApiSupportVersion ?: return@launchWhenResumed,
-                    minAndroidSupportVersion = item.minAndroidSupportVersion ?: return@launchWhenResumed,
+                    childFragmentManager = supportFragmentManager,
+                    releaseNote = item.description ?: return@launchWhenResumed,
+                    minSupportedSdkVersion = item.minAndroidApiSupportVersion ?: return@launchWhenResumed,
+                    minimumAndroidVersion = item.minAndroidSupportVersion ?: return@launchWhenResumed,
                 )
             }
             // Called right away, before the delayed prompt is shown.
