@@ -376,6 +376,8 @@ import ru.quasano.kassa.invoices.invoiceSettings.repository.ApiGetInvoiceSetting
 import ru.quasano.kassa.invoices.invoiceSettings.repository.CreateInvoiceSettingsRepository;
 import ru.quasano.kassa.invoices.invoiceSettings.repository.GetInvoiceSettingsRepository;
 import ru.quasano.kassa.invoices.invoiceSettings.view.InvoiceSettingsActivity;
+import ru.quasano.kassa.invoices.invoiceSettings.view.InvoiceSettingsFragment;
+import ru.quasano.kassa.invoices.invoiceSettings.view.InvoiceSettingsFragment_MembersInjector;
 import ru.quasano.kassa.invoices.model.InvoiceFiltersRepository;
 import ru.quasano.kassa.invoices.model.InvoiceInfoModel;
 import ru.quasano.kassa.invoices.repositories.invoiceOptions.CurrentInvoiceOptionsRepository;
@@ -394,12 +396,16 @@ import ru.quasano.kassa.mainScreen.MainScreenVMFactory;
 import ru.quasano.kassa.mainScreen.di.MainScreenModule;
 import ru.quasano.kassa.mainScreen.di.MainScreenModule_ProvideInteractor$app_releaseFactory;
 import ru.quasano.kassa.mainScreen.di.MainScreenModule_ProvidePaymentListRepository$app_releaseFactory;
+import ru.quasano.kassa.mainScreen.paymentsDialog.PaymentsBottomSheetDialog;
+import ru.quasano.kassa.mainScreen.paymentsDialog.PaymentsBottomSheetDialog_MembersInjector;
 import ru.quasano.kassa.mainScreen.paymentsDialog.PaymentsDialogContract;
 import ru.quasano.kassa.mainScreen.paymentsDialog.di.PaymentDialogListRepositoryModule;
 import ru.quasano.kassa.mainScreen.paymentsDialog.di.PaymentDialogListRepositoryModule_ProvidePaymentListRepository$app_releaseFactory;
 import ru.quasano.kassa.mainScreen.paymentsDialog.di.PaymentsDialogModule;
 import ru.quasano.kassa.mainScreen.paymentsDialog.di.PaymentsDialogModule_ProvidePaymentListPresenterFactory;
 import ru.quasano.kassa.mainScreen.repository.MainPaymentListRepository;
+import ru.quasano.kassa.mainScreen.view.MainScreenFragment;
+import ru.quasano.kassa.mainScreen.view.MainScreenFragment_MembersInjector;
 import ru.quasano.kassa.notifications.CheckoutFirebaseMessagingService;
 import ru.quasano.kassa.notifications.CheckoutFirebaseMessagingService_MembersInjector;
 import ru.quasano.kassa.notifications.NotificationDismissedReceiver;
@@ -411,6 +417,8 @@ import ru.quasano.kassa.notifications.repositories.ApiPushNotificationRepository
 import ru.quasano.kassa.notifications.repositories.NotificationTokenRepository;
 import ru.quasano.kassa.notifications.repositories.PushNotificationRepository;
 import ru.quasano.kassa.notifications.repositories.UserNotificationAvailabilityRepository;
+import ru.quasano.kassa.operations.OperationsFragment;
+import ru.quasano.kassa.operations.OperationsFragment_MembersInjector;
 import ru.quasano.kassa.operations.OperationsSettings;
 import ru.quasano.kassa.operations.di.OperationsModule;
 import ru.quasano.kassa.operations.di.OperationsModule_OperationsInteractorProviderFactory;
@@ -425,6 +433,8 @@ import ru.quasano.kassa.payments.paymentFilters.PaymentFiltersContract;
 import ru.quasano.kassa.payments.paymentFilters.di.PaymentFiltersModule;
 import ru.quasano.kassa.payments.paymentFilters.di.PaymentFiltersModule_ProvidePaymentFiltersPresenterFactory;
 import ru.quasano.kassa.payments.paymentFilters.view.PaymentFiltersActivity;
+import ru.quasano.kassa.payments.paymentFilters.view.PaymentFiltersFragment;
+import ru.quasano.kassa.payments.paymentFilters.view.PaymentFiltersFragment_MembersInjector;
 import ru.quasano.kassa.payments.paymentInfo.PaymentInfoActivity;
 import ru.quasano.kassa.payments.paymentInfo.PaymentInfoActivity_MembersInjector;
 import ru.quasano.kassa.payments.paymentInfo.PaymentInfoContract;
@@ -438,6 +448,8 @@ import ru.quasano.kassa.payments.paymentInfo.details.repository.cancel.ApiCancel
 import ru.quasano.kassa.payments.paymentInfo.details.repository.cancel.CancelPaymentRepository;
 import ru.quasano.kassa.payments.paymentInfo.details.repository.capture.ApiCapturePaymentRepository;
 import ru.quasano.kassa.payments.paymentInfo.details.repository.capture.CapturePaymentRepository;
+import ru.quasano.kassa.payments.paymentInfo.details.view.PaymentDetailsFragment;
+import ru.quasano.kassa.payments.paymentInfo.details.view.PaymentDetailsFragment_MembersInjector;
 import ru.quasano.kassa.payments.paymentInfo.di.PaymentInfoModule;
 import ru.quasano.kassa.payments.paymentInfo.di.PaymentInfoModule_ProvidePaymentInfoPresenterFactory;
 import ru.quasano.kassa.payments.paymentInfo.history.PaymentHistoryContract;
@@ -3667,6 +3679,149 @@ public final class DaggerApp_HiltComponents_SingletonC {
     public void injectStartInvoiceCreationDialogFragment(
         StartInvoiceCreationDialogFragment startInvoiceCreationDialogFragment) {
       injectStartInvoiceCreationDialogFragment2(startInvoiceCreationDialogFragment);
+    }
+
+    @Override
+    public void injectFiscalRefundFragment(FiscalRefundFragment fiscalRefundFragment) {
+      injectFiscalRefundFragment2(fiscalRefundFragment);
+    }
+
+    @Override
+    public void injectInvoiceSettingsFragment(InvoiceSettingsFragment invoiceSettingsFragment) {
+      injectInvoiceSettingsFragment2(invoiceSettingsFragment);
+    }
+
+    @Override
+    public void injectMainScreenFragment(MainScreenFragment mainScreenFragment) {
+      injectMainScreenFragment2(mainScreenFragment);
+    }
+
+    @Override
+    public void injectNonFiscalRefundFragment(NonFiscalRefundFragment nonFiscalRefundFragment) {
+      injectNonFiscalRefundFragment2(nonFiscalRefundFragment);
+    }
+
+    @Override
+    public void injectOperationsFragment(OperationsFragment operationsFragment) {
+      injectOperationsFragment2(operationsFragment);
+    }
+
+    @Override
+    public void injectPaymentDetailsFragment(PaymentDetailsFragment paymentDetailsFragment) {
+      injectPaymentDetailsFragment2(paymentDetailsFragment);
+    }
+
+    @Override
+    public void injectPaymentFiltersFragment(PaymentFiltersFragment paymentFiltersFragment) {
+      injectPaymentFiltersFragment2(paymentFiltersFragment);
+    }
+
+    @Override
+    public void injectPaymentHistoryFragment(PaymentHistoryFragment paymentHistoryFragment) {
+      injectPaymentHistoryFragment2(paymentHistoryFragment);
+    }
+
+    @Override
+    public void injectPaymentListFragment(PaymentListFragment paymentListFragment) {
+      injectPaymentListFragment2(paymentListFragment);
+    }
+
+    @Override
+    public void injectPaymentReceiptDetailsFragment(PaymentReceiptDetailsFragment fragment) {
+      injectPaymentReceiptDetailsFragment2(fragment);
+    }
+
+    @Override
+    public void injectPaymentReceiptGoodsFragment(PaymentReceiptGoodsFragment fragment) {
+      injectPaymentReceiptGoodsFragment2(fragment);
+    }
+
+    @Override
+    public void injectPaymentRefundFragment(PaymentRefundFragment paymentRefundFragment) {
+      injectPaymentRefundFragment2(paymentRefundFragment);
+    }
+
+    @Override
+    public void injectPaymentsBottomSheetDialog(PaymentsBottomSheetDialog paymentsBottomSheetDialog) {
+      injectPaymentsBottomSheetDialog2(paymentsBottomSheetDialog);
+    }
+
+    @Override
+    public void injectProfileFragment(ProfileFragment profileFragment) {
+      injectProfileFragment2(profileFragment);
+    }
+
+    @Override
+    public void injectRefundFragment(RefundFragment refundFragment) {
+      injectRefundFragment2(refundFragment);
+    }
+
+    @Override
+    public void injectRefundListFragment(RefundListFragment refundListFragment) {
+      injectRefundListFragment2(refundListFragment);
+    }
+
+    @Override
+    public void injectSettingsNotificationFragment(SettingsNotificationFragment settingsNotificationFragment) {
+      injectSettingsNotificationFragment2(settingsNotificationFragment);
+    }
+
+    @Override
+    public void injectTimeZoneListBottomSheetFragment(TimeZoneListBottomSheetFragment timeZoneListBottomSheetFragment) {
+      injectTimeZoneListBottomSheetFragment2(timeZoneListBottomSheetFragment);
+    }
+
+    @Override
+    public void injectTimeZoneSettingsFragment(TimeZoneSettingsFragment timeZoneSettingsFragment) {
+      injectTimeZoneSettingsFragment2(timeZoneSettingsFragment);
+    }
+
+    @Override
+    public void injectUpdateDetailsFragment(UpdateDetailsFragment updateDetailsFragment) {
+      injectUpdateDetailsFragment2(updateDetailsFragment);
+    }
+
+    private InvoiceSettingsFragment injectInvoiceSettingsFragment2(
+        InvoiceSettingsFragment instance) {
+      InvoiceSettingsFragment_MembersInjector.injectViewModelFactory(instance, viewModelProviderFactory());
+      InvoiceSettingsFragment_MembersInjector.injectReporter(instance, singletonCImpl.provideReporter$app_releaseProvider.get());
+      return instance;
+    }
+
+    private MainScreenFragment injectMainScreenFragment2(MainScreenFragment instance) {
+      MainScreenFragment_MembersInjector.injectReporter(instance, singletonCImpl.provideReporter$app_releaseProvider.get());
+      MainScreenFragment_MembersInjector.injectViewModelFactory(instance, assistedMainScreenVMFactoryProvider.get());
+      MainScreenFragment_MembersInjector.injectAppState(instance, singletonCImpl.provideAppState$app_releaseProvider.get());
+      MainScreenFragment_MembersInjector.injectCounterpartiesRepository(instance, singletonCImpl.counterpartiesRepository());
+      MainScreenFragment_MembersInjector.injectAuthRepository(instance, singletonCImpl.provideAuthRepository$app_releaseProvider.get());
+      MainScreenFragment_MembersInjector.injectAuthorizedLinkNavigator(instance, AuthorizedLinkModule_ProvidesAuthorizedLinkNavigatorFactory.providesAuthorizedLinkNavigator(singletonCImpl.authorizedLinkModule));
+      MainScreenFragment_MembersInjector.injectCheckoutHostRepository(instance, singletonCImpl.provideLocalHostRepositoryProvider.get());
+      MainScreenFragment_MembersInjector.injectTimeZoneStorage(instance, singletonCImpl.timeZoneStorage());
+      return instance;
+    }
+
+    private OperationsFragment injectOperationsFragment2(OperationsFragment instance) {
+      OperationsFragment_MembersInjector.injectCounterpartiesRepository(instance, singletonCImpl.counterpartiesRepository());
+      OperationsFragment_MembersInjector.injectViewModelFactory(instance, viewModelProviderFactory());
+      return instance;
+    }
+
+    private PaymentDetailsFragment injectPaymentDetailsFragment2(PaymentDetailsFragment instance) {
+      PaymentDetailsFragment_MembersInjector.injectPresenter(instance, presenter10());
+      PaymentDetailsFragment_MembersInjector.injectAuthRepository(instance, singletonCImpl.provideAuthRepository$app_releaseProvider.get());
+      return instance;
+    }
+
+    private PaymentFiltersFragment injectPaymentFiltersFragment2(PaymentFiltersFragment instance) {
+      PaymentFiltersFragment_MembersInjector.injectReporter(instance, singletonCImpl.provideReporter$app_releaseProvider.get());
+      PaymentFiltersFragment_MembersInjector.injectPresenter(instance, presenter9());
+      return instance;
+    }
+
+    private PaymentsBottomSheetDialog injectPaymentsBottomSheetDialog2(
+        PaymentsBottomSheetDialog instance) {
+      PaymentsBottomSheetDialog_MembersInjector.injectPresenter(instance, presenter8());
+      return instance;
     }
 
     private PaymentRefundFragment injectPaymentRefundFragment2(
