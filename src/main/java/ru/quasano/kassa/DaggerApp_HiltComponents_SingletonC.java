@@ -3011,7 +3011,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
      * component's own bindings, such as the presenter and repository methods below, next to the
      * three parent components.
      */
-    private final FragmentCImpl fragmentCImpl = this;
+    private final FragmentCImpl fragmentCImpl;
 
     /**
      * Providers are non-final because initialize() assigns them after the constructor has set the
