@@ -133,6 +133,7 @@ class CounterpartySelectScreenActivity : Hilt_CounterpartySelectScreenActivity()
                 is CreateShopViewModel -> viewModel.handleAction(
                     ru.quasano.kassa.counterparties.CounterpartySelectScreenContract.Action.OpenCreateShopLink
                 )
+                else -> Unit // headers, the selected organisation and gates are not chosen by tapping
             }
         }
 
@@ -209,7 +210,7 @@ class CounterpartySelectScreenActivity : Hilt_CounterpartySelectScreenActivity()
                 // A ShowNotice failure uses only the formatted message, shown in a snackbar over
                 // the current content without switching to the empty state.
                 SnackbarUtils.error(
-                    parent = binding.viewAnimator,
+                    view = binding.viewAnimator,
                     text = failureContent.message
                 ).show()
             }

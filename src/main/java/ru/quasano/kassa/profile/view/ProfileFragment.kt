@@ -95,12 +95,12 @@ internal class ProfileFragment : Hilt_ProfileFragment() {
      */
     private val screenDelegate by lazy {
         ScreenDelegateWithObserver.withScroll(
-            listenStateData = { viewModel.state.observe(viewLifecycleOwner, it) },
-            bindStateData = ::showData,
-            viewFailureMapper = { failure ->
+            observeOn = { viewModel.state.observe(viewLifecycleOwner, it) },
+            onData = ::showData,
+            formatFailure = { failure ->
                 defaultFailureFormatter(failure)
             },
-            refreshData = { viewModel.refresh() }
+            refresh = { viewModel.refresh() }
         )
     }
 
@@ -121,8 +121,8 @@ internal class ProfileFragment : Hilt_ProfileFragment() {
         binding.container.addView(
             screenDelegate.inflate(
                 inflater = LayoutInflater.from(context),
-                parent = binding.container,
-                content = profileBinding.root
+                root = binding.container,
+                childContent = profileBinding.root
             )
         )
         observeData()
@@ -221,7 +221,7 @@ internal class ProfileFragment : Hilt_ProfileFragment() {
 
     private fun updateShopView(shopViewModel: ShopViewModel) {
         with(profileBinding.shopInformer) {
-            message = ProfileFormatters.getShopIdText(context, shopViewModel.id) + ": " + shopViewModel.title
+            message = "${ProfileFormatters.getShopIdText(context, shopViewModel.id)}: ${shopViewModel.title}"
             leftIcon = shopViewModel.icon
             setOnClickListener { openCounterpartySelectScreen() }
         }
@@ -268,7 +268,7 @@ internal class ProfileFragment : Hilt_ProfileFragment() {
     private fun setupChatButton() {
         val btnChat = profileBinding.chat
         btnChat.setOnClickListener {
-            reporter.report(ProfileEvent(ProfileParam.Action(action = ProfileAction.OpenChatWithSupport())))
+            reporter.report(ProfileEvent(ProfileParam.Action(profileAction = ProfileAction.OpenChatWithSupport())))
             viewModel.openChat()
             // Clearing the listener blocks double taps from sending several openChat requests and
             // analytics events before the chat screen appears.
@@ -311,7 +311,7 @@ internal class ProfileFragment : Hilt_ProfileFragment() {
                 name = name,
                 role = role,
                 shopId = shopId,
-                ordIdLifecycle = lifecycleId
+                lifecycleId = lifecycleId
             )
 
             startActivity(intent)
@@ -384,7 +384,7 @@ internal class ProfileFragment : Hilt_ProfileFragment() {
     private fun showLogoutAlert() {
         val dialogContent = DialogContent(
             title = getString(R.string.logout_confirmation_title),
-            text = getString(R.string.logout_confirmation_text),
+            message = getString(R.string.logout_confirmation_text),
             positiveText = getString(R.string.logout_confirmation_confirm),
             negativeText = getString(R.string.logout_confirmation_cancel),
             isPositiveLoading = true
@@ -395,7 +395,7 @@ internal class ProfileFragment : Hilt_ProfileFragment() {
 
         dialog.attachListener(object : DialogListener {
             override fun onPositiveClick() {
-                reporter.report(AuthEvent(AuthorizationParam.Action(action = AuthorizationAction.LogOut())))
+                reporter.report(AuthEvent(AuthorizationParam.Action(authorizationAction = AuthorizationAction.LogOut())))
                 // Logging out does not close anything here; the activity finishes when the view
                 // model emits the Logout effect.
                 viewModel.logout()

@@ -126,6 +126,7 @@ class CounterpartyFailureActivity : Hilt_CounterpartyFailureActivity() {
             state.companyTitle
         )
         is State.OtherFailure -> showOtherFailure(state.failure)
+        State.Initial -> Unit
     }
 
     @Suppress("DEPRECATION")
