@@ -1,11 +1,22 @@
 package ru.quasano.kassa.analytics
 
+import ru.quasano.kassa.analytics.AnalyticsContract.Action
 import ru.quasano.kassa.analytics.api.NumberStat
 import ru.quasano.kassa.analytics.model.ChartEntry
+import ru.quasano.kassa.analytics.model.period.PeriodType
 import ru.quasano.kassa.analytics.view.AnalyticsFormatter
 import ru.evtatia.sdk.march.Out
 import ru.evtatia.sdk.march.input
 import ru.evtatia.sdk.march.output
+
+internal const val ANALYTICS_VIEW_MODEL_KEY = "ANALYTICS_VIEW_MODEL_KEY"
+
+/**
+ * CUSTOM has no fixed interval, so it opens the custom period flow instead of selecting a period
+ * directly; every other type is passed through unchanged.
+ */
+internal fun PeriodType.toSelectPeriodAction(): Action =
+    if (this == PeriodType.CUSTOM) Action.SelectCustomPeriod else Action.SelectPeriod(this)
 
 /**
  * Reducer for the analytics screen: for each (state, action) pair it returns the next state plus

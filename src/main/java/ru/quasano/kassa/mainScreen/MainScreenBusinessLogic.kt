@@ -40,7 +40,7 @@ internal class MainScreenBusinessLogic(
             // again and starts the load.
             Out(this) {
                 input(source)
-                input { mainScreenInteractor.loadMainScreenData() }
+                input { mainScreenInteractor.load() }
             }
         }
 
@@ -61,7 +61,7 @@ internal class MainScreenBusinessLogic(
             // since the screen already shows Loading.
             Out(this) {
                 input(source)
-                input { mainScreenInteractor.prepareTokenData(action.currentUserCluster) }
+                input { mainScreenInteractor.shopChanged(action.isVisible, action.newShop) }
             }
         }
 
@@ -71,7 +71,7 @@ internal class MainScreenBusinessLogic(
             Out(this) {
                 input(source)
                 output {
-                    showEffect(MainScreenContract.Effect.ShowCounterpartyFailDialogScreen(action.errorCode))
+                    showEffect(MainScreenContract.Effect.ShowCounterpartyFailScreen(action.failure))
                 }
             }
         }
@@ -86,7 +86,7 @@ internal class MainScreenBusinessLogic(
         is MainScreenContract.Action.ShowNotificationViewModel -> {
             Out(this) {
                 input(source)
-                output { showEffect(MainScreenContract.Effect.ShowNotification(action.viewModel)) }
+                output { showEffect(MainScreenContract.Effect.ShowNotificationViewModel(action.dialogViewModel)) }
             }
         }
 
@@ -106,7 +106,7 @@ internal class MainScreenBusinessLogic(
             // to the loading view before the reload starts.
             Out(MainScreenContract.State.Loading) {
                 input { showState(state) }
-                input { mainScreenInteractor.loadMainScreenData() }
+                input { mainScreenInteractor.load() }
             }
         }
 
@@ -115,7 +115,7 @@ internal class MainScreenBusinessLogic(
             // ChangeShopSuccess starts the data load, which then ends in Content or Error.
             Out(MainScreenContract.State.Loading) {
                 input { showState(state) }
-                input { mainScreenInteractor.prepareTokenData(action.currentUserCluster) }
+                input { mainScreenInteractor.shopChanged(action.isVisible, action.newShop) }
             }
         }
 
@@ -124,14 +124,14 @@ internal class MainScreenBusinessLogic(
             // for example SelectPaymentSuccess, which is then turned into an effect.
             Out(this) {
                 input(source)
-                input { mainScreenInteractor.startSelectPayment(action.paymentPath) }
+                input { mainScreenInteractor.onPaymentSelected(action.payment) }
             }
         }
 
         is MainScreenContract.Action.ShowErrorSnackBar -> {
             Out(this) {
                 input(source)
-                output { showEffect(MainScreenContract.Effect.ShowErrorText(action.text)) }
+                output { showEffect(MainScreenContract.Effect.ShowErrorSnackBar(action.text)) }
             }
         }
 
@@ -139,7 +139,7 @@ internal class MainScreenBusinessLogic(
             Out(this) {
                 input(source)
                 output {
-                    showEffect(MainScreenContract.Effect.StartSelectPaymentSuccess(action.paymentDataToStart))
+                    showEffect(MainScreenContract.Effect.ShowPayment(action.payment, action.shopId))
                 }
             }
         }
@@ -147,14 +147,14 @@ internal class MainScreenBusinessLogic(
         is MainScreenContract.Action.AllowPushNotifications -> {
             Out(this) {
                 input(source)
-                input { mainScreenInteractor.allowPush() }
+                input { mainScreenInteractor.onAllowPushNotifications() }
             }
         }
 
         is MainScreenContract.Action.DenyPushNotifications -> {
             Out(this) {
                 input(source)
-                input { mainScreenInteractor.denyPush() }
+                input { mainScreenInteractor.onDenyPushNotifications() }
             }
         }
 
@@ -170,10 +170,8 @@ internal class MainScreenBusinessLogic(
                 input(source)
                 output {
                     showEffect(
-                        MainScreenContract.Effect.OpenFormResolver(
-                            emails = action.mailSuggestIdea,
-                            subject = action.subject,
-                            text = action.text
+                        MainScreenContract.Effect.ShowEmailForm(
+                            action.form, action.name, action.role, action.shopId, action.lifecycleId
                         )
                     )
                 }
@@ -183,21 +181,21 @@ internal class MainScreenBusinessLogic(
         is MainScreenContract.Action.OpenRefillScreen -> {
             Out(this) {
                 input(source)
-                output { showEffect(MainScreenContract.Effect.OpenRefillResolver(action.urlRefill)) }
+                output { showEffect(MainScreenContract.Effect.ShowRefillScreen(action.lifecycleId, action.shopId)) }
             }
         }
 
         is MainScreenContract.Action.WriteToSupport -> {
             Out(this) {
                 input(source)
-                input { mainScreenInteractor.writeToSupportScreen() }
+                input { mainScreenInteractor.write2Support() }
             }
         }
 
         is MainScreenContract.Action.ShowChat -> {
             Out(this) {
                 input(source)
-                output { showEffect(MainScreenContract.Effect.OpenChatScreen) }
+                output { showEffect(MainScreenContract.Effect.ShowChat) }
             }
         }
 
@@ -205,7 +203,7 @@ internal class MainScreenBusinessLogic(
             Out(this) {
                 input(source)
                 output {
-                    showEffect(MainScreenContract.Effect.OpenNotificationScreen(action.notificationsCount))
+                    showEffect(MainScreenContract.Effect.ShowAllNotifications(action.notificationBannersAvailable))
                 }
             }
         }
@@ -222,21 +220,21 @@ internal class MainScreenBusinessLogic(
         is MainScreenContract.Action.UpdateNotificationsCount -> {
             Out(this) {
                 input(source)
-                output { showEffect(MainScreenContract.Effect.UpdateNotificationAmount(action.count)) }
+                output { showEffect(MainScreenContract.Effect.UpdateNotificationsCount(action.notificationsViewEntity)) }
             }
         }
 
         is MainScreenContract.Action.OpenInformerDetails -> {
             Out(this) {
                 input(source)
-                input { mainScreenInteractor.informerClick(action.informers) }
+                input { mainScreenInteractor.openInformerDetails(action.metricType) }
             }
         }
 
         is MainScreenContract.Action.OpenInformerDetailsSuccess -> {
             Out(this) {
                 input(source)
-                output { showEffect(MainScreenContract.Effect.ShowInformers(action.informerUsParams)) }
+                output { showEffect(MainScreenContract.Effect.ShowInformerDetails(action.metricType)) }
             }
         }
 
@@ -250,7 +248,7 @@ internal class MainScreenBusinessLogic(
         is MainScreenContract.Action.ShowInvoiceCreationDialog -> {
             Out(this) {
                 input(source)
-                output { showEffect(MainScreenContract.Effect.OpenInvoiceDialog) }
+                output { showEffect(MainScreenContract.Effect.ShowInvoiceCreationDialog) }
             }
         }
 
@@ -266,7 +264,7 @@ internal class MainScreenBusinessLogic(
             // being loaded.
             Out(this) {
                 input(source)
-                output { showEffect(MainScreenContract.Effect.ShowNotification(action.viewModel)) }
+                output { showEffect(MainScreenContract.Effect.ShowNotificationViewModel(action.dialogViewModel)) }
             }
         }
 
@@ -283,7 +281,7 @@ internal class MainScreenBusinessLogic(
         is MainScreenContract.Action.Load,
         MainScreenContract.Action.Refresh -> Out(MainScreenContract.State.Loading) {
             input { showState(state) }
-            input { mainScreenInteractor.loadMainScreenData() }
+            input { mainScreenInteractor.load() }
         }
 
         else -> Out.skip(this, source)

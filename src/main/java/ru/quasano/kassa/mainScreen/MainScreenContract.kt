@@ -13,7 +13,7 @@ import ru.quasano.kassa.profile.model.EmailForm
  * Several actions have a matching effect with the same payload, such as ShowEmailForm, ShowChat
  * and ShowErrorSnackBar.
  */
-class MainScreenContract {
+internal class MainScreenContract {
 
     /**
      * Exactly one of these describes the screen at a time: Loading, Content or Error.

@@ -28,16 +28,16 @@ import ru.quasano.kassa.payments.paymentList.model.DataPaymentListItemViewModel
  */
 fun PaymentListItem.toDataPaymentListViewModel(context: Context): DataPaymentListItemViewModel {
     return DataPaymentListItemViewModel(
-        paymentId = this.id,
-        iconResId = this.type.getIconForPaymentOptionType(),
-        statusIconResId = this.status.getIconResForPaymentStatus(),
-        statusText = getTextForPaymentStatus(context, this.status),
-        amountText = this.amount.formatBold(),
-        createdAtText = this.createdAt.formatAsDateMonthTime(context),
-        receiptStatus = this.receiptStatus?.let { getTextForPaymentReceiptStatus(context, it) },
+        id = this.id,
+        paymentOptionIcon = getIconForPaymentOptionType(this.type),
+        paymentStateIcon = getIconResForPaymentStatus(this.status),
+        paymentStateText = getTextForPaymentStatus(context, this.status),
+        amount = this.amount.formatBold(),
+        date = this.createdAt.formatAsDateMonthTime(context),
+        receiptStatusMessage = this.receiptStatus?.let { getTextForPaymentReceiptStatus(context, it) },
         invoiceNumber = this.invoiceNumber,
         customerNumber = this.customerNumber,
-        protocolDescription = (this.protocol as? ApiV3PaymentProtocol)?.description
+        comment = (this.protocol as? ApiV3PaymentProtocol)?.description
     )
 }
 
@@ -45,7 +45,7 @@ fun PaymentListItem.toDataPaymentListViewModel(context: Context): DataPaymentLis
  * The when is exhaustive over both item kinds, so adding a new AnalyticsMainScreenItem subtype
  * breaks compilation here until it is mapped.
  */
-fun AnalyticsMainScreenItem.toAnalyticsInformerViewModel(
+internal fun AnalyticsMainScreenItem.toAnalyticsInformerViewModel(
     context: Context,
     timeZoneId: ZoneId
 ): InformersViewModel {
@@ -53,24 +53,24 @@ fun AnalyticsMainScreenItem.toAnalyticsInformerViewModel(
     // comparison text.
     return when (this) {
         is AnalyticsMainScreenItem.MetricAnalyticsMainScreenItem -> InformersViewModel.AnalyticsInformerViewModel(
-            metricType = metricType.ordinal,
-            analyticsMetricType = metricType,
-            balanceText = AnalyticsFormatter.formatNumberStatToText(relative),
-            balanceCompareText = AnalyticsFormatter.formatNumberStatToText(absolute),
-            balanceMonthText = MainScreenFormatter.getTitleForDay(context, date, timeZoneId),
-            statImageIcon = AnalyticsFormatter.getIconFromNumberStat(context, relative),
-            colorRes = AnalyticsSettingsFormatter.getColorForMetricType(context, metricType),
-            isEnabledInformer = false,
+            id = metricType.ordinal,
+            metricType = metricType,
+            relativeValue = AnalyticsFormatter.formatNumberStatToText(relative),
+            absoluteValue = AnalyticsFormatter.formatNumberStatToText(absolute),
+            title = MainScreenFormatter.getTitleForDay(context, date, timeZoneId),
+            icon = AnalyticsFormatter.getIconFromNumberStat(context, relative),
+            backgroundColor = AnalyticsSettingsFormatter.getColorForMetricType(context, metricType),
+            showProgress = false,
         )
         is AnalyticsMainScreenItem.CollateralBalanceAnalyticsMainScreenItem -> {
             // The collateral balance is shown as a refunds informer with a fixed title, icon and
             // color, and it starts disabled.
             InformersViewModel.RefundsInformerViewModel(
-                balanceText = collateralBalanceAmount.format(),
+                balanceValue = collateralBalanceAmount.format(),
                 title = context.getString(R.string.ym_refunds_widget_title),
-                iconDrawable = AppCompatResources.getDrawable(context, R.drawable.ic_plus_blue_m),
-                colorRes = R.color.colorRefundBalance,
-                isEnabled = false,
+                icon = AppCompatResources.getDrawable(context, R.drawable.ic_plus_blue_m),
+                backgroundColor = R.color.colorRefundBalance,
+                showProgress = false,
             )
         }
     }

@@ -9,7 +9,7 @@ import ru.quasano.kassa.payments.paymentList.model.DataPaymentListItemViewModel
  * Each suspend call returns the next Action for the business logic to process, so results feed
  * back into the state loop instead of being applied directly.
  */
-interface MainScreenInteractor {
+internal interface MainScreenInteractor {
 
     var selectedCounterparty: Counterparty?
 
@@ -26,7 +26,7 @@ interface MainScreenInteractor {
 
     suspend fun loadPushData(): Action
 
-    suspend fun shopChanged(isVisible: Boolean, newShop: ShopItem): Action
+    suspend fun shopChanged(isVisible: Boolean, newShop: ShopItem?): Action
 
     suspend fun suggestIdea(): Action
 

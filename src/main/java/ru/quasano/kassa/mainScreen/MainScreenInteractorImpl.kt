@@ -90,8 +90,8 @@ internal class MainScreenInteractorImpl(
         }
     }
 
-    override suspend fun shopChanged(isVisible: Boolean, newShop: ShopItem): Action {
-        val newCounterparty = counterpartiesRepository.getSelectedCounterparty().resultOrNull
+    override suspend fun shopChanged(isVisible: Boolean, newShop: ShopItem?): Action {
+        val newCounterparty = counterpartiesRepository.getSelectedCounterparty().getResultOrNull()
 
         // The counterparty is only updated while the screen is visible; the shop comparison below
         // runs regardless, and any shop change triggers a full reload.
@@ -149,10 +149,10 @@ internal class MainScreenInteractorImpl(
         return if (metricType == -84442) {
             val event = MainScreenEvent.openRefundBalance()
             reporter.report(event)
-            val counterparty = counterpartiesRepository.getSelectedCounterparty().resultOrNull
+            val counterparty = counterpartiesRepository.getSelectedCounterparty().getResultOrNull()
             // Missing counterparty or shop gives empty ids rather than blocking navigation.
             val cpLifecycleId = counterparty?.lifecycleId ?: ""
-            val shop = counterpartiesRepository.getSelectedShop().resultOrNull
+            val shop = counterpartiesRepository.getSelectedShop().getResultOrNull()
             val shopId = shop?.id ?: ""
 
             Action.OpenRefillScreen(shopId, cpLifecycleId)
@@ -248,7 +248,7 @@ internal class MainScreenInteractorImpl(
         changeMarketingPushAvailabilityInCaseIfItUnknown()
         return Action.ShowNotificationViewModel(
             ShowDialogViewModel(
-                isEmpty = false,
+                showDialog = true,
                 bottomSheetContent = createNavigateToNotificationsBottomSheetContent()
             )
         )
@@ -324,7 +324,7 @@ internal class MainScreenInteractorImpl(
      * success notice shows only once.
      */
     private fun showOauthSuccessIfNeed(): Boolean {
-        val showOauthSuccess = oauthRepository.isOauthAvailable() &&
+        val showOauthSuccess = oauthRepository.isOauthAvailable &&
             oauthRepository.shouldShowOAuth
         if (showOauthSuccess) updateOauthWasShown()
         return showOauthSuccess
@@ -458,7 +458,7 @@ internal class MainScreenInteractorImpl(
 
         if (shopCapabilities.viewPaymentsStatistics) {
 
-            val firstToDayModel = IntervalModel.today(timeZoneStorage.getTimeZoneId())
+            val firstToDayModel = IntervalModel.today(timeZoneStorage.timeZoneId)
             val firstTodayMetrics =
                 analyticsRepository.loadProceeds(shopId, firstToDayModel)
                     .getOrElse { return it }
@@ -470,7 +470,7 @@ internal class MainScreenInteractorImpl(
             // Second item is the same interval shifted back one day, i.e. yesterday; today is
             // added to items before yesterday.
             val secondToDayModel = firstToDayModel
-                .minusDays(daysToMinus = 1L)
+                .minusDays(days = 1L)
             val secondTodayMetrics =
                 analyticsRepository.loadProceeds(shopId, secondToDayModel)
                     .getOrElse { return it }
@@ -532,9 +532,9 @@ internal class MainScreenInteractorImpl(
 
         return Response.Result(
             PaymentsMainScreenViewModel.Content(
-                hasNextPage = waitingPaymentsResponse.nextId != null,
-                items = paymentCountResponse.data,
-                moreOnHoldPayments = waitingPaymentsResponse.data
+                isManyPayments = waitingPaymentsResponse.nextId != null,
+                lastPayments = paymentCountResponse.data,
+                holdPayments = waitingPaymentsResponse.data
             )
         )
     }
@@ -570,8 +570,8 @@ internal class MainScreenInteractorImpl(
 
     private suspend fun subscribeOnPushes() {
         pushRepository.subscribeToPushNotifications(
-            isAllowed(repository.invoicePushAvailability),
-            isAllowed(repository.paymentsPushAvailability)
+            repository.invoicePushAvailability.isAllowed(),
+            repository.paymentsPushAvailability.isAllowed()
         )
     }
 
@@ -581,11 +581,11 @@ internal class MainScreenInteractorImpl(
         return if (repository.paymentsPushAvailability != UserNotificationAvailability.UNKNOWN) {
             null
         } else {
-            val allowed = isAllowed(repository.invoicePushAvailability)
+            val allowed = repository.invoicePushAvailability.isAllowed()
             // Both subscription flags are derived from invoice availability here, since payments
             // availability is still UNKNOWN at this point.
             pushRepository.subscribeToPushNotifications(
-                allowed, isAllowed(repository.invoicePushAvailability)
+                allowed, repository.invoicePushAvailability.isAllowed()
             )
             repository.paymentsPushAvailability = repository.invoicePushAvailability
             formatBottomSheetContent()

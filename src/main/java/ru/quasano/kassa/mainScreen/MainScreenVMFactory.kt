@@ -16,7 +16,7 @@ import ru.evtatia.sdk.march.Out
  * The push-subscription flag comes from the caller at creation time, while the interactor is
  * injected.
  */
-class MainScreenVMFactory @AssistedInject constructor(
+internal class MainScreenVMFactory @AssistedInject constructor(
     @Assisted private val shouldOfferPushSubscription: Boolean,
     private val mainScreenInteractor: MainScreenInteractor
 ) : ViewModelProvider.NewInstanceFactory() {
@@ -32,7 +32,7 @@ class MainScreenVMFactory @AssistedInject constructor(
      */
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        return RuntimeViewModel(
+        return RuntimeViewModel<State, MainScreenContract.Action, MainScreenContract.Effect>(
             "MAIN_SCREEN_VIEWMODEL_KEY",
             {
                 // Starts in Loading. The first input copies the flag into the interactor before

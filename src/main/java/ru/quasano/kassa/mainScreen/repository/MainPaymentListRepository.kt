@@ -53,7 +53,7 @@ class MainPaymentListRepository @Inject constructor(
      * nothing else narrows the query.
      */
     private fun getPaymentFiltersModel(paymentStatus: List<PaymentStatus>): PaymentFiltersModel = PaymentFiltersModel(
-        maskList = emptyList(),
+        emptyList(),
         paymentStatus,
         null,
         null,

@@ -28,8 +28,8 @@ class MockPaymentListRepository : PaymentRepository {
         }
         return Response.Result(
             value = ItemsList(
-                content = items,
-                after = null
+                data = items,
+                nextId = null
             )
         )
     }
@@ -37,13 +37,13 @@ class MockPaymentListRepository : PaymentRepository {
     private fun generateItem(index: Int): PaymentListItem {
         return PaymentListItem(
             id = index.toString(),
-            paymentMethodType = generatePaymentOptionType(index),
+            type = generatePaymentOptionType(index),
             status = generatePaymentState(index),
             amount = generateMonetaryAmountValue(index),
             createdAt = generateDateValue(index),
-            taxReceipt = generateReceiptStatus(index),
+            receiptStatus = generateReceiptStatus(index),
             customerNumber = "customerNumber",
-            invoiceId = "invoiceNumber",
+            invoiceNumber = "invoiceNumber",
             protocol = ApiV3PaymentProtocol("description"),
         )
     }
@@ -63,7 +63,7 @@ class MockPaymentListRepository : PaymentRepository {
             min = old
         }
         return MonetaryAmount(
-            amount = (max - min)
+            value = (max - min)
                 .divide(max, 2, RoundingMode.HALF_UP)
                 .multiply(BigDecimal(index))
                 .setScale(2, RoundingMode.HALF_UP) + min,

@@ -30,13 +30,13 @@ class MainScreenPaymentsAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = getItem(position)
         holder.view.apply {
-            setLeftIcon(ContextCompat.getDrawable(context, item.paymentOptionIcon))
-            setRightBadge(ContextCompat.getDrawable(context, item.paymentStateIcon))
-            setTime(item.date)
-            setTitle(format(item.paymentStateText, item.receiptStatusMessage))
-            setSubtitle(item.customerNumber)
-            setValue(item.amount)
-            setComment(item.comment)
+            leftIcon = ContextCompat.getDrawable(context, item.paymentOptionIcon)
+            rightBadge = ContextCompat.getDrawable(context, item.paymentStateIcon)
+            time = item.date
+            title = format(item.paymentStateText, item.receiptStatusMessage)
+            subtitle = item.customerNumber
+            value = item.amount
+            comment = item.comment
 
             // The listener captures the item bound at this moment and is replaced when the holder
             // is rebound.

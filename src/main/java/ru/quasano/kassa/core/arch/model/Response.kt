@@ -29,6 +29,16 @@ sealed class Response<out T> {
         }
     }
 
+    /**
+     * The value of a result; a failure goes to [onFail], which returns from the caller or throws.
+     */
+    inline fun getOrElse(onFail: (Fail) -> @UnsafeVariance T): T {
+        return when (this) {
+            is Result -> value
+            is Fail -> onFail(this)
+        }
+    }
+
     inline fun fold(
         onSuccess: (T) -> Unit,
         onFailure: (Failure) -> Unit
