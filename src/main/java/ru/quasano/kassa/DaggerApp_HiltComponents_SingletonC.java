@@ -41,16 +41,19 @@ import ru.quasano.kassa.accessCode.changeAccessCode.di.ChangeAccessCodeModule;
 import ru.quasano.kassa.accessCode.changeAccessCode.di.ChangeAccessCodeModule_ProvideChangeAccessCodePresenterFactory;
 import ru.quasano.kassa.accessCode.changeAccessCode.view.ChangeAccessCodeActivity;
 import ru.quasano.kassa.accessCode.changeAccessCode.view.ChangeAccessCodeFragment;
+import ru.quasano.kassa.accessCode.changeAccessCode.view.ChangeAccessCodeFragment_MembersInjector;
 import ru.quasano.kassa.accessCode.createAccessCode.CreateAccessCodeContract;
 import ru.quasano.kassa.accessCode.createAccessCode.di.CreateAccessCodeModule;
 import ru.quasano.kassa.accessCode.createAccessCode.di.CreateAccessCodeModule_ProvideCreateAccessCodePresenterFactory;
 import ru.quasano.kassa.accessCode.createAccessCode.view.CreateAccessCodeActivity;
 import ru.quasano.kassa.accessCode.createAccessCode.view.CreateAccessCodeFragment;
+import ru.quasano.kassa.accessCode.createAccessCode.view.CreateAccessCodeFragment_MembersInjector;
 import ru.quasano.kassa.accessCode.enterAccessCode.EnterAccessCodeContract;
 import ru.quasano.kassa.accessCode.enterAccessCode.di.EnterAccessCodeModule;
 import ru.quasano.kassa.accessCode.enterAccessCode.di.EnterAccessCodeModule_ProvideEnterAccessCodePresenterFactory;
 import ru.quasano.kassa.accessCode.enterAccessCode.view.EnterAccessCodeActivity;
 import ru.quasano.kassa.accessCode.enterAccessCode.view.EnterAccessCodeFragment;
+import ru.quasano.kassa.accessCode.enterAccessCode.view.EnterAccessCodeFragment_MembersInjector;
 import ru.quasano.kassa.analytics.AnalyticsInteractor;
 import ru.quasano.kassa.analytics.AnalyticsRepository;
 import ru.quasano.kassa.analytics.AnalyticsStateRepository;
@@ -68,6 +71,7 @@ import ru.quasano.kassa.analytics.period.di.PeriodModule;
 import ru.quasano.kassa.analytics.period.di.PeriodModule_ProvidePeriodPresenterFactory;
 import ru.quasano.kassa.analytics.period.view.PeriodActivity;
 import ru.quasano.kassa.analytics.period.view.PeriodFragment;
+import ru.quasano.kassa.analytics.period.view.PeriodFragment_MembersInjector;
 import ru.quasano.kassa.analytics.settings.AnalyticsSettingsInteractor;
 import ru.quasano.kassa.analytics.settings.AnalyticsSettingsRepository;
 import ru.quasano.kassa.analytics.settings.di.AnalyticsSettingsModule;
@@ -76,13 +80,17 @@ import ru.quasano.kassa.analytics.settings.di.AnalyticsSettingsModule_ViewModelF
 import ru.quasano.kassa.analytics.settings.view.AnalyticsSettingsActivity;
 import ru.quasano.kassa.analytics.settings.view.AnalyticsSettingsActivity_MembersInjector;
 import ru.quasano.kassa.analytics.settings.view.AnalyticsSettingsFragment;
+import ru.quasano.kassa.analytics.settings.view.AnalyticsSettingsFragment_MembersInjector;
 import ru.quasano.kassa.analytics.view.AnalyticsFragment;
+import ru.quasano.kassa.analytics.view.AnalyticsFragment_MembersInjector;
 import ru.quasano.kassa.analytics.view.MetricTypeInfoFragment;
+import ru.quasano.kassa.analytics.view.MetricTypeInfoFragment_MembersInjector;
 import ru.quasano.kassa.appRate.AppRateContract;
 import ru.quasano.kassa.appRate.di.AppRateModule;
 import ru.quasano.kassa.appRate.di.AppRateModule_ProvideAppRatePresenterFactory;
 import ru.quasano.kassa.appRate.view.AppRateBottomDialogFragment;
 import ru.quasano.kassa.appRate.view.AppRateFragment;
+import ru.quasano.kassa.appRate.view.AppRateFragment_MembersInjector;
 import ru.quasano.kassa.appUpdate.api.AppUpdateApi;
 import ru.quasano.kassa.appUpdate.appDownload.DownloadRepository;
 import ru.quasano.kassa.appUpdate.di.UpdateBottomSheetModule;
@@ -94,6 +102,7 @@ import ru.quasano.kassa.appUpdate.repository.AppUpdateRepository;
 import ru.quasano.kassa.appUpdate.repository.AppUpdateRepositoryImpl;
 import ru.quasano.kassa.appUpdate.repository.AppUpdateStorage;
 import ru.quasano.kassa.appUpdate.view.AppUpdateBottomSheet;
+import ru.quasano.kassa.appUpdate.view.AppUpdateBottomSheet_MembersInjector;
 import ru.quasano.kassa.auth.ApiUserMetricsRepository;
 import ru.quasano.kassa.auth.AuthContract;
 import ru.quasano.kassa.auth.AuthErrorActivity;
@@ -128,6 +137,7 @@ import ru.quasano.kassa.authorized_webview.impl.AuthorizedLinkVmFactory;
 import ru.quasano.kassa.authorized_webview.model.PageLoadParams;
 import ru.quasano.kassa.authorized_webview.view.AuthorizedWebViewActivity;
 import ru.quasano.kassa.authorized_webview.view.AuthorizedWebViewFragment;
+import ru.quasano.kassa.authorized_webview.view.AuthorizedWebViewFragment_MembersInjector;
 import ru.quasano.kassa.chat.ChatActivity;
 import ru.quasano.kassa.chat.ChatFragment;
 import ru.quasano.kassa.chat.api.SupportChatApi;
@@ -199,6 +209,7 @@ import ru.quasano.kassa.counterparty_notifications.network.NotificationsReposito
 import ru.quasano.kassa.counterparty_notifications.notification_list.impl.NotificationListInteractor;
 import ru.quasano.kassa.counterparty_notifications.notification_list.view.CounterpartyNotificationsActivity;
 import ru.quasano.kassa.counterparty_notifications.notification_list.view.CounterpartyNotificationsFragment;
+import ru.quasano.kassa.counterparty_notifications.notification_list.view.CounterpartyNotificationsFragment_MembersInjector;
 import ru.quasano.kassa.deeplink.DeepLinkHandler;
 import ru.quasano.kassa.developerOptions.DeveloperOptionsActivity;
 import ru.quasano.kassa.developerOptions.DeveloperOptionsActivity_MembersInjector;
@@ -302,6 +313,7 @@ import ru.quasano.kassa.invoices.invoice.details.repository.cancel.InvoiceCancel
 import ru.quasano.kassa.invoices.invoice.details.repository.details.ApiInvoiceDetailsRepository;
 import ru.quasano.kassa.invoices.invoice.details.repository.details.InvoiceDetailsRepository;
 import ru.quasano.kassa.invoices.invoice.details.view.InvoiceDetailsFragment;
+import ru.quasano.kassa.invoices.invoice.details.view.InvoiceDetailsFragment_MembersInjector;
 import ru.quasano.kassa.invoices.invoice.di.InvoiceModule;
 import ru.quasano.kassa.invoices.invoice.di.InvoiceModule_ProvideInvoiceCachingDetailsRepositoryFactory;
 import ru.quasano.kassa.invoices.invoice.di.InvoiceModule_ProvideInvoiceCancelRepository$app_releaseFactory;
@@ -318,6 +330,7 @@ import ru.quasano.kassa.invoices.invoice.productList.di.InvoiceProductListModule
 import ru.quasano.kassa.invoices.invoice.productList.di.InvoiceProductListModule_ProvideInvoiceProductListInteractorFactory;
 import ru.quasano.kassa.invoices.invoice.productList.di.InvoiceProductListModule_ViewModelFactory;
 import ru.quasano.kassa.invoices.invoice.productList.view.InvoiceProductListFragment;
+import ru.quasano.kassa.invoices.invoice.productList.view.InvoiceProductListFragment_MembersInjector;
 import ru.quasano.kassa.invoices.invoiceCreation.ApiInvoiceCreationRepository;
 import ru.quasano.kassa.invoices.invoiceCreation.InvoiceCreationInteractor;
 import ru.quasano.kassa.invoices.invoiceCreation.InvoiceCreationRepository;
@@ -334,21 +347,25 @@ import ru.quasano.kassa.invoices.invoiceCreation.invoiceCreationProduct.di.Invoi
 import ru.quasano.kassa.invoices.invoiceCreation.invoiceCreationProduct.di.InvoiceCreationProductModule_ViewModelFactory;
 import ru.quasano.kassa.invoices.invoiceCreation.invoiceCreationProduct.view.InvoiceCreationProductActivity;
 import ru.quasano.kassa.invoices.invoiceCreation.invoiceCreationProduct.view.InvoiceCreationProductFragment;
+import ru.quasano.kassa.invoices.invoiceCreation.invoiceCreationProduct.view.InvoiceCreationProductFragment_MembersInjector;
 import ru.quasano.kassa.invoices.invoiceCreation.model.InvoiceCreationProcessState;
 import ru.quasano.kassa.invoices.invoiceCreation.model.InvoiceMenuParam;
 import ru.quasano.kassa.invoices.invoiceCreation.payerSearch.ApiPayerSearchRepository;
 import ru.quasano.kassa.invoices.invoiceCreation.payerSearch.catalog.CatalogPayerSearchContract;
 import ru.quasano.kassa.invoices.invoiceCreation.payerSearch.catalog.CatalogPayerSearchFragment;
+import ru.quasano.kassa.invoices.invoiceCreation.payerSearch.catalog.CatalogPayerSearchFragment_MembersInjector;
 import ru.quasano.kassa.invoices.invoiceCreation.payerSearch.contact.ContactsPayerSearchInteractor;
 import ru.quasano.kassa.invoices.invoiceCreation.payerSearch.contact.di.ContactsPayerModule;
 import ru.quasano.kassa.invoices.invoiceCreation.payerSearch.contact.di.ContactsPayerModule_ProvideContactsPayerSearchInteractorFactory;
 import ru.quasano.kassa.invoices.invoiceCreation.payerSearch.contact.di.ContactsPayerModule_ViewModelFactory;
 import ru.quasano.kassa.invoices.invoiceCreation.payerSearch.contact.view.ContactsPayerSearchFragment;
+import ru.quasano.kassa.invoices.invoiceCreation.payerSearch.contact.view.ContactsPayerSearchFragment_MembersInjector;
 import ru.quasano.kassa.invoices.invoiceCreation.payerSearch.di.CatalogPayerSearchModule;
 import ru.quasano.kassa.invoices.invoiceCreation.payerSearch.di.CatalogPayerSearchModule_CatalogPayerSearchRepositoryFactory;
 import ru.quasano.kassa.invoices.invoiceCreation.payerSearch.di.CatalogPayerSearchModule_ProvideCatalogPayerSearchPresenterFactory;
 import ru.quasano.kassa.invoices.invoiceCreation.payerSearch.di.CatalogPayerSearchModule_ProvideInvoiceCreationPayerSearchRepository$app_releaseFactory;
 import ru.quasano.kassa.invoices.invoiceCreation.qr.InvoiceQrCodeBottomSheetFragment;
+import ru.quasano.kassa.invoices.invoiceCreation.qr.InvoiceQrCodeBottomSheetFragment_MembersInjector;
 import ru.quasano.kassa.invoices.invoiceCreation.view.InvoiceCreationActivity;
 import ru.quasano.kassa.invoices.invoiceCreation.view.InvoiceCreationFragment;
 import ru.quasano.kassa.invoices.invoiceFilters.InvoiceFiltersInteractor;
@@ -357,13 +374,16 @@ import ru.quasano.kassa.invoices.invoiceFilters.di.InvoiceFiltersModule_ProvideI
 import ru.quasano.kassa.invoices.invoiceFilters.di.InvoiceFiltersModule_ViewModelFactory;
 import ru.quasano.kassa.invoices.invoiceFilters.view.InvoiceFiltersActivity;
 import ru.quasano.kassa.invoices.invoiceFilters.view.InvoiceFiltersFragment;
+import ru.quasano.kassa.invoices.invoiceFilters.view.InvoiceFiltersFragment_MembersInjector;
 import ru.quasano.kassa.invoices.invoiceList.ApiInvoiceListRepository;
 import ru.quasano.kassa.invoices.invoiceList.InvoiceListContract;
 import ru.quasano.kassa.invoices.invoiceList.di.InvoiceListModule;
 import ru.quasano.kassa.invoices.invoiceList.di.InvoiceListModule_ProvideInvoiceListPresenterFactory;
 import ru.quasano.kassa.invoices.invoiceList.di.InvoiceListModule_ProvideInvoiceListRepository$app_releaseFactory;
 import ru.quasano.kassa.invoices.invoiceList.view.InvoiceListFragment;
+import ru.quasano.kassa.invoices.invoiceList.view.InvoiceListFragment_MembersInjector;
 import ru.quasano.kassa.invoices.invoiceList.view.StartInvoiceCreationDialogFragment;
+import ru.quasano.kassa.invoices.invoiceList.view.StartInvoiceCreationDialogFragment_MembersInjector;
 import ru.quasano.kassa.invoices.invoiceSettings.InvoiceSettingsInteractor;
 import ru.quasano.kassa.invoices.invoiceSettings.di.InvoiceSettingsModule;
 import ru.quasano.kassa.invoices.invoiceSettings.di.InvoiceSettingsModule_ProvideInvoiceSettingsInteractorFactory;
@@ -3821,6 +3841,117 @@ public final class DaggerApp_HiltComponents_SingletonC {
     private PaymentsBottomSheetDialog injectPaymentsBottomSheetDialog2(
         PaymentsBottomSheetDialog instance) {
       PaymentsBottomSheetDialog_MembersInjector.injectPresenter(instance, presenter8());
+      return instance;
+    }
+
+    private AnalyticsFragment injectAnalyticsFragment2(AnalyticsFragment instance) {
+      AnalyticsFragment_MembersInjector.injectReporter(instance, singletonCImpl.provideReporter$app_releaseProvider.get());
+      AnalyticsFragment_MembersInjector.injectTimeZoneStorage(instance, singletonCImpl.timeZoneStorage());
+      AnalyticsFragment_MembersInjector.injectViewModelFactory(instance, viewModelProviderFactory());
+      AnalyticsFragment_MembersInjector.injectAnalyticsStateRepository(instance, singletonCImpl.provideAnalyticsStateRepositoryProvider.get());
+      return instance;
+    }
+
+    private AnalyticsSettingsFragment injectAnalyticsSettingsFragment2(AnalyticsSettingsFragment instance) {
+      AnalyticsSettingsFragment_MembersInjector.injectViewModelFactory(instance, viewModelProviderFactory());
+      return instance;
+    }
+
+    private AppRateFragment injectAppRateFragment2(AppRateFragment instance) {
+      AppRateFragment_MembersInjector.injectPresenter(instance, presenter5());
+      AppRateFragment_MembersInjector.injectReporter(instance, singletonCImpl.provideReporter$app_releaseProvider.get());
+      return instance;
+    }
+
+    private AppUpdateBottomSheet injectAppUpdateBottomSheet2(AppUpdateBottomSheet instance) {
+      AppUpdateBottomSheet_MembersInjector.injectViewModelFactory(instance, viewModelProviderFactory());
+      AppUpdateBottomSheet_MembersInjector.injectReporter(instance, singletonCImpl.provideReporter$app_releaseProvider.get());
+      return instance;
+    }
+
+    private AuthorizedWebViewFragment injectAuthorizedWebViewFragment2(AuthorizedWebViewFragment instance) {
+      AuthorizedWebViewFragment_MembersInjector.injectViewModelFactory(instance, assistedAuthorizedLinkFactoryProvider.get());
+      return instance;
+    }
+
+    private CatalogPayerSearchFragment injectCatalogPayerSearchFragment2(CatalogPayerSearchFragment instance) {
+      CatalogPayerSearchFragment_MembersInjector.injectPresenter(instance, presenter6());
+      return instance;
+    }
+
+    private ChangeAccessCodeFragment injectChangeAccessCodeFragment2(ChangeAccessCodeFragment instance) {
+      ChangeAccessCodeFragment_MembersInjector.injectPresenter(instance, presenter());
+      return instance;
+    }
+
+    private ContactsPayerSearchFragment injectContactsPayerSearchFragment2(ContactsPayerSearchFragment instance) {
+      ContactsPayerSearchFragment_MembersInjector.injectViewModelFactory(instance, viewModelProviderFactory());
+      ContactsPayerSearchFragment_MembersInjector.injectReporter(instance, singletonCImpl.provideReporter$app_releaseProvider.get());
+      return instance;
+    }
+
+    private CounterpartyNotificationsFragment injectCounterpartyNotificationsFragment2(CounterpartyNotificationsFragment instance) {
+      CounterpartyNotificationsFragment_MembersInjector.injectViewModelFactory(instance, viewModelProviderFactory());
+      CounterpartyNotificationsFragment_MembersInjector.injectAuthorizedLinkNavigator(instance, AuthorizedLinkModule_ProvidesAuthorizedLinkNavigatorFactory.providesAuthorizedLinkNavigator(singletonCImpl.authorizedLinkModule));
+      return instance;
+    }
+
+    private CreateAccessCodeFragment injectCreateAccessCodeFragment2(CreateAccessCodeFragment instance) {
+      CreateAccessCodeFragment_MembersInjector.injectPresenter(instance, presenter2());
+      return instance;
+    }
+
+    private EnterAccessCodeFragment injectEnterAccessCodeFragment2(EnterAccessCodeFragment instance) {
+      EnterAccessCodeFragment_MembersInjector.injectPresenter(instance, presenter3());
+      return instance;
+    }
+
+    private InvoiceCreationProductFragment injectInvoiceCreationProductFragment2(InvoiceCreationProductFragment instance) {
+      InvoiceCreationProductFragment_MembersInjector.injectViewModelFactory(instance, viewModelProviderFactory());
+      InvoiceCreationProductFragment_MembersInjector.injectReporter(instance, singletonCImpl.provideReporter$app_releaseProvider.get());
+      InvoiceCreationProductFragment_MembersInjector.injectApiProductSearchRepository(instance, apiProductSearchRepository());
+      return instance;
+    }
+
+    private InvoiceDetailsFragment injectInvoiceDetailsFragment2(InvoiceDetailsFragment instance) {
+      InvoiceDetailsFragment_MembersInjector.injectViewModelFactory(instance, viewModelProviderFactory());
+      return instance;
+    }
+
+    private InvoiceFiltersFragment injectInvoiceFiltersFragment2(InvoiceFiltersFragment instance) {
+      InvoiceFiltersFragment_MembersInjector.injectViewModelFactory(instance, viewModelProviderFactory());
+      InvoiceFiltersFragment_MembersInjector.injectReporter(instance, singletonCImpl.provideReporter$app_releaseProvider.get());
+      return instance;
+    }
+
+    private InvoiceListFragment injectInvoiceListFragment2(InvoiceListFragment instance) {
+      InvoiceListFragment_MembersInjector.injectPresenter(instance, presenter7());
+      InvoiceListFragment_MembersInjector.injectReporter(instance, singletonCImpl.provideReporter$app_releaseProvider.get());
+      return instance;
+    }
+
+    private InvoiceProductListFragment injectInvoiceProductListFragment2(InvoiceProductListFragment instance) {
+      InvoiceProductListFragment_MembersInjector.injectViewModelFactory(instance, viewModelProviderFactory());
+      return instance;
+    }
+
+    private InvoiceQrCodeBottomSheetFragment injectInvoiceQrCodeBottomSheetFragment2(InvoiceQrCodeBottomSheetFragment instance) {
+      InvoiceQrCodeBottomSheetFragment_MembersInjector.injectReporter(instance, singletonCImpl.provideReporter$app_releaseProvider.get());
+      return instance;
+    }
+
+    private MetricTypeInfoFragment injectMetricTypeInfoFragment2(MetricTypeInfoFragment instance) {
+      MetricTypeInfoFragment_MembersInjector.injectReporter(instance, singletonCImpl.provideReporter$app_releaseProvider.get());
+      return instance;
+    }
+
+    private PeriodFragment injectPeriodFragment2(PeriodFragment instance) {
+      PeriodFragment_MembersInjector.injectPresenter(instance, presenter4());
+      return instance;
+    }
+
+    private StartInvoiceCreationDialogFragment injectStartInvoiceCreationDialogFragment2(StartInvoiceCreationDialogFragment instance) {
+      StartInvoiceCreationDialogFragment_MembersInjector.injectReporter(instance, singletonCImpl.provideReporter$app_releaseProvider.get());
       return instance;
     }
 
