@@ -134,7 +134,8 @@ class RepositoriesModule {
 
     @Provides
     @Singleton
-    fun provideAnalyticsStateRepository(
+    @JvmName("provideAnalyticsStateRepository")
+    internal fun provideAnalyticsStateRepository(
         timeZoneStorage: TimeZoneStorage
     ): AnalyticsStateRepository = AnalyticsStateRepository(timeZoneStorage)
 }

@@ -100,7 +100,8 @@ class UserRepositoriesModule {
 
     @Provides
     @Singleton
-    fun pushNotificationsApi(
+    @JvmName("pushNotificationsApi")
+    internal fun pushNotificationsApi(
         @AuthorizedHttpClient okHttpClient: OkHttpClient,
         checkoutHostRepository: CheckoutHostRepository
     ): PushNotificationsApi {
@@ -205,7 +206,7 @@ class UserRepositoriesModule {
     internal fun provideCurrentPaymentFiltersRepository(): PaymentFiltersRepository {
         // A singleton, so the selected payment filters survive across screens until the process
         // ends.
-        return CurrentPaymentFiltersRepository()
+        return CurrentPaymentFiltersRepository(null, null)
     }
 
     /**
@@ -232,7 +233,8 @@ class UserRepositoriesModule {
             InvoiceFiltersModel(
                 types = emptyList(),
                 statuses = emptyList()
-            )
+            ),
+            null
         )
     }
 
@@ -362,7 +364,8 @@ class UserRepositoriesModule {
      * instances stay consistent only through the stored values.
      */
     @Provides
-    fun provideAnalyticsSettingsRepository(
+    @JvmName("provideAnalyticsSettingsRepository")
+    internal fun provideAnalyticsSettingsRepository(
         @ApplicationContext context: Context,
         capabilitiesRepository: CapabilitiesRepository
     ): AnalyticsSettingsRepository {

@@ -81,7 +81,7 @@ class RootScreenPresenter(
      * Blocks the calling thread until the user request and the follow-up steps finish. The aux
      * token refresh is only started here and is not awaited.
      */
-    override fun loadData(id: String): Response<RootScreenViewModel> = runBlocking {
+    override fun loadData(id: String?): Response<RootScreenViewModel> = runBlocking {
         loadAuxTokenIfNeed()
 
         val userResult = userRepository.user()
