@@ -338,7 +338,7 @@ internal class DetailedProceedsWidgetProvider : Hilt_DetailedProceedsWidgetProvi
                 paymentRemoteViews.setTextViewText(R.id.sum, payment.amount.formatBold())
                 paymentRemoteViews.setTextViewText(
                     R.id.status,
-                    context.getTextForPaymentStatus(payment.status)
+                    getTextForPaymentStatus(context, payment.status)
                 )
                 views.addView(R.id.paymentsList, paymentRemoteViews)
 
@@ -558,7 +558,7 @@ internal class DetailedProceedsWidgetProvider : Hilt_DetailedProceedsWidgetProvi
             is Failure.AuthorizationFailure.ClientTokenExpired -> {
                 // An expired client token is dropped so the next load does not reuse it, then the
                 // widget asks for sign-in.
-                widgetAuxTokenRepository.token = null
+                widgetAuxTokenRepository.setToken(null)
                 onUserNotFound(context, views)
                 R.string.proceeds_widget_auth_required
             }

@@ -340,14 +340,14 @@ internal class SimpleProceedsWidgetProvider : Hilt_SimpleProceedsWidgetProvider(
                     shopName = this.shopName,
                     amount = AnalyticsFormatter.formatNumberStatToText(analytics.proceeds.absolute).toString(),
                     paymentsCount = AnalyticsFormatter.formatNumberStatToText(analytics.payments.absolute).toString(),
-                    updatedAt = formatTime(this.fetchDate, context)
+                    updatedAt = this.fetchDate.formatTime(context)
                 )
             // Without analytics access the widget shows a no-rights message stamped with the
             // current time instead of the fetch time.
             AnalyticsWidgetViewModel.Disabled, AnalyticsWidgetViewModel.NotLoaded ->
                 ProceedsViewData.Error(
                     text = context.getString(R.string.proceeds_widget_no_rights),
-                    updatedAt = formatTime(OffsetDateTime.now(), context)
+                    updatedAt = OffsetDateTime.now().formatTime(context)
                 )
         }
     }
@@ -358,7 +358,7 @@ internal class SimpleProceedsWidgetProvider : Hilt_SimpleProceedsWidgetProvider(
     ): ProceedsViewData.Error {
         return ProceedsViewData.Error(
             text = context.getString(errorResId),
-            updatedAt = formatTime(OffsetDateTime.now(), context)
+            updatedAt = OffsetDateTime.now().formatTime(context)
         )
     }
 

@@ -26,6 +26,8 @@ open class YmAlertDialog : AppCompatDialogFragment() {
     ) : Serializable
 
     interface DialogListener {
+        fun onDismiss() {}
+
         fun onPositiveClick() {}
 
         fun onNegativeClick() {}
@@ -69,6 +71,11 @@ open class YmAlertDialog : AppCompatDialogFragment() {
             }
         }
         return dialog
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        listener?.onDismiss()
     }
 
     companion object {

@@ -80,36 +80,34 @@ class PaymentsBottomSheetDialog : PaymentsDialogContract.View, Hilt_PaymentsBott
         super.onViewCreated(view, savedInstanceState)
 
         itemsAdapter = PaginationListAdapter(
-                factory = { holder, item ->
+                setData = { holder, item ->
                     with(holder.view) {
                         with(context) {
-                            setLeftIcon(getIconForPaymentOptionType(item.type))
-                            setRightBadge(getIconForPaymentStatus(item.status))
-                            setTime(item.createdAt.formatAsDateMonthTime(context))
-                            setTitle(
-                                    format(
-                                            paymentStatus = getTextForPaymentStatus(item.status),
-                                            receiptStatus = item.receiptStatus?.let { status -> getTextForPaymentReceiptStatus(status) }
-                                    )
+                            leftIcon = getIconForPaymentOptionType(context, item.type)
+                            rightBadge = getIconForPaymentStatus(context, item.status)
+                            time = item.createdAt.formatAsDateMonthTime(context)
+                            title = format(
+                                    getTextForPaymentStatus(context, item.status),
+                                    item.receiptStatus?.let { status -> getTextForPaymentReceiptStatus(context, status) }
                             )
                             // The invoice number takes priority, and the customer number is shown
                             // only when the invoice number is null.
-                            setSubtitle(item.invoiceNumber ?: item.customerNumber)
-                            setValue(item.amount.formatBold())
+                            subtitle = item.invoiceNumber ?: item.customerNumber
+                            value = item.amount.formatBold()
                             // Only ApiV3 protocols carry a description. For any other protocol the
                             // comment is set to null.
-                            setComment((item.protocol as? ApiV3PaymentProtocol)?.description)
+                            comment = (item.protocol as? ApiV3PaymentProtocol)?.description
                         }
                     }
                 },
-                holderBinder = { _, _ -> },
-                diffCallback = ListDiffCallback { vm1, vm2 -> vm1.id == vm2.id },
-                onItemClickListener = {
+                setHeader = { _, _ -> },
+                listDiffCallback = ListDiffCallback { vm1, vm2 -> vm1.id == vm2.id },
+                onItemClick = {
                     if (isAdded) {
                         presenter.onPaymentSelected(it.id)
                     }
                 },
-                onRequestMore = {
+                onReloadClick = {
                     presenter.autoLoad()
                 }
         )
@@ -167,8 +165,8 @@ class PaymentsBottomSheetDialog : PaymentsDialogContract.View, Hilt_PaymentsBott
                     if (data.hasMoreItems) {
                         binding.dataView.addOnScrollListener(
                                 PagingOnScrollListener(
-                                        visibleThreshold = 5,
-                                        onScrolledToEnd = {
+                                        threshold = 5,
+                                        loadMore = {
                                             presenter.autoLoad()
                                         }
                                 )

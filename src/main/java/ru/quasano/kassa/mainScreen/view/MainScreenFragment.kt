@@ -45,7 +45,7 @@ import ru.quasano.kassa.core.metrica.Reporter
 import ru.quasano.kassa.core.metrica.events.NotificationsAction
 import ru.quasano.kassa.core.metrica.events.NotificationsAllowed
 import ru.quasano.kassa.core.metrica.events.PushNotificationEvent
-import ru.quasano.kassa.core.permissions.CorePermissions
+import ru.quasano.kassa.core.permissions.requestPermissions
 import ru.quasano.kassa.core.repositories.shop.CounterpartiesRepository
 import ru.quasano.kassa.core.view.ScrollLinearLayoutManager
 import ru.quasano.kassa.core.view.SnackbarUtils
@@ -95,7 +95,7 @@ import kotlinx.coroutines.flow.onEach
 private const val INFORMER_DETAILS_TAG = "informers_tag"
 
 @AndroidEntryPoint
-class MainScreenFragment : Hilt_MainScreenFragment(), OnPaymentSelectedListener {
+internal class MainScreenFragment : Hilt_MainScreenFragment(), OnPaymentSelectedListener {
 
     /**
      * Holds the view binding only between onCreateView and onDestroyView; it is cleared there so
@@ -429,7 +429,7 @@ class MainScreenFragment : Hilt_MainScreenFragment(), OnPaymentSelectedListener 
             authorizedLinkNavigator.getAuthorizedWebViewIntent(
                 context = requireContext(),
                 pageLoadParams = PageLoadParams(
-                    getRefillTargetUrl(checkoutHostRepository.getHost().domainName),
+                    getRefillTargetUrl(checkoutHostRepository.host.domainName),
                     getRefillUrlParams(
                         lifecycleId,
                         shopId,
@@ -551,7 +551,7 @@ class MainScreenFragment : Hilt_MainScreenFragment(), OnPaymentSelectedListener 
                 .create(
                     childFragmentManager,
                     SuccessSberIdLinkingBottomSheet.SuccessBottomSheetContent(
-                        title = getString(R.string.sber_id_success_linking),
+                        message = getString(R.string.sber_id_success_linking),
                         actionText = getString(R.string.sber_id_success_linking_button)
                     ),
                     tag = "SuccessSberIdLinkingBottomSheet"
@@ -605,11 +605,10 @@ class MainScreenFragment : Hilt_MainScreenFragment(), OnPaymentSelectedListener 
     }
 
     private fun requestPostNotificationPermission(content: NavigateToNotificationsBottomSheetContent?) {
-        CorePermissions.requestPermissions(
-            launcher = this,
+        requestPermissions(
             permissions = arrayOf(Manifest.permission.POST_NOTIFICATIONS),
-            onPermissionGranted = { allowPushNotification(content) },
-            onPermissionDenied = { denyPushNotification() }
+            onGranted = { allowPushNotification(content) },
+            onDenied = { denyPushNotification() }
         )
     }
 
@@ -682,7 +681,7 @@ class MainScreenFragment : Hilt_MainScreenFragment(), OnPaymentSelectedListener 
                     show()
                     hideCounter()
                     showAlertIcon()
-                    setMessage(getString(model.titleResId))
+                    message = getString(model.titleResId)
                     setOnClickListener {
                         mainScreenViewModel.handleAction(
                             MainScreenContract.Action.OpenAllNotifications(model.notificationBannersAvailable)
@@ -692,7 +691,7 @@ class MainScreenFragment : Hilt_MainScreenFragment(), OnPaymentSelectedListener 
 
                 is NotificationsMainScreenViewModel.Content -> {
                     show()
-                    setMessage(getString(model.titleResId))
+                    message = getString(model.titleResId)
                     hideCounter()
                     hideAlertIcon()
                     setOnClickListener {
@@ -707,8 +706,8 @@ class MainScreenFragment : Hilt_MainScreenFragment(), OnPaymentSelectedListener 
                     showCounter()
                     hideAlertIcon()
                     // The counter shows the raw unread number, for example 12 as "12".
-                    setCounterValue(model.unread.toString())
-                    setMessage(getString(model.titleResId))
+                    counterValue = model.unread.toString()
+                    message = getString(model.titleResId)
                     setOnClickListener {
                         mainScreenViewModel.handleAction(
                             MainScreenContract.Action.OpenAllNotifications(model.notificationBannersAvailable)
@@ -807,7 +806,7 @@ class MainScreenFragment : Hilt_MainScreenFragment(), OnPaymentSelectedListener 
             is AnalyticsMainScreenViewModel.Enabled -> {
                 analyticsInformers.show()
                 val informers = dataModel.informers
-                    .map { it.toAnalyticsInformerViewModel(requireContext(), timeZoneStorage.getTimeZoneId()) }
+                    .map { it.toAnalyticsInformerViewModel(requireContext(), timeZoneStorage.timeZoneId) }
                 informersAdapter.submitList(informers)
                 // Reported on every Enabled render, so each refresh counts as another view of
                 // today's total.

@@ -29,22 +29,22 @@ internal class PaymentDialogListRepositoryModule {
         counterpartiesRepository: CounterpartiesRepository,
         capabilitiesRepository: CapabilitiesRepository
     ): PaymentListContract.Repository = mockRepository.resolve(
-        realFactory = {
+        real = {
             ApiPaymentListRepository(
-                api = paymentsApi,
+                paymentsApi = paymentsApi,
                 counterpartiesRepository = counterpartiesRepository,
                 capabilitiesRepository = capabilitiesRepository,
-                filtersRepository = getPaymentsFiltersRepository()
+                paymentFiltersRepository = getPaymentsFiltersRepository()
             )
         },
-        mockFactory = {
+        mock = {
             val statuses = PaymentStatus.values()
             val types = PaymentType.values()
             MockPaymentListRepository(
-                originalListSize = statuses.size * types.size,
-                originalListDate = LocalDateTime.now(),
-                responseDelay = 200L,
-                paymentsFiltersRepository = getPaymentsFiltersRepository()
+                itemsCount = statuses.size * types.size,
+                firstDate = LocalDateTime.now(),
+                loadingDelay = 200L,
+                paymentFiltersRepository = getPaymentsFiltersRepository()
             )
         }
     )
@@ -58,13 +58,13 @@ internal class PaymentDialogListRepositoryModule {
             // The filter starts as only WAITING_FOR_CAPTURE with every other bound empty. Anything
             // that reads it sees no date, amount, account or sort restriction.
             override var filter: PaymentFiltersModel? = PaymentFiltersModel(
-                accountIds = emptyList(),
-                statuses = listOf(PaymentStatus.WAITING_FOR_CAPTURE),
-                minDate = null,
-                maxDate = null,
-                minAmount = null,
-                maxAmount = null,
-                selectedSort = null
+                paymentType = emptyList(),
+                paymentStatus = listOf(PaymentStatus.WAITING_FOR_CAPTURE),
+                from = null,
+                till = null,
+                amountMin = null,
+                amountMax = null,
+                invoiceNumber = null
             )
 
             // Nothing is persisted, so clearing leaves the fixed filter in place.

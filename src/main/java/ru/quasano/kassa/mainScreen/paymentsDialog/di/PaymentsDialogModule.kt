@@ -35,10 +35,10 @@ internal class PaymentsDialogModule {
         // checkNotNull fails fast at presenter creation if the drawable cannot be loaded, rather
         // than passing a null image to the empty state.
         val emptyState = ListEmptyViewModel<PaymentListItem>(
-            image = checkNotNull(AppCompatResources.getDrawable(context, R.drawable.ic_empty_state)),
-            message = context.getText(R.string.payment_list_empty_message),
-            description = context.getText(R.string.payment_list_empty_description),
-            retryActionTitle = context.getText(R.string.error_retry)
+            icon = checkNotNull(AppCompatResources.getDrawable(context, R.drawable.ic_empty_state)),
+            title = context.getText(R.string.payment_list_empty_message),
+            subtitle = context.getText(R.string.payment_list_empty_description),
+            refreshText = context.getText(R.string.error_retry)
         )
 
         // Each lambda below is an override hook for the shared failure formatters. A non-null
@@ -76,7 +76,7 @@ internal class PaymentsDialogModule {
                         else -> null
                     }
                 },
-                retryActionTitle = context.getText(R.string.error_retry)
+                refreshText = context.getText(R.string.error_retry)
             )
         }
 
@@ -84,8 +84,8 @@ internal class PaymentsDialogModule {
         // get no special wording here.
         val formatFailureItem: (Failure) -> ListErrorItemViewModel<PaymentListItem> = {
             ListErrorItemViewModel(
-                title = getTitleForFailure(context, it),
-                retryActionTitle = context.getText(R.string.error_retry)
+                errorText = getTitleForFailure(context, it),
+                refreshText = context.getText(R.string.error_retry)
             )
         }
 
