@@ -22,7 +22,7 @@ import ru.quasano.kassa.databinding.ActivityAboutBinding
 import javax.inject.Inject
 
 @AndroidEntryPoint
-public class AboutActivity : AppCompatActivity() {
+public class AboutActivity : Hilt_AboutActivity() {
 
     @Inject
     lateinit var reporter: Reporter

@@ -27,7 +27,7 @@ import ru.evtatia.sdk.march.RuntimeViewModel
 import ru.evtatia.sdk.march.observe
 
 @AndroidEntryPoint
-class AccessSettingsActivity : AppCompatActivity() {
+class AccessSettingsActivity : Hilt_AccessSettingsActivity() {
 
     companion object {
         private const val EXTRA_STARTED_FROM_PUSH = "EXTRA_STARTED_FROM_PUSH"
