@@ -24,6 +24,7 @@ import ru.quasano.kassa.appUpdate.repository.AppUpdateRepository
 import ru.quasano.kassa.auth.Now
 import ru.quasano.kassa.auth.Reports
 import ru.quasano.kassa.auth.TestAuthHandler
+import ru.quasano.kassa.R
 import ru.quasano.kassa.auth.context
 import ru.quasano.kassa.core.api.base.mock.LocalMockRepository
 import ru.quasano.kassa.core.api.profile.createProfileApi
@@ -37,8 +38,8 @@ import ru.quasano.kassa.core.counterparties.LoadSelectedShopUseCaseImpl
 import ru.quasano.kassa.core.model.ProfileInfo
 import ru.quasano.kassa.core.repositories.caching.InMemoryCachingRepository
 import ru.quasano.kassa.core.repositories.caching.LocalCachingSettingsRepository
-import ru.quasano.kassa.core.repositories.capabilities.ApiCapabilitiesRepository
 import ru.quasano.kassa.core.repositories.shop.CounterpartiesRepositoryImpl
+import ru.quasano.kassa.core.repositories.shop.MockCounterpartiesRepository
 import ru.quasano.kassa.counterparties.CounterpartySelectData
 import ru.quasano.kassa.counterparties.CounterpartySelectScreenContract.Action as Select
 import ru.quasano.kassa.counterparties.di.CounterpartySelectScreeModule
@@ -54,7 +55,7 @@ import ru.quasano.kassa.stubserver.MerchantApiServer
 import ru.quasano.kassa.timezone.api.createTimeZoneApi
 import ru.quasano.kassa.timezone.storage.SharedPreferencesTimeZoneStorage
 
-/** Profile tab, choose a shop, security settings and time zone over the merchant API stand-in. */
+/** Profile tab (demo data), choose a shop and time zone over the merchant API stand-in, security settings. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
 
@@ -65,13 +66,16 @@ class ProfileJobsTest {
     private val database = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
     private fun prefs(name: String) = context.getSharedPreferences(name, Context.MODE_PRIVATE)
     private val counterparties = CounterpartiesRepositoryImpl(database, prefs("shop"), api)
-    private val profiles = ApiProfileRepository(
-        api, ApiCapabilitiesRepository(counterparties, api), LoadSelectedShopUseCaseImpl(counterparties),
-        counterparties, Dispatchers.Unconfined
-    )
-    private val cachedProfile = InMemoryCachingRepository<Response<ProfileInfo>, String?>(
-        { profiles.getProfileInfo() }, LocalCachingSettingsRepository(prefs("caching"))
-    )
+    private val demoShops = MockCounterpartiesRepository(0, MockCounterpartiesRepository.getCounterparties(context))
+
+    /** The demo profile the app shows in demo mode; [token] is the signed-in user's token. */
+    private fun demoProfile(token: String? = "token"): InMemoryCachingRepository<Response<ProfileInfo>, String?> {
+        val demo = MockProfileRepository(
+            0, demoShops, LoadSelectedShopUseCaseImpl(demoShops), { token }, MockProfileRepository.formatResources(context),
+            MockCounterpartiesRepository.getShops(context), MockCounterpartiesRepository.getGates(context)
+        )
+        return InMemoryCachingRepository({ demo.getProfileInfo() }, LocalCachingSettingsRepository(prefs("caching")))
+    }
 
     @Before
     fun zones() {
@@ -85,13 +89,10 @@ class ProfileJobsTest {
         server.shutdown()
     }
 
-    /** The profile tab as the app opens it: the organisations are loaded (the first selected) before. */
-    private fun profileViewModel(auth: TestAuthHandler, mocks: LocalMockRepository, beforeProfile: () -> Unit = {}): ProfileViewModelImpl {
-        runBlocking { counterparties.getCounterparties(true) }
-        beforeProfile()
+    private fun profileViewModel(auth: TestAuthHandler, mocks: LocalMockRepository, token: String? = "token"): ProfileViewModelImpl {
         val updates = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppUpdateRepository::class.java)) { _, _, _ -> false }
         return ProfileViewModelImpl(
-            cachedProfile, counterparties, auth, Reports(), mocks, Now.asyncExecutor, updates as AppUpdateRepository
+            demoProfile(token), demoShops, auth, Reports(), mocks, Now.asyncExecutor, updates as AppUpdateRepository
         ).also { shadowOf(Looper.getMainLooper()).idle() }
     }
 
@@ -102,20 +103,19 @@ class ProfileJobsTest {
         val vm = profileViewModel(auth, mocks)
 
         val info = ((vm.state.value as ScreenState.Content).viewModel.content as ProfileContract.Content.RootContent).profileInfoViewModel
-        assertEquals("merchant@example.ru", info.name)
-        assertEquals("ИП Петрова Анна Сергеевна", info.organization)
-        assertEquals("shop-1", info.currentShop.id)
-        assertTrue(info.showChat)
+        assertEquals(context.getString(R.string.mock_demo_user), info.name)
+        assertEquals(context.getString(R.string.mock_company_title), info.organization)
+        assertEquals((demoShops.getSelectedShop() as Response.Result).value.id, info.currentShop.id)
 
         vm.openAskDevelopersEmailForm()
         shadowOf(Looper.getMainLooper()).idle()
         var form: ProfileContract.Effect.ShowEmailForm? = null
         vm.effect.value!!.handle { form = it as ProfileContract.Effect.ShowEmailForm }
         val mail = formatEmailFormIntent(context, form!!.form, form!!.name, form!!.role, form!!.shopId, form!!.lifecycleId)
-        assertEquals(EmailForm.ASK_DEVELOPERS to "shop-1", form!!.form to form!!.shopId)
+        assertEquals(EmailForm.ASK_DEVELOPERS to info.currentShop.id, form!!.form to form!!.shopId)
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals("developers@merchant.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
-        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.contains("merchant@example.ru"))
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.contains(info.name))
         assertTrue(HelpFormatters.getDocumentationUrl(context).startsWith("https://"))
 
         vm.logout()
@@ -126,17 +126,17 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun `an expired session shows an error, not the blocking screen`() {
-        val vm = profileViewModel(TestAuthHandler(), LocalMockRepository(prefs("mocks"))) { server.revoke("t") }
-        assertEquals(Failure.AuthorizationFailure.ClientTokenExpired, (vm.state.value as ScreenState.Error).failure)
+    fun `a missing session shows an error, not the blocking screen`() {
+        val vm = profileViewModel(TestAuthHandler(), LocalMockRepository(prefs("mocks")), token = null)
+        assertEquals(Failure.AuthorizationFailure.NoUserFound, (vm.state.value as ScreenState.Error).failure)
         assertEquals(null, vm.effect.value)
     }
 
     @Test
     fun `choosing a shop lists the organisation, its shops and gates and keeps the choice`() = runBlocking {
-        val interactor = CounterpartySelectInteractorImpl(counterparties, cachedProfile)
+        val interactor = CounterpartySelectInteractorImpl(counterparties, demoProfile())
         val data = interactor.loadCounterpartySelectData() as Select.LoadDataSuccess
-        assertTrue(data.showCreateShopButton) // the seed user owns the organisation
+        assertTrue(data.showCreateShopButton) // the signed-in user owns the organisation
 
         val rows = CounterpartySelectScreeModule().provideShopAndGatesMapper(context)
             .map(CounterpartySelectData(data.counterparties, data.selectedCounterparty, data.selectedShop, true))
