@@ -368,6 +368,7 @@ import ru.quasano.kassa.invoices.invoiceCreation.qr.InvoiceQrCodeBottomSheetFrag
 import ru.quasano.kassa.invoices.invoiceCreation.qr.InvoiceQrCodeBottomSheetFragment_MembersInjector;
 import ru.quasano.kassa.invoices.invoiceCreation.view.InvoiceCreationActivity;
 import ru.quasano.kassa.invoices.invoiceCreation.view.InvoiceCreationFragment;
+import ru.quasano.kassa.invoices.invoiceCreation.view.InvoiceCreationFragment_MembersInjector;
 import ru.quasano.kassa.invoices.invoiceFilters.InvoiceFiltersInteractor;
 import ru.quasano.kassa.invoices.invoiceFilters.di.InvoiceFiltersModule;
 import ru.quasano.kassa.invoices.invoiceFilters.di.InvoiceFiltersModule_ProvideInvoicesFilterInteractorFactory;
@@ -2180,9 +2181,13 @@ public final class DaggerApp_HiltComponents_SingletonC {
      */
     ActivityCImpl(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl, Activity activityParam) {
-      this.singletonCImpl = singletonCImpl;
-      this.activityRetainedCImpl = activityRetainedCImpl;
-
+      this(singletonCImpl, activityRetainedCImpl, new AccessSettingsModule(),
+          new AnalyticsSettingsModule(), new AuthErrorModule(), new AuthModule(),
+          new CounterpartyFailureActivityModule(), new CounterpartySelectScreeModule(),
+          new DeveloperOptionsModule(), new InvoiceInfoModule(), new InvoiceModule(), new PaymentInfoModule(),
+          new PaymentReceiptModule(), new PaymentsModule(), new QrAuthModule(),
+          new ReusableInvoiceHistoryModule(), new RootActivityModule(), new TimeZoneListModule(),
+          new TimeZoneSettingsModule(), new UpdateBottomSheetModule(), activityParam);
     }
 
     /**
@@ -3903,6 +3908,13 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     private EnterAccessCodeFragment injectEnterAccessCodeFragment2(EnterAccessCodeFragment instance) {
       EnterAccessCodeFragment_MembersInjector.injectPresenter(instance, presenter3());
+      return instance;
+    }
+
+    private InvoiceCreationFragment injectInvoiceCreationFragment2(InvoiceCreationFragment instance) {
+      InvoiceCreationFragment_MembersInjector.injectMenuInvoiceMenuParam(instance, singletonCImpl.provideInvoiceMenuParamProvider.get());
+      InvoiceCreationFragment_MembersInjector.injectReporter(instance, singletonCImpl.provideReporter$app_releaseProvider.get());
+      InvoiceCreationFragment_MembersInjector.injectViewModelFactory(instance, viewModelProviderFactory());
       return instance;
     }
 

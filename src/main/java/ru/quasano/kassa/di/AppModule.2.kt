@@ -270,7 +270,7 @@ internal class AppModule {
         // This is not scoped, so every injection point gets a new ChatSocketImpl with its own HTTP
         // client. The socket URL is read lazily through the lambda when it is needed, not when the
         // socket is built.
-        return ChatSocketImpl({ ChatUrlProvider.provideSocketUrl() }, EventConverterImpl(GsonProvider.getGson()), newHttpClient(context, userAgent))
+        return ChatSocketImpl({ ChatUrlProvider.provideSocketUrl() }, EventConverterImpl(GsonProvider.getGson()), context.newHttpClient(userAgent))
     }
 
     @Provides

@@ -11,7 +11,7 @@ import ru.quasano.kassa.widget.model.SimpleWidgetViewModel
 /**
  * Contracts for the home-screen widget's data sources, each returning a Response wrapper.
  */
-internal interface WidgetContract {
+interface WidgetContract {
 
     interface AnalyticsRepository {
         /**

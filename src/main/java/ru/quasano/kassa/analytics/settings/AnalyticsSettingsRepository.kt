@@ -5,7 +5,7 @@ import ru.quasano.kassa.analytics.settings.model.MetricTypesSettings
 import ru.quasano.kassa.core.arch.model.Response
 import ru.quasano.kassa.core.repositories.base.UserDataRepository
 
-internal interface AnalyticsSettingsRepository : UserDataRepository {
+interface AnalyticsSettingsRepository : UserDataRepository {
     suspend fun getAnalyticsMetricTypesSettings(): Response<MetricTypesSettings>
 
     /**

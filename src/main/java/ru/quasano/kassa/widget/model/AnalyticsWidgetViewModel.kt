@@ -29,7 +29,7 @@ import com.fasterxml.jackson.annotation.JsonTypeInfo
 /**
  * NotLoaded has no subtype name, so it is reached only through defaultImpl.
  */
-internal sealed class AnalyticsWidgetViewModel {
+sealed class AnalyticsWidgetViewModel {
 
     internal data class Enabled(
         @JsonProperty("proceeds")

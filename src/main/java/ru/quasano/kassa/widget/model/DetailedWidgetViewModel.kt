@@ -7,7 +7,7 @@ import org.threeten.bp.OffsetDateTime
 /**
  * Written and read with Jackson, so renaming any JsonProperty breaks previously stored values.
  */
-internal data class DetailedWidgetViewModel(
+data class DetailedWidgetViewModel(
     @JsonProperty("shopId")
     val shopId: String,
     @JsonProperty("shopName")

@@ -13,7 +13,7 @@ import ru.quasano.kassa.widget.adapter.PaymentWidgetModelSerializer
  */
 @JsonDeserialize(using = PaymentWidgetModelDeserializer::class)
 @JsonSerialize(using = PaymentWidgetModelSerializer::class)
-internal sealed class PaymentsWidgetViewModel {
+sealed class PaymentsWidgetViewModel {
     /**
      * An empty list is a valid state, distinct from Disabled and NotLoaded.
      */

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 
 import org.threeten.bp.OffsetDateTime
 
-internal data class SimpleWidgetViewModel(
+data class SimpleWidgetViewModel(
     @JsonProperty("shopId") val shopId: String,
     @JsonProperty("shopName") val shopName: String,
     @JsonProperty("analytics") val analytics: AnalyticsWidgetViewModel,

@@ -25,6 +25,7 @@ public class ListItemView extends LinearLayout {
     protected final TextView titleView;
     protected final TextView subTitleView;
     protected final TextView valueView;
+    protected final TextView subvalueView;
     protected final ImageView rightIconView;
 
     public ListItemView(Context context) {
@@ -72,6 +73,10 @@ public class ListItemView extends LinearLayout {
         valueView.setTextSize(16);
         valueView.setVisibility(GONE);
         addView(valueView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+
+        subvalueView = new TextView(context);
+        subvalueView.setVisibility(GONE);
+        addView(subvalueView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 
         rightIconView = new ImageView(context);
         rightIconView.setId(R.id.right_icon);
@@ -143,6 +148,20 @@ public class ListItemView extends LinearLayout {
 
     public void setValue(@Nullable CharSequence value) {
         setTextAndVisibility(valueView, value);
+    }
+
+    public CharSequence getSubvalue() {
+        return subvalueView.getText();
+    }
+
+    /** Shows [subvalue] after the value; null or empty hides it. */
+    public void setSubvalue(@Nullable CharSequence subvalue) {
+        setTextAndVisibility(subvalueView, subvalue);
+    }
+
+    /** The other spelling of setSubTitle that callers use. */
+    public void setSubtitle(@Nullable CharSequence subtitle) {
+        setSubTitle(subtitle);
     }
 
     /** Shows [link] in the value place in the link colour. */

@@ -419,7 +419,7 @@ class InvoiceCreationFragment : Hilt_InvoiceCreationFragment(), ContactsPayerLis
             }
         }
         reporter.report(InvoiceEvents.actionInvoicingSuccess(
-                invoiceTypeParam = toInvoiceTypeParam(model.invoiceType, model.reusable)
+                invoiceTypeParam = model.invoiceType.toInvoiceTypeParam(model.reusable)
         ))
         binding.viewAnimator.showChild(binding.successStateViewContainer.root)
         with(binding.successStateViewContainer) {
@@ -556,7 +556,7 @@ class InvoiceCreationFragment : Hilt_InvoiceCreationFragment(), ContactsPayerLis
                 setText(taxCodeViewModel.buttonText)
                 addAction(
                         R.drawable.ic_arrow_right,
-                        { },
+                        { true },
                         { setButtonAction() }
                 )
                 displayAppropriateAction()
@@ -582,7 +582,7 @@ class InvoiceCreationFragment : Hilt_InvoiceCreationFragment(), ContactsPayerLis
             setText(invoiceTypeViewModel.buttonText)
             addAction(
                     R.drawable.ic_arrow_right,
-                    { },
+                    { true },
                     { setButtonAction() }
             )
             displayAppropriateAction()
@@ -879,7 +879,7 @@ class InvoiceCreationFragment : Hilt_InvoiceCreationFragment(), ContactsPayerLis
 
     private fun reportActions(invoiceType: InvoiceTypeDomain, reusale: Boolean) {
         reporter.report(InvoiceEvents.actionInvoicing(
-            invoiceTypeParam = toInvoiceTypeParam(invoiceType, reusale)
+            invoiceTypeParam = invoiceType.toInvoiceTypeParam(reusale)
         )
         )
         binding.orderNumber.text?.toString()?.run {

@@ -33,7 +33,7 @@ private const val KEY_COMPLEXITY_WIDGET_MODEL = "ru.quasano.kassa.widget.reposit
 
 private const val LAST_PAYMENTS_LIMIT = 6
 
-internal class DetailedProceedsWidgetRepository @Inject constructor(
+class DetailedProceedsWidgetRepository @Inject constructor(
     @WidgetPreferences private val prefs: SharedPreferences,
     @ApplicationContext private val context: Context,
     private val objectMapper: ObjectMapper,

@@ -29,7 +29,7 @@ import ru.quasano.kassa.widget.model.WidgetFailure
 
 private const val KEY_SIMPLE_WIDGET_MODEL = "ru.quasano.kassa.widget.repository.widget.KEY_SIMPLE_WIDGET_MODEL"
 
-internal class SimpleProceedsWidgetRepository @Inject constructor(
+class SimpleProceedsWidgetRepository @Inject constructor(
     @WidgetPreferences private val prefs: SharedPreferences,
     @ApplicationContext private val context: Context,
     private val objectMapper: ObjectMapper,
