@@ -4,6 +4,7 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import ru.quasano.kassa.core.api.adapter.CheckoutJacksonConverterFactory
 import ru.quasano.kassa.core.api.adapter.SuspendResultCallAdapterFactory
+import ru.quasano.kassa.core.api.adapter.createResultApi
 
 fun createAnalyticsApi(
     hostProvider: String,
@@ -17,5 +18,5 @@ fun createAnalyticsApi(
         .addConverterFactory(CheckoutJacksonConverterFactory.create())
         .addCallAdapterFactory(SuspendResultCallAdapterFactory())
         .build()
-        .create(AnalyticsApi::class.java)
+        .createResultApi(AnalyticsApi::class.java)
 }

@@ -6,6 +6,7 @@ import retrofit2.http.GET
 
 import ru.quasano.kassa.core.api.adapter.CheckoutJacksonConverterFactory
 import ru.quasano.kassa.core.api.adapter.SuspendResultCallAdapterFactory
+import ru.quasano.kassa.core.api.adapter.createResultApi
 
 interface AppUpdateApi {
     @GET("updates/android/v1/updates.json")
@@ -22,5 +23,5 @@ internal fun createAppUpdateApi(
         .addConverterFactory(CheckoutJacksonConverterFactory.create())
         .addCallAdapterFactory(SuspendResultCallAdapterFactory())
         .build()
-        .create(AppUpdateApi::class.java)
+        .createResultApi(AppUpdateApi::class.java)
 }

@@ -8,6 +8,7 @@ import retrofit2.Retrofit
 
 import ru.quasano.kassa.core.api.adapter.CheckoutJacksonConverterFactory
 import ru.quasano.kassa.core.api.adapter.SuspendResultCallAdapterFactory
+import ru.quasano.kassa.core.api.adapter.createResultApi
 
 /**
  * Функция создания [SupportChatApi]
@@ -18,4 +19,4 @@ internal fun createSupportChatApi(hostProvider: String, httpClient: OkHttpClient
         .client(httpClient)
         .addConverterFactory(CheckoutJacksonConverterFactory.create())
         .addCallAdapterFactory(SuspendResultCallAdapterFactory())
-        .build().create(SupportChatApi::class.java)
+        .build().createResultApi(SupportChatApi::class.java)

@@ -6,6 +6,7 @@ import retrofit2.Retrofit
 
 import ru.quasano.kassa.core.api.adapter.CheckoutJacksonConverterFactory
 import ru.quasano.kassa.core.api.adapter.SuspendResultCallAdapterFactory
+import ru.quasano.kassa.core.api.adapter.createResultApi
 
 /**
  * The trailing slash is required by Retrofit, which rejects a base URL not ending in "/". The
@@ -18,4 +19,4 @@ internal fun createBannersNotificationsApi(hostProvider: String, httpClient: OkH
     .addConverterFactory(CheckoutJacksonConverterFactory.create())
     .addCallAdapterFactory(SuspendResultCallAdapterFactory())
     .build()
-    .create(BannersNotificationsApi::class.java)
+    .createResultApi(BannersNotificationsApi::class.java)

@@ -6,6 +6,7 @@ import retrofit2.Retrofit
 
 import ru.quasano.kassa.core.api.adapter.CheckoutJacksonConverterFactory
 import ru.quasano.kassa.core.api.adapter.SuspendResultCallAdapterFactory
+import ru.quasano.kassa.core.api.adapter.createResultApi
 
 /**
  * Same setup as createBannersNotificationsApi; keep both in step so the two APIs share converter
@@ -18,4 +19,4 @@ internal fun createNotificationsApi(hostProvider: String, httpClient: OkHttpClie
     .addConverterFactory(CheckoutJacksonConverterFactory.create())
     .addCallAdapterFactory(SuspendResultCallAdapterFactory())
     .build()
-    .create(CounterpartyNotificationsApi::class.java)
+    .createResultApi(CounterpartyNotificationsApi::class.java)

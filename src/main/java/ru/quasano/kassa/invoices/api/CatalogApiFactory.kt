@@ -4,6 +4,7 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import ru.quasano.kassa.core.api.adapter.CheckoutJacksonConverterFactory
 import ru.quasano.kassa.core.api.adapter.SuspendResultCallAdapterFactory
+import ru.quasano.kassa.core.api.adapter.createResultApi
 
 internal fun createCatalogApi(
     hostProvider: String,
@@ -18,5 +19,5 @@ internal fun createCatalogApi(
         .addConverterFactory(CheckoutJacksonConverterFactory.create())
         .addCallAdapterFactory(SuspendResultCallAdapterFactory())
         .build()
-        .create(CatalogApi::class.java)
+        .createResultApi(CatalogApi::class.java)
 }

@@ -4,6 +4,7 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import ru.quasano.kassa.core.api.adapter.CheckoutJacksonConverterFactory
 import ru.quasano.kassa.core.api.adapter.SuspendResultCallAdapterFactory
+import ru.quasano.kassa.core.api.adapter.createResultApi
 
 /**
  * The trailing slash is appended because Retrofit requires base URLs to end with one; the endpoint
@@ -16,4 +17,4 @@ internal fun createPushNotificationsApi(hostProvider: String, httpClient: OkHttp
         .addConverterFactory(CheckoutJacksonConverterFactory.create())
         .addCallAdapterFactory(SuspendResultCallAdapterFactory())
         .build()
-        .create(PushNotificationsApi::class.java)
+        .createResultApi(PushNotificationsApi::class.java)

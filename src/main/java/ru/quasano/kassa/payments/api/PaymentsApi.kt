@@ -10,6 +10,7 @@ import retrofit2.http.Query
 import retrofit2.http.QueryMap
 import ru.quasano.kassa.core.api.adapter.CheckoutJacksonConverterFactory
 import ru.quasano.kassa.core.api.adapter.SuspendResultCallAdapterFactory
+import ru.quasano.kassa.core.api.adapter.createResultApi
 
 /**
  * Merchant-profile payment endpoints. Every call is scoped by shopId and returns a Result.
@@ -68,5 +69,5 @@ internal fun createPaymentsApi(
         .addConverterFactory(CheckoutJacksonConverterFactory.create())
         .addCallAdapterFactory(SuspendResultCallAdapterFactory())
         .build()
-        .create(PaymentsApi::class.java)
+        .createResultApi(PaymentsApi::class.java)
 }

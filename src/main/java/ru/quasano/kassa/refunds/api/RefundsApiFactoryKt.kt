@@ -6,6 +6,7 @@ import retrofit2.Retrofit
 
 import ru.quasano.kassa.core.api.adapter.CheckoutJacksonConverterFactory
 import ru.quasano.kassa.core.api.adapter.SuspendResultCallAdapterFactory
+import ru.quasano.kassa.core.api.adapter.createResultApi
 
 /**
  * Slash is appended so the absolute endpoint paths resolve against the host; Retrofit rejects a
@@ -18,4 +19,4 @@ fun createRefundsApi(hostProvider: String, httpClient: OkHttpClient): RefundsApi
         .addConverterFactory(CheckoutJacksonConverterFactory.create())
         .addCallAdapterFactory(SuspendResultCallAdapterFactory())
         .build()
-        .create(RefundsApi::class.java)
+        .createResultApi(RefundsApi::class.java)

@@ -9,6 +9,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import ru.quasano.kassa.core.api.adapter.SuspendResultCallAdapterFactory
+import ru.quasano.kassa.core.api.adapter.createResultApi
 import ru.quasano.kassa.core.api.adapter.getJacksonBaseObjectMapper
 import ru.quasano.kassa.timezone.api.model.GetTimeZoneListResponse
 import ru.quasano.kassa.timezone.api.model.UserSettingsGetTimeZoneResponse
@@ -47,4 +48,4 @@ fun createTimeZoneApi(baseUrl: String, okHttpClient: OkHttpClient): TimeZoneApi 
         )
         .addCallAdapterFactory(SuspendResultCallAdapterFactory())
         .build()
-        .create(TimeZoneApi::class.java)
+        .createResultApi(TimeZoneApi::class.java)

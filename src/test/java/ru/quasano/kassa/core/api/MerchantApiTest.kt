@@ -1,8 +1,14 @@
 package ru.quasano.kassa.core.api
 
 import android.content.Context
+import com.google.common.util.concurrent.MoreExecutors
 import java.io.File
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
+import okhttp3.Dispatcher
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -44,5 +50,24 @@ class MerchantApiTest {
         token = null
         assertTrue(api.getUser().exceptionOrNull() is Failure.TechnicalFailure.NetworkFailure.RequestExecutionFailure)
         server.shutdown()
+    }
+
+    @Test
+    fun aResultReadsTheSameWhetherTheAnswerComesBeforeOrAfterTheCallSuspends() = runBlocking {
+        val server = MerchantApiServer(File("stubs/server/seed.json")).start()
+        // OkHttp runs the call on the calling thread: the answer is there before Retrofit suspends.
+        val client = OkHttpClient.Builder().dispatcher(Dispatcher(MoreExecutors.newDirectExecutorService()))
+            .addInterceptor(AuthorizationInterceptor { "Bearer token-1" }).build()
+        val api = createProfileApi(server.url, client)
+        assertTrue(api.getUser().getOrThrow().login.isNotEmpty())
+        server.revoke("token-1")
+        assertEquals(Failure.AuthorizationFailure.ClientTokenExpired, api.getUser().exceptionOrNull())
+        server.shutdown()
+
+        MockWebServer().use { late ->
+            late.enqueue(MockResponse().setBody("""{"login":"late","roles":[]}""").setBodyDelay(300, TimeUnit.MILLISECONDS))
+            val lateApi = createProfileApi("http://${late.hostName}:${late.port}", OkHttpClient())
+            assertEquals("late", lateApi.getUser().getOrThrow().login)
+        }
     }
 }

@@ -6,6 +6,7 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import ru.quasano.kassa.core.api.adapter.CheckoutJacksonConverterFactory
 import ru.quasano.kassa.core.api.adapter.SuspendResultCallAdapterFactory
+import ru.quasano.kassa.core.api.adapter.createResultApi
 
 /**
  * Retrofit rejects a base URL without a trailing slash, so one is appended to the host.
@@ -19,4 +20,4 @@ internal fun createContentApi(
     .addConverterFactory(CheckoutJacksonConverterFactory.create())
     .addCallAdapterFactory(SuspendResultCallAdapterFactory())
     .build()
-    .create(ContentApi::class.java)
+    .createResultApi(ContentApi::class.java)

@@ -1,6 +1,8 @@
 package ru.quasano.kassa.core.api.adapter
 
+import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Proxy
 import java.lang.reflect.Type
 import okhttp3.Request
 import okio.Timeout
@@ -11,9 +13,29 @@ import retrofit2.Response
 import retrofit2.Retrofit
 import ru.quasano.kassa.core.arch.model.Failure
 
+private val unboxResult = Result::class.java.getMethod("unbox-impl")
+
+/**
+ * [Retrofit.create] for APIs whose suspend functions return [Result]. Kotlin's caller reads a Result
+ * that a suspend function returns at once unboxed, and only one resumed later boxed; Retrofit returns
+ * the boxed Result at once when the answer comes before the call suspends, so it is unboxed here.
+ */
+fun <T> Retrofit.createResultApi(service: Class<T>): T {
+    val api = create(service)
+    return service.cast(Proxy.newProxyInstance(service.classLoader, arrayOf(service)) { _, method, args ->
+        val value = try {
+            method.invoke(api, *args.orEmpty())
+        } catch (e: InvocationTargetException) {
+            throw e.targetException
+        }
+        if (value is Result<*>) unboxResult.invoke(value) else value
+    })
+}
+
 /**
  * Lets `suspend fun x(): Result<T>` API methods return their outcome as a value: the body on
- * success, otherwise a [Failure] (the error body or the exception mapped by [toFailure]).
+ * success, otherwise a [Failure] (the error body or the exception mapped by [toFailure]); build the
+ * API with [createResultApi].
  */
 class SuspendResultCallAdapterFactory : CallAdapter.Factory() {
 

@@ -5,6 +5,7 @@ import retrofit2.Retrofit
 import retrofit2.http.GET
 import ru.quasano.kassa.core.api.adapter.CheckoutJacksonConverterFactory
 import ru.quasano.kassa.core.api.adapter.SuspendResultCallAdapterFactory
+import ru.quasano.kassa.core.api.adapter.createResultApi
 import ru.quasano.kassa.core.model.ApplicationConfigWrapper
 
 /** The application config the server hands out (banners, update alert). */
@@ -19,4 +20,4 @@ internal fun createRemoteConfigApi(hostProvider: String, httpClient: OkHttpClien
     .addConverterFactory(CheckoutJacksonConverterFactory.create())
     .addCallAdapterFactory(SuspendResultCallAdapterFactory())
     .build()
-    .create(RemoteConfigApi::class.java)
+    .createResultApi(RemoteConfigApi::class.java)

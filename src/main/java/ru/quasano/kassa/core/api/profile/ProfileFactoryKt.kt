@@ -8,6 +8,7 @@ import retrofit2.Retrofit
 
 import ru.quasano.kassa.core.api.adapter.CheckoutJacksonConverterFactory
 import ru.quasano.kassa.core.api.adapter.SuspendResultCallAdapterFactory
+import ru.quasano.kassa.core.api.adapter.createResultApi
 
 /**
  * A slash is appended to the host because Retrofit needs a base URL ending in "/"; the endpoint
@@ -22,5 +23,5 @@ internal fun createProfileApi(hostProvider: String, httpClient: OkHttpClient): P
         .addConverterFactory(CheckoutJacksonConverterFactory.create())
         .addCallAdapterFactory(SuspendResultCallAdapterFactory())
         .build()
-        .create(ProfileApi::class.java)
+        .createResultApi(ProfileApi::class.java)
 }
