@@ -173,7 +173,7 @@ class RootActivity : Hilt_RootActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityRootBinding.inflate(layoutInflater)
-        setContentView(binding.root)
+        setContentView(binding.getRoot())
         binding.navigationBar.apply {
             // The bar stays hidden until showRootScreenViewModel reports loaded data.
             hide()
