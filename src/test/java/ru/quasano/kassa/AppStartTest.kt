@@ -77,14 +77,15 @@ class AppStartTest {
 
     /** Starts the activity of [intent] and, in turn, each one it starts, as the system would. */
     private fun follow(intent: android.content.Intent): Activity {
-        @Suppress("UNCHECKED_CAST")
-        var activity: Activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
-        while (true) {
-            settle()
-            val next = shadowOf(activity).nextStartedActivity ?: return activity
+        var next: android.content.Intent? = intent
+        lateinit var activity: Activity
+        while (next != null) {
             @Suppress("UNCHECKED_CAST")
             activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+            settle()
+            next = shadowOf(activity).nextStartedActivity
         }
+        return activity
     }
 
     /** Lets the main looper and the app's background work run until the screen stops changing. */
