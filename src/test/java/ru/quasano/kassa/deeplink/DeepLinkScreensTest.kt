@@ -1,0 +1,92 @@
+package ru.quasano.kassa.deeplink
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import androidx.viewpager.widget.ViewPager
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import ru.quasano.kassa.App
+import ru.quasano.kassa.OperationPage
+import ru.quasano.kassa.R
+import ru.quasano.kassa.auth.qr.presentation.AuthQrCodePreparingActivity
+import ru.quasano.kassa.chat.ChatActivity
+import ru.quasano.kassa.profile.accessSettings.view.AccessSettingsActivity
+import ru.quasano.kassa.profile.settings.notifications.view.SettingsNotificationActivity
+import ru.quasano.kassa.rootScreen.view.RootActivity
+import ru.quasano.kassa.stubserver.MerchantApiServer
+
+/**
+ * Job 40: the system hands each link to the activity the manifest routes it to; the signed-in app (demo
+ * mode, as the sign-in screen's Demo action stores it) opens the link's screen once the user has loaded.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class DeepLinkScreensTest {
+
+    @Test
+    fun eachLinkOpensItsScreen() {
+        val server = MerchantApiServer(File("stubs/server/seed.json")).start()
+        try {
+            // The local host setting and the demo-mode switch, in the preference files the app reads, before it starts.
+            val prefs = File(RuntimeEnvironment.getTempDirectory().createIfNotExists("ru.quasano.kassa-dataDir").toFile(), "shared_prefs")
+            prefs.mkdirs()
+            fun write(name: String, entry: String) = File(prefs, "$name.xml")
+                .writeText("<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n$entry\n</map>\n")
+            write("ru.quasano.kassa.checkout_host", "<string name=\"local_host_url\">${server.url}</string>")
+            write("ru.quasano.kassa_mock", "<boolean name=\"useMocks\" value=\"true\" />")
+
+            mapOf(
+                "yookassa://settings/push-notifications" to SettingsNotificationActivity::class.java,
+                "yookassa://profilesettings" to AccessSettingsActivity::class.java,
+                "yookassa://chat" to ChatActivity::class.java,
+                "yookassa://auth/yooid/signin/qr?code=1" to AuthQrCodePreparingActivity::class.java,
+            ).forEach { (link, screen) ->
+                val activity = open(link)
+                assertEquals(link, screen.name, shadowOf(activity).nextStartedActivity?.component?.className)
+            }
+
+            mapOf(
+                "yookassa://open/analytics" to null,
+                "yookassa://open/payments" to OperationPage.PAYMENTS,
+                "yookassa://open/invoice" to OperationPage.INVOICES,
+                "yookassa://open/refund" to OperationPage.REFUNDS,
+            ).forEach { (link, page) ->
+                val activity = open(link)
+                val tab = activity.activeFragment!!
+                assertEquals(link, if (page == null) "AnalyticsFragment" else "OperationsFragment", tab.javaClass.simpleName)
+                if (page != null) {
+                    assertEquals(link, page.ordinal, tab.requireView().findViewById<ViewPager>(R.id.pager).currentItem)
+                }
+            }
+        } finally {
+            server.shutdown()
+        }
+    }
+
+    /** Starts the activity the system picks for a VIEW intent of [link] and lets it work until the user has loaded. */
+    private fun open(link: String): RootActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+        // The manifest's intent filters route the link to the launcher activity.
+        assertEquals(link, RootActivity::class.java.name, app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name)
+        val activity = Robolectric.buildActivity(RootActivity::class.java, intent.setClass(app, RootActivity::class.java)).setup().get()
+        for (attempt in 1..250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (activity.findViewById<View>(R.id.navigationBar)?.visibility == View.VISIBLE) break
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+}
