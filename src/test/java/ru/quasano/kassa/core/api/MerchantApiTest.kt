@@ -48,7 +48,7 @@ class MerchantApiTest {
         server.revoke("token-1")
         assertEquals(Failure.AuthorizationFailure.ClientTokenExpired, api.getUser().exceptionOrNull())
         token = null
-        assertTrue(api.getUser().exceptionOrNull() is Failure.TechnicalFailure.NetworkFailure.RequestExecutionFailure)
+        assertEquals(Failure.AuthorizationFailure.NoUserFound, api.getUser().exceptionOrNull())
         server.shutdown()
     }
 

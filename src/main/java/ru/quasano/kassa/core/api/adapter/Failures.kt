@@ -21,6 +21,7 @@ import ru.quasano.kassa.core.arch.model.TechnicalErrorResponse
 import ru.quasano.kassa.core.model.InvalidPaymentStatusFailure
 import ru.quasano.kassa.core.model.InvoiceCreationFailure
 import ru.quasano.kassa.core.model.PushNotificationFailure
+import ru.quasano.kassa.core.utils.EmptyTokenException
 
 private const val HTTP_UNAUTHORIZED = 401
 
@@ -30,7 +31,9 @@ fun Throwable.toFailure(): Failure = when (this) {
     is HttpException -> response()?.errorBody()?.string().toFailure(code())
     is UnknownHostException, is ConnectException, is SocketTimeoutException -> Failure.InternetConnectionFailure
     is JacksonException -> Failure.TechnicalFailure.NetworkFailure.ResponseParsingFailure(message)
-    is IOException -> Failure.TechnicalFailure.NetworkFailure.RequestExecutionFailure(message)
+    // No token to send (AuthorizationInterceptor wraps EmptyTokenException): no user is signed in.
+    is IOException -> if (cause is EmptyTokenException) Failure.AuthorizationFailure.NoUserFound
+        else Failure.TechnicalFailure.NetworkFailure.RequestExecutionFailure(message)
     else -> Failure.TechnicalFailure.Unknown(message)
 }
 
