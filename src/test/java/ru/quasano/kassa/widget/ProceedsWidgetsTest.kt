@@ -1,0 +1,129 @@
+package ru.quasano.kassa.widget
+
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.fasterxml.jackson.databind.ObjectMapper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.threeten.bp.OffsetDateTime
+import ru.evtatia.sdk.auth.api.auxAuthorization.model.AuxToken
+import ru.quasano.kassa.App
+import ru.quasano.kassa.R
+import ru.quasano.kassa.auth.view.AuthActivity
+import ru.quasano.kassa.stubserver.MerchantApiServer
+import java.io.File
+import java.math.BigDecimal
+import java.text.NumberFormat
+import java.time.LocalDate
+import java.time.ZoneId
+
+/**
+ * The home-screen widgets as the app drives them: the App with the API stand-in behind its local host
+ * setting, signed in with its organisations loaded, both widgets of the manifest placed on the home
+ * screen; the app's broadcasts to them (update, logout) and what their views then show.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ProceedsWidgetsTest {
+
+    private val server = MerchantApiServer(File("stubs/server/seed.json")).start()
+    private lateinit var app: App
+    private val simple = 1
+    private val detailed = 2
+
+    @Before
+    fun signedInWithWidgets() {
+        val prefs = File(RuntimeEnvironment.getTempDirectory().createIfNotExists("ru.quasano.kassa-dataDir").toFile(), "shared_prefs")
+        prefs.mkdirs()
+        File(prefs, "ru.quasano.kassa.checkout_host.xml").writeText(
+            "<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n<string name=\"local_host_url\">${server.url}</string>\n</map>\n"
+        )
+        app = RuntimeEnvironment.getApplication() as App
+        app.authHandler.setDecryptedToken("token")
+        runBlocking(Dispatchers.IO) { app.counterpartiesRepository.getCounterparties(true) }
+        shadowOf(AppWidgetManager.getInstance(app)).apply {
+            bindAppWidgetId(simple, ComponentName(app, SimpleProceedsWidgetProvider::class.java))
+            bindAppWidgetId(detailed, ComponentName(app, DetailedProceedsWidgetProvider::class.java))
+        }
+    }
+
+    @After
+    fun stop() = server.shutdown()
+
+    @Test
+    fun `an update shows today's proceeds and payments the API counts, a logout asks to sign in`() {
+        app.widgetAuxTokenRepository.setToken(AuxToken("aux", OffsetDateTime.now().plusHours(1)))
+        updateProceedsWidgetsExternally(app, ProceedsWidgetAction.ACTION_UPDATE_WIDGET)
+
+        val today = LocalDate.now(ZoneId.of("Europe/Moscow"))
+        val served = OkHttpClient().newCall(Request.Builder().header("Authorization", "Bearer aux").url(
+            "${server.url}/api/merchant-profile/v1/statistics/trends?shopId=shop-1&metricTypes=ProceedsAmount,TotalPaymentsNumber" +
+                "&from=$today&till=$today&basePeriodFrom=${today.minusDays(1)}&basePeriodTill=${today.minusDays(1)}"
+        ).build()).execute().body!!.string()
+        val (proceeds, payments) = ObjectMapper().readTree(served)["items"].map { BigDecimal(it["absoluteValue"]["value"].asText()) }
+        for (widget in listOf(simple, detailed)) {
+            await { text(widget, R.id.payments_value).isNotEmpty() }
+            assertEquals(app.getString(R.string.proceeds_widget_title, "Цветочная лавка"), text(widget, R.id.title))
+            assertEquals(0, proceeds.compareTo(number(text(widget, R.id.sum))))
+            assertEquals(0, payments.compareTo(number(text(widget, R.id.payments_value))))
+        }
+
+        runBlocking(Dispatchers.IO) { app.authHandler.clearUserData() }
+        for (widget in listOf(simple, detailed)) assertSignIn(widget)
+    }
+
+    @Test
+    fun `without an aux token or with an expired one the widgets ask to sign in`() {
+        updateProceedsWidgetsExternally(app, ProceedsWidgetAction.ACTION_UPDATE_WIDGET)
+        for (widget in listOf(simple, detailed)) assertSignIn(widget)
+
+        // The API refuses the token as expired: the widget drops it and asks to sign in again.
+        app.widgetAuxTokenRepository.setToken(AuxToken("old", OffsetDateTime.now().plusHours(1)))
+        server.revoke("old")
+        SimpleProceedsWidgetProvider.updateExternally(app, ProceedsWidgetAction.ACTION_UPDATE_WIDGET)
+        await { app.widgetAuxTokenRepository.getToken() == null }
+        assertSignIn(simple)
+    }
+
+    private fun assertSignIn(widget: Int) {
+        await {
+            view(widget).findViewById<View>(R.id.error_container).visibility == View.VISIBLE &&
+                text(widget, R.id.error_container) == app.getString(R.string.proceeds_widget_auth_required)
+        }
+        assertEquals(View.INVISIBLE, view(widget).findViewById<View>(R.id.title).visibility)
+        view(widget).findViewById<View>(R.id.widget_container).performClick()
+        assertEquals(AuthActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    private fun view(widget: Int): View = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widget)
+
+    private fun text(widget: Int, id: Int) = view(widget).findViewById<TextView>(id).text.toString()
+
+    private fun number(text: String) = BigDecimal(NumberFormat.getNumberInstance().parse(text).toString())
+
+    /** Lets the broadcasts and the widgets' background loads run until [done]. */
+    private fun await(done: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (runCatching(done).getOrDefault(false)) return
+            Thread.sleep(20)
+        }
+        error("the widgets did not get there")
+    }
+}
