@@ -3,14 +3,13 @@ package ru.quasano.kassa.analytics.period.view
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import ru.quasano.kassa.R
 import ru.quasano.kassa.core.utils.setStartedWithCreateIntent
 import ru.quasano.kassa.databinding.ActivityPeriodBinding
 
 @AndroidEntryPoint
-internal class PeriodActivity : AppCompatActivity() {
+internal class PeriodActivity : Hilt_PeriodActivity() {
 
     companion object {
 
