@@ -1,10 +1,10 @@
 package ru.quasano.kassa.analytics.period.view
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import com.google.android.material.textfield.TextInputLayout
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -24,7 +24,7 @@ private const val DATE_FROM = "date_from"
 private const val DATE_TILL = "date_till"
 
 @AndroidEntryPoint
-internal class PeriodFragment : Fragment(), PeriodContract.View {
+internal class PeriodFragment : Hilt_PeriodFragment(), PeriodContract.View {
 
     @Inject
     override lateinit var presenter: PeriodContract.Presenter
@@ -82,6 +82,7 @@ internal class PeriodFragment : Fragment(), PeriodContract.View {
     }
 
     override fun finish() {
+        activity?.setResult(Activity.RESULT_OK)
         activity?.finish()
     }
 
