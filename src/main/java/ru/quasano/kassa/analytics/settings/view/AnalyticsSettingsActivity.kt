@@ -3,7 +3,6 @@ package ru.quasano.kassa.analytics.settings.view
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import ru.quasano.kassa.R
@@ -15,7 +14,7 @@ import ru.quasano.kassa.core.utils.setStartedWithCreateIntent
 import ru.quasano.kassa.databinding.ActivityAnalyticSettingsBinding
 
 @AndroidEntryPoint
-class AnalyticsSettingsActivity : AppCompatActivity() {
+class AnalyticsSettingsActivity : Hilt_AnalyticsSettingsActivity() {
     @Inject
     lateinit var reporter: Reporter
 
