@@ -3,10 +3,12 @@ package ru.quasano.kassa.deeplink
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,21 +54,29 @@ class DeepLinkScreensTest {
                 "yookassa://chat" to ChatActivity::class.java,
                 "yookassa://auth/yooid/signin/qr?code=1" to AuthQrCodePreparingActivity::class.java,
             ).forEach { (link, screen) ->
-                val activity = open(link)
-                assertEquals(link, screen.name, shadowOf(activity).nextStartedActivity?.component?.className)
+                var started: Intent? = null
+                open(link) { started = started ?: shadowOf(it).nextStartedActivity; started != null }
+                assertEquals(link, screen.name, started?.component?.className)
             }
 
+            val lists = mapOf(
+                OperationPage.PAYMENTS to R.id.paymentListDataView,
+                OperationPage.INVOICES to R.id.dataInvoiceView,
+                OperationPage.REFUNDS to R.id.refundListDataView,
+            )
             mapOf(
                 "yookassa://open/analytics" to null,
                 "yookassa://open/payments" to OperationPage.PAYMENTS,
                 "yookassa://open/invoice" to OperationPage.INVOICES,
                 "yookassa://open/refund" to OperationPage.REFUNDS,
             ).forEach { (link, page) ->
-                val activity = open(link)
-                val tab = activity.activeFragment!!
+                fun rows(tab: Fragment) = tab.view?.findViewById<RecyclerView>(lists.getValue(page!!))?.childCount ?: 0
+                val tab = open(link) { it.activeFragment?.let { tab -> page == null || rows(tab) > 0 } == true }.activeFragment!!
                 assertEquals(link, if (page == null) "AnalyticsFragment" else "OperationsFragment", tab.javaClass.simpleName)
                 if (page != null) {
                     assertEquals(link, page.ordinal, tab.requireView().findViewById<ViewPager>(R.id.pager).currentItem)
+                    // The page lays out the rows of the demo account's operations.
+                    assertTrue(link, rows(tab) > 0)
                 }
             }
         } finally {
@@ -74,8 +84,8 @@ class DeepLinkScreensTest {
         }
     }
 
-    /** Starts the activity the system picks for a VIEW intent of [link] and lets it work until the user has loaded. */
-    private fun open(link: String): RootActivity {
+    /** Starts the activity the system picks for a VIEW intent of [link] and lets it work until [opened] holds. */
+    private fun open(link: String, opened: (RootActivity) -> Boolean): RootActivity {
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
         // The manifest's intent filters route the link to the launcher activity.
@@ -83,7 +93,7 @@ class DeepLinkScreensTest {
         val activity = Robolectric.buildActivity(RootActivity::class.java, intent.setClass(app, RootActivity::class.java)).setup().get()
         for (attempt in 1..250) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (activity.findViewById<View>(R.id.navigationBar)?.visibility == View.VISIBLE) break
+            if (opened(activity)) break
             Thread.sleep(20)
         }
         shadowOf(Looper.getMainLooper()).idle()
