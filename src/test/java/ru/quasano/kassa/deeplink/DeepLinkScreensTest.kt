@@ -71,8 +71,9 @@ class DeepLinkScreensTest {
                 "yookassa://open/refund" to OperationPage.REFUNDS,
             ).forEach { (link, page) ->
                 fun rows(tab: Fragment) = tab.view?.findViewById<RecyclerView>(lists.getValue(page!!))?.childCount ?: 0
-                val tab = open(link) { it.activeFragment?.let { tab -> page == null || rows(tab) > 0 } == true }.activeFragment!!
-                assertEquals(link, if (page == null) "AnalyticsFragment" else "OperationsFragment", tab.javaClass.simpleName)
+                val expected = if (page == null) "AnalyticsFragment" else "OperationsFragment"
+                val tab = open(link) { it.activeFragment?.let { tab -> tab.javaClass.simpleName == expected && (page == null || rows(tab) > 0) } == true }.activeFragment!!
+                assertEquals(link, expected, tab.javaClass.simpleName)
                 if (page != null) {
                     assertEquals(link, page.ordinal, tab.requireView().findViewById<ViewPager>(R.id.pager).currentItem)
                     // The page lays out the rows of the demo account's operations.
