@@ -107,11 +107,7 @@ class AppStartTest {
         val server = MerchantApiServer(File("stubs/server/seed.json")).start()
         try {
             // The local host setting, in the preferences file the app reads, before the app starts.
-            val prefs = File(RuntimeEnvironment.getTempDirectory().createIfNotExists("ru.quasano.kassa-dataDir").toFile(), "shared_prefs")
-            prefs.mkdirs()
-            File(prefs, "ru.quasano.kassa.checkout_host.xml").writeText(
-                "<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n<string name=\"local_host_url\">${server.url}</string>\n</map>\n"
-            )
+            pointAppAt(server.url)
             val app = RuntimeEnvironment.getApplication()
             val activity = user(follow(app.packageManager.getLaunchIntentForPackage(app.packageName)!!))
             println("Screen: ${activity.javaClass.simpleName}")

@@ -1,7 +1,6 @@
 package ru.quasano.kassa.analytics
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.Dispatchers
@@ -18,6 +17,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import ru.quasano.kassa.App
+import ru.quasano.kassa.pointAppAt
+import ru.quasano.kassa.awaitMain
 import ru.quasano.kassa.R
 import ru.quasano.kassa.analytics.settings.view.AnalyticsSettingsActivity
 import ru.quasano.kassa.core.arch.model.Response
@@ -40,11 +41,7 @@ class AnalyticsSettingsScreenTest {
 
     @Test
     fun `a metric unticked on the settings screen leaves the analytics tab's choice`() {
-        val prefs = File(RuntimeEnvironment.getTempDirectory().createIfNotExists("ru.quasano.kassa-dataDir").toFile(), "shared_prefs")
-        prefs.mkdirs()
-        File(prefs, "ru.quasano.kassa.checkout_host.xml").writeText(
-            "<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n<string name=\"local_host_url\">${server.url}</string>\n</map>\n"
-        )
+        pointAppAt(server.url)
         val app = RuntimeEnvironment.getApplication() as App
         app.authHandler.setDecryptedToken("token")
         runBlocking(Dispatchers.IO) { app.counterpartiesRepository.getCounterparties(true) }
@@ -53,10 +50,10 @@ class AnalyticsSettingsScreenTest {
 
         val activity = Robolectric.buildActivity(AnalyticsSettingsActivity::class.java, AnalyticsSettingsActivity.createIntent(app)).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.analyticSettingsRecycler)
-        await { list.isShown && list.adapter?.itemCount == all.size && list.childCount > 0 }
+        awaitMain("the settings screen") { list.isShown && list.adapter?.itemCount == all.size && list.childCount > 0 }
         list.getChildAt(0).performClick()
         activity.findViewById<View>(R.id.analyticSettingsButton).performClick()
-        await { activity.isFinishing }
+        awaitMain("the settings screen") { activity.isFinishing }
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertTrue(all.size > 1)
@@ -66,15 +63,5 @@ class AnalyticsSettingsScreenTest {
     /** The metric settings as the analytics tab reads them, from the app's component. */
     private fun settings(app: App) = runBlocking(Dispatchers.IO) {
         (app.analyticsSettingsRepository.getAnalyticsMetricTypesSettings() as Response.Result).value
-    }
-
-    /** Lets the screen's background work and its view updates run until [done]. */
-    private fun await(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        error("the settings screen did not get there")
     }
 }

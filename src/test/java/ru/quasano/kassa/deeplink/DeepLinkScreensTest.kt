@@ -2,7 +2,6 @@ package ru.quasano.kassa.deeplink
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -18,6 +17,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import ru.quasano.kassa.App
+import ru.quasano.kassa.awaitMain
+import ru.quasano.kassa.pointAppAt
+import ru.quasano.kassa.writeAppPrefs
 import ru.quasano.kassa.OperationPage
 import ru.quasano.kassa.R
 import ru.quasano.kassa.auth.qr.presentation.AuthQrCodePreparingActivity
@@ -41,12 +43,8 @@ class DeepLinkScreensTest {
         val server = MerchantApiServer(File("stubs/server/seed.json")).start()
         try {
             // The local host setting and the demo-mode switch, in the preference files the app reads, before it starts.
-            val prefs = File(RuntimeEnvironment.getTempDirectory().createIfNotExists("ru.quasano.kassa-dataDir").toFile(), "shared_prefs")
-            prefs.mkdirs()
-            fun write(name: String, entry: String) = File(prefs, "$name.xml")
-                .writeText("<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n$entry\n</map>\n")
-            write("ru.quasano.kassa.checkout_host", "<string name=\"local_host_url\">${server.url}</string>")
-            write("ru.quasano.kassa_mock", "<boolean name=\"useMocks\" value=\"true\" />")
+            pointAppAt(server.url)
+            writeAppPrefs("ru.quasano.kassa_mock", "<boolean name=\"useMocks\" value=\"true\" />")
 
             mapOf(
                 "yookassa://settings/push-notifications" to SettingsNotificationActivity::class.java,
@@ -92,12 +90,7 @@ class DeepLinkScreensTest {
         // The manifest's intent filters route the link to the launcher activity.
         assertEquals(link, RootActivity::class.java.name, app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name)
         val activity = Robolectric.buildActivity(RootActivity::class.java, intent.setClass(app, RootActivity::class.java)).setup().get()
-        for (attempt in 1..250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (opened(activity)) break
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
+        awaitMain(link) { opened(activity) }
         return activity
     }
 }

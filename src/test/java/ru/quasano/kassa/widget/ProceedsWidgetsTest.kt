@@ -2,7 +2,6 @@ package ru.quasano.kassa.widget
 
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.fasterxml.jackson.databind.ObjectMapper
@@ -23,6 +22,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.threeten.bp.OffsetDateTime
 import ru.evtatia.sdk.auth.api.auxAuthorization.model.AuxToken
 import ru.quasano.kassa.App
+import ru.quasano.kassa.pointAppAt
+import ru.quasano.kassa.awaitMain
 import ru.quasano.kassa.R
 import ru.quasano.kassa.auth.view.AuthActivity
 import ru.quasano.kassa.stubserver.MerchantApiServer
@@ -49,11 +50,7 @@ class ProceedsWidgetsTest {
 
     @Before
     fun signedInWithWidgets() {
-        val prefs = File(RuntimeEnvironment.getTempDirectory().createIfNotExists("ru.quasano.kassa-dataDir").toFile(), "shared_prefs")
-        prefs.mkdirs()
-        File(prefs, "ru.quasano.kassa.checkout_host.xml").writeText(
-            "<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n<string name=\"local_host_url\">${server.url}</string>\n</map>\n"
-        )
+        pointAppAt(server.url)
         app = RuntimeEnvironment.getApplication() as App
         app.authHandler.setDecryptedToken("token")
         runBlocking(Dispatchers.IO) { app.counterpartiesRepository.getCounterparties(true) }
@@ -78,7 +75,7 @@ class ProceedsWidgetsTest {
         ).build()).execute().body!!.string()
         val (proceeds, payments) = ObjectMapper().readTree(served)["items"].map { BigDecimal(it["absoluteValue"]["value"].asText()) }
         for (widget in listOf(simple, detailed)) {
-            await { text(widget, R.id.payments_value).isNotEmpty() }
+            awaitMain("the widgets") { text(widget, R.id.payments_value).isNotEmpty() }
             assertEquals(app.getString(R.string.proceeds_widget_title, "Цветочная лавка"), text(widget, R.id.title))
             assertEquals(0, proceeds.compareTo(number(text(widget, R.id.sum))))
             assertEquals(0, payments.compareTo(number(text(widget, R.id.payments_value))))
@@ -97,12 +94,12 @@ class ProceedsWidgetsTest {
         app.widgetAuxTokenRepository.setToken(AuxToken("old", OffsetDateTime.now().plusHours(1)))
         server.revoke("old")
         SimpleProceedsWidgetProvider.updateExternally(app, ProceedsWidgetAction.ACTION_UPDATE_WIDGET)
-        await { app.widgetAuxTokenRepository.getToken() == null }
+        awaitMain("the widgets") { app.widgetAuxTokenRepository.getToken() == null }
         assertSignIn(simple)
     }
 
     private fun assertSignIn(widget: Int) {
-        await {
+        awaitMain("the widgets") {
             view(widget).findViewById<View>(R.id.error_container).visibility == View.VISIBLE &&
                 text(widget, R.id.error_container) == app.getString(R.string.proceeds_widget_auth_required)
         }
@@ -116,14 +113,4 @@ class ProceedsWidgetsTest {
     private fun text(widget: Int, id: Int) = view(widget).findViewById<TextView>(id).text.toString()
 
     private fun number(text: String) = BigDecimal(NumberFormat.getNumberInstance().parse(text).toString())
-
-    /** Lets the broadcasts and the widgets' background loads run until [done]. */
-    private fun await(done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (runCatching(done).getOrDefault(false)) return
-            Thread.sleep(20)
-        }
-        error("the widgets did not get there")
-    }
 }
