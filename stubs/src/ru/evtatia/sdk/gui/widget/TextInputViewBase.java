@@ -7,6 +7,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -26,7 +27,8 @@ public class TextInputViewBase extends FrameLayout {
         super(context, attrs, defStyleAttr);
         layout = new TextInputLayout(context);
         editText = new TextInputEditText(layout.getContext());
-        layout.addView(editText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        // TextInputLayout hands these on to its inner frame, a child of its LinearLayout.
+        layout.addView(editText, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         addView(layout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
         TypedArray a = context.obtainStyledAttributes(attrs, ATTRS, defStyleAttr, 0);
