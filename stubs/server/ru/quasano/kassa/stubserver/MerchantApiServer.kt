@@ -33,6 +33,9 @@ class MerchantApiServer(seed: File) {
     /** Requests with this token are refused from now on as with an expired session (401). */
     fun revoke(token: String) { synchronized(store) { revoked.add(token) } }
 
+    /** Runs [block] while the server holds its answers back (a slow network): requests wait until it returns. */
+    fun <T> holding(block: () -> T): T = synchronized(store, block)
+
     fun start(port: Int = 0): MerchantApiServer {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = synchronized(store) { answer(request) }

@@ -3,6 +3,7 @@ package ru.quasano.kassa.widget
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.fasterxml.jackson.databind.ObjectMapper
 import kotlinx.coroutines.Dispatchers
@@ -11,9 +12,11 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -26,6 +29,7 @@ import ru.quasano.kassa.pointAppAt
 import ru.quasano.kassa.awaitMain
 import ru.quasano.kassa.R
 import ru.quasano.kassa.auth.view.AuthActivity
+import ru.quasano.kassa.rootScreen.view.RootActivity
 import ru.quasano.kassa.stubserver.MerchantApiServer
 import java.io.File
 import java.math.BigDecimal
@@ -49,15 +53,18 @@ class ProceedsWidgetsTest {
     private val detailed = 2
 
     @Before
-    fun signedInWithWidgets() {
+    fun widgetsPlaced() {
         pointAppAt(server.url)
         app = RuntimeEnvironment.getApplication() as App
-        app.authHandler.setDecryptedToken("token")
-        runBlocking(Dispatchers.IO) { app.counterpartiesRepository.getCounterparties(true) }
         shadowOf(AppWidgetManager.getInstance(app)).apply {
             bindAppWidgetId(simple, ComponentName(app, SimpleProceedsWidgetProvider::class.java))
             bindAppWidgetId(detailed, ComponentName(app, DetailedProceedsWidgetProvider::class.java))
         }
+    }
+
+    private fun signedIn() {
+        app.authHandler.setDecryptedToken("token")
+        runBlocking(Dispatchers.IO) { app.counterpartiesRepository.getCounterparties(true) }
     }
 
     @After
@@ -65,6 +72,7 @@ class ProceedsWidgetsTest {
 
     @Test
     fun `an update shows today's proceeds and payments the API counts, a logout asks to sign in`() {
+        signedIn()
         app.widgetAuxTokenRepository.setToken(AuxToken("aux", OffsetDateTime.now().plusHours(1)))
         updateProceedsWidgetsExternally(app, ProceedsWidgetAction.ACTION_UPDATE_WIDGET)
 
@@ -80,6 +88,9 @@ class ProceedsWidgetsTest {
             assertEquals(0, proceeds.compareTo(number(text(widget, R.id.sum))))
             assertEquals(0, payments.compareTo(number(text(widget, R.id.payments_value))))
         }
+        // At the detailed widget's default size its rows fit: today's last payments are listed.
+        assertEquals(View.GONE, view(detailed).findViewById<View>(R.id.payments_error_container).visibility)
+        assertTrue(view(detailed).findViewById<ViewGroup>(R.id.paymentsList).childCount > 0)
 
         runBlocking(Dispatchers.IO) { app.authHandler.clearUserData() }
         for (widget in listOf(simple, detailed)) assertSignIn(widget)
@@ -87,6 +98,7 @@ class ProceedsWidgetsTest {
 
     @Test
     fun `without an aux token or with an expired one the widgets ask to sign in`() {
+        signedIn()
         updateProceedsWidgetsExternally(app, ProceedsWidgetAction.ACTION_UPDATE_WIDGET)
         for (widget in listOf(simple, detailed)) assertSignIn(widget)
 
@@ -98,12 +110,34 @@ class ProceedsWidgetsTest {
         assertSignIn(simple)
     }
 
-    private fun assertSignIn(widget: Int) {
+    @Test
+    fun `on a new install with nobody signed in the widgets ask to sign in`() {
+        updateProceedsWidgetsExternally(app, ProceedsWidgetAction.ACTION_UPDATE_WIDGET)
+        for (widget in listOf(simple, detailed)) assertSignIn(widget)
+    }
+
+    @Test
+    fun `after a sign-in the app's start leaves both widgets on the signed-in shop`() {
+        app.authHandler.setDecryptedToken("token")
+        val shop = app.getString(R.string.proceeds_widget_title, "Цветочная лавка")
+        // The aux token's update reaches the widgets while the organisations are still on their way.
+        server.holding {
+            Robolectric.buildActivity(RootActivity::class.java).setup()
+            awaitMain("the aux token") { app.widgetAuxTokenRepository.getToken() != null }
+            for (widget in listOf(simple, detailed)) assertSignIn(widget, tap = false)
+        }
+        for (widget in listOf(simple, detailed)) awaitMain("the widgets") {
+            view(widget).findViewById<View>(R.id.title).visibility == View.VISIBLE && text(widget, R.id.title) == shop
+        }
+    }
+
+    private fun assertSignIn(widget: Int, tap: Boolean = true) {
         awaitMain("the widgets") {
             view(widget).findViewById<View>(R.id.error_container).visibility == View.VISIBLE &&
                 text(widget, R.id.error_container) == app.getString(R.string.proceeds_widget_auth_required)
         }
         assertEquals(View.INVISIBLE, view(widget).findViewById<View>(R.id.title).visibility)
+        if (!tap) return
         view(widget).findViewById<View>(R.id.widget_container).performClick()
         assertEquals(AuthActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }

@@ -80,6 +80,8 @@ import ru.quasano.kassa.rootScreen.blockingFail.view.CounterpartyFailureActivity
 import ru.quasano.kassa.rootScreen.view.NavigateToNotificationsSettingsBottomDialogFragment
 import ru.quasano.kassa.timezone.storage.TimeZoneStorage
 import ru.quasano.kassa.widget.NotificationsTipVectorFadeView
+import ru.quasano.kassa.widget.ProceedsWidgetAction
+import ru.quasano.kassa.widget.updateProceedsWidgetsExternally
 import ru.evtatia.sdk.gui.dialog.YmAlertDialog
 import ru.evtatia.sdk.gui.utils.extensions.hide
 import ru.evtatia.sdk.gui.utils.extensions.show
@@ -303,6 +305,9 @@ internal class MainScreenFragment : Hilt_MainScreenFragment(), OnPaymentSelected
             // Passes the current visibility along with the shop data, so the view model can tell a
             // shop change seen on screen from one made elsewhere.
             mainScreenViewModel.handleAction(MainScreenContract.Action.ChangeShop(isVisible, it))
+            // A newly stored shop (the first one after a sign-in, too) reaches the home-screen widgets
+            // as the shop choice screen's does.
+            updateProceedsWidgetsExternally(requireContext(), ProceedsWidgetAction.ACTION_UPDATE_WIDGET)
         }
         // Any emitted time-zone id triggers a refresh because informer dates are formatted in that
         // zone; collection is tied to the fragment lifecycle, not the view.

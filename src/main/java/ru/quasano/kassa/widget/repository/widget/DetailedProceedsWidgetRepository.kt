@@ -48,7 +48,8 @@ class DetailedProceedsWidgetRepository @Inject constructor(
         // the earlier result; any failure here returns the raw failure, without the shop title.
         val lifecycleId = when (val getCounterpartyResponse = counterpartiesRepository.getSelectedCounterparty()) {
             is Response.Result -> getCounterpartyResponse.value.lifecycleId
-            is Response.Fail -> return getCounterpartyResponse
+            // No organisation stored means nobody has signed in to the app yet: the widget asks to sign in.
+            is Response.Fail -> return Response.Fail(Failure.AuthorizationFailure.NoUserFound)
         }
 
         val shop = when (val shopResponse = counterpartiesRepository.getSelectedShop()) {

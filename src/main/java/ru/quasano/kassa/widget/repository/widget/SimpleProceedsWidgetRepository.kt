@@ -41,7 +41,8 @@ class SimpleProceedsWidgetRepository @Inject constructor(
     override suspend fun load(): Response<SimpleWidgetViewModel> {
         val lifecycleId = when (val getCounterpartyResponse: Response<Counterparty> = counterpartiesRepository.getSelectedCounterparty()) {
             is Response.Result -> getCounterpartyResponse.value.lifecycleId
-            is Response.Fail -> return getCounterpartyResponse
+            // No organisation stored means nobody has signed in to the app yet: the widget asks to sign in.
+            is Response.Fail -> return Response.Fail(Failure.AuthorizationFailure.NoUserFound)
         }
 
         val shop = when (val shopResponse: Response<ShopItem> = counterpartiesRepository.getSelectedShop()) {
