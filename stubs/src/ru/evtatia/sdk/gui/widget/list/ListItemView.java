@@ -58,7 +58,14 @@ public class ListItemView extends LinearLayout {
         titleView = new TextView(context);
         titleView.setId(R.id.title);
         titleView.setTextSize(16);
-        subTitleView = new TextView(context);
+        subTitleView = new TextView(context) {
+            // The app's rows make the subtitle multi-line on every layout pass; switching only on a change
+            // keeps each pass from asking for another layout.
+            @Override
+            public void setSingleLine(boolean singleLine) {
+                if (singleLine != isSingleLine()) super.setSingleLine(singleLine);
+            }
+        };
         subTitleView.setId(R.id.subtitle);
         subTitleView.setTextSize(14);
         subTitleView.setSingleLine(true);
