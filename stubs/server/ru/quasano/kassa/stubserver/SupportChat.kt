@@ -4,7 +4,8 @@
  * app's events (registerDevice, sendMessage, getMessages, updateStatuses, getStatuses), the message history
  * (GET /chat/.../history?before=&count=), file upload (multipart POST /chat/.../files, field "file") and download
  * (GET /chat/files/<id>). Messages the user sends are stored and come back in the history; the seed's "chat"
- * section may name an operator and a greeting sent to the client when a chat starts.
+ * section may name an operator and a greeting sent to the client when a chat starts, and the support schedule
+ * sent at each chat start.
  */
 package ru.quasano.kassa.stubserver
 
@@ -98,15 +99,24 @@ internal class SupportChat(private val store: MerchantStore) : WebSocketListener
         val id = "msg-${++counter}"
         when (content.text("type")) {
             "MESSAGE" -> history += historyMessage(id, content, null)
-            "INIT_CHAT" -> store.chat.text("greeting")?.takeIf { incoming.isEmpty() }?.let { greeting ->
-                val operator = store.chat.path("operator")
-                val reply = JSON.createObjectNode().put("type", "MESSAGE").put("clientId", content.text("clientId"))
-                    .put("threadId", content.path("threadId").asInt(1)).put("appMarker", content.text("appMarker")).put("text", greeting)
-                reply.set<JsonNode>("operator", operator)
-                reply.putArray("attachments"); reply.putArray("quickReplies"); reply.putArray("quotes")
-                val messageId = "msg-${++counter}"
-                incoming += mapOf("messageId" to messageId, "sentAt" to now(), "notification" to greeting, "content" to reply, "important" to false)
-                history += historyMessage(messageId, reply, operator)
+            "INIT_CHAT" -> {
+                // Each chat start gets the seed's support schedule: the client enables its input once it has one.
+                store.chat.get("schedule")?.let { schedule ->
+                    val message = JSON.createObjectNode().put("type", "SCHEDULE").put("clientId", content.text("clientId"))
+                        .put("threadId", content.path("threadId").asInt(1)).put("appMarker", content.text("appMarker"))
+                    message.set<JsonNode>("content", schedule)
+                    incoming += mapOf("messageId" to "msg-${++counter}", "sentAt" to now(), "content" to message, "important" to false)
+                }
+                store.chat.text("greeting")?.takeIf { incoming.none { it["notification"] != null } }?.let { greeting ->
+                    val operator = store.chat.path("operator")
+                    val reply = JSON.createObjectNode().put("type", "MESSAGE").put("clientId", content.text("clientId"))
+                        .put("threadId", content.path("threadId").asInt(1)).put("appMarker", content.text("appMarker")).put("text", greeting)
+                    reply.set<JsonNode>("operator", operator)
+                    reply.putArray("attachments"); reply.putArray("quickReplies"); reply.putArray("quotes")
+                    val messageId = "msg-${++counter}"
+                    incoming += mapOf("messageId" to messageId, "sentAt" to now(), "notification" to greeting, "content" to reply, "important" to false)
+                    history += historyMessage(messageId, reply, operator)
+                }
             }
         }
         return id

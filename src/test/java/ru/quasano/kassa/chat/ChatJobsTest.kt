@@ -12,6 +12,21 @@ import ru.quasano.kassa.chat.adapters.item.MessageItem
 import ru.quasano.kassa.chat.model.threads.ThreadsChatMessage
 import ru.quasano.kassa.chat.utils.validator.FileValidationFailure
 import android.provider.Settings
+import android.content.ComponentName
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import kotlinx.coroutines.runBlocking
+import okhttp3.Request
+import org.junit.Assert.assertFalse
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import ru.quasano.kassa.App
+import ru.quasano.kassa.awaitMain
+import ru.quasano.kassa.pointAppAt
+import ru.quasano.kassa.chat.service.ChatService
 import com.jakewharton.threetenabp.AndroidThreeTen
 import java.io.File
 import java.lang.reflect.Proxy
@@ -72,7 +87,7 @@ import rx.schedulers.Schedulers
 @RunWith(RobolectricTestRunner::class)
 class ChatJobsTest {
 
-    private val context: Context = RuntimeEnvironment.getApplication()
+    private val context: Context get() = RuntimeEnvironment.getApplication()
     private var server = MerchantApiServer(File("stubs/server/seed.json")).start()
 
     @After
@@ -210,5 +225,46 @@ class ChatJobsTest {
             manager.addToFront(item.timestamp, ConsultantTextMessageItem(item, null))
         }
         assertEquals(listOf("a", "b", "c", "new"), manager.items.filterIsInstance<MessageItem>().map { it.message.text })
+    }
+
+    /**
+     * The chat screen as the app opens it (ChatActivity, its fragment and input, the app's chat service) against the
+     * stand-in's chat: the reply sent over the websocket shows, an empty message offers no send, and two messages
+     * typed and sent show and reach the chat.
+     */
+    @Test
+    @Config(application = App::class)
+    @LazyApplication(LazyApplication.LazyLoad.ON)
+    fun chatScreenShowsTheRepliesAndSendsTypedMessages() {
+        pointAppAt(server.url)
+        val app = context as App
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "android-id")
+        app.authHandler.setDecryptedToken("token")
+        runBlocking(Dispatchers.IO) { app.counterpartiesRepository.getCounterparties(true) }
+        // The system binds the screen to the app's chat service.
+        val intent = ChatService.serviceIntent(app)
+        val service = Robolectric.buildService(ChatService::class.java, intent).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, ChatService::class.java), service.onBind(intent))
+
+        val activity = Robolectric.buildActivity(ChatActivity::class.java, ChatActivity.intent(app, null)).setup().get()
+        val input = activity.findViewById<EditText>(R.id.input_message)
+        val send = activity.findViewById<View>(R.id.send_message)
+        awaitMain("the chat's greeting") { input.isEnabled && "Здравствуйте! Напишите, чем мы можем помочь." in shown(activity.window.decorView) }
+        assertFalse(send.isShown)
+
+        val texts = listOf("Где мой платёж?", "Спасибо")
+        texts.forEach { text ->
+            input.setText(text)
+            send.performClick()
+            awaitMain(text) { text in shown(activity.window.decorView) }
+        }
+        val history = OkHttpClient().newCall(Request.Builder().url("${server.url}/chat/api/history?count=20").build()).execute().body!!.string()
+        assertTrue(history, texts.all { it in history })
+    }
+
+    private fun shown(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
+        else -> listOfNotNull((view as? TextView)?.text?.toString())
     }
 }
