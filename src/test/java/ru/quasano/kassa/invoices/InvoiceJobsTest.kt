@@ -1,5 +1,10 @@
 package ru.quasano.kassa.invoices
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import java.io.File
 import java.lang.reflect.Proxy
 import java.math.BigDecimal
@@ -9,8 +14,20 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 import org.threeten.bp.ZoneOffset
 import org.threeten.bp.format.DateTimeFormatter
+import ru.evtatia.sdk.gui.widget.TextInputView
+import ru.quasano.kassa.App
+import ru.quasano.kassa.OperationPage
+import ru.quasano.kassa.R
+import ru.quasano.kassa.awaitMain
 import ru.quasano.kassa.core.api.AuthorizationInterceptor
 import ru.quasano.kassa.core.api.profile.capability.ShopCapabilities
 import ru.quasano.kassa.core.arch.model.ItemsList
@@ -23,6 +40,7 @@ import ru.quasano.kassa.core.model.ShopItem
 import ru.quasano.kassa.core.model.ShopState
 import ru.quasano.kassa.core.repositories.capabilities.CapabilitiesRepository
 import ru.quasano.kassa.core.repositories.shop.CounterpartiesRepository
+import ru.quasano.kassa.core.view.selectionScreen.SelectionActivity
 import ru.quasano.kassa.invoices.api.createInvoicesApi
 import ru.quasano.kassa.invoices.api.model.EmailRecipientIdentification
 import ru.quasano.kassa.invoices.invoice.details.repository.cancel.ApiInvoiceCancelRepository
@@ -32,6 +50,7 @@ import ru.quasano.kassa.invoices.invoice.invoiceInfo.InvoiceInfoContract
 import ru.quasano.kassa.invoices.invoice.invoiceInfo.model.InvoiceInfoViewModel
 import ru.quasano.kassa.invoices.invoiceCreation.ApiInvoiceCreationRepository
 import ru.quasano.kassa.invoices.invoiceCreation.model.InvoiceCreationState
+import ru.quasano.kassa.invoices.invoiceFilters.view.InvoiceFiltersActivity
 import ru.quasano.kassa.invoices.invoiceList.ApiInvoiceListRepository
 import ru.quasano.kassa.invoices.invoiceList.CurrentInvoiceFiltersRepository
 import ru.quasano.kassa.invoices.invoiceSettings.repository.ApiCreateInvoiceSettingsRepository
@@ -42,6 +61,8 @@ import ru.quasano.kassa.invoices.model.InvoiceProductModel
 import ru.quasano.kassa.invoices.model.InvoiceStatusDomain
 import ru.quasano.kassa.invoices.model.InvoiceTypeDomain
 import ru.quasano.kassa.invoices.model.VatCode
+import ru.quasano.kassa.pointAppAt
+import ru.quasano.kassa.rootScreen.view.RootActivity
 import ru.quasano.kassa.stubserver.MerchantApiServer
 
 /** Invoice jobs against the merchant API stand-in: list and filter, details, cancel, create, settings, QR. */
@@ -139,4 +160,67 @@ class InvoiceJobsTest {
 
     private inline fun <reified T> answering(value: Any?): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> value } as T
+}
+
+/**
+ * The invoices page from the app's start, signed in against the API stand-in: a status chosen and saved on the
+ * filter screen comes back to the list, which loads again; a status no invoice has shows the empty state.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class InvoiceListScreenTest {
+
+    @Test
+    fun `a saved filter that matches no invoice reloads the list into its empty state`() {
+        val server = MerchantApiServer(File("stubs/server/seed.json")).start()
+        try {
+            pointAppAt(server.url)
+            val app = RuntimeEnvironment.getApplication() as App
+            app.authHandler.setDecryptedToken("token")
+            val root = Robolectric.buildActivity(RootActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+            val tabs = root.findViewById<View>(R.id.navigationBar)
+            awaitMain("the main screen") { tabs.isShown }
+            tabs.findViewById<View>(R.id.operations).performClick()
+            awaitMain("the operations") { root.activeFragment?.view?.findViewById<ViewPager>(R.id.pager) != null }
+            root.activeFragment!!.requireView().findViewById<ViewPager>(R.id.pager).currentItem = OperationPage.INVOICES.ordinal
+            lateinit var list: View
+            awaitMain("the invoices") {
+                list = root.activeFragment!!.childFragmentManager.fragments.mapNotNull { it.view }.first { it.findViewById<View>(R.id.dataInvoiceView) != null }
+                list.findViewById<RecyclerView>(R.id.dataInvoiceView).childCount > 0
+            }
+
+            list.findViewById<View>(R.id.filter).performClick()
+            val request = shadowOf(root).nextStartedActivityForResult
+            val filters = Robolectric.buildActivity(InvoiceFiltersActivity::class.java, request.intent).setup().get()
+            awaitMain("the filter screen") { filters.findViewById<View>(R.id.invoiceStatus).isShown }
+            // the statuses: the user ticks "paid", which no invoice of the shop has, and applies it
+            filters.findViewById<TextInputView>(R.id.invoiceStatus).editText.performClick()
+            val choice = shadowOf(filters).nextStartedActivityForResult
+            val statuses = Robolectric.buildActivity(SelectionActivity::class.java, choice.intent).setup().get()
+            val rows = statuses.findViewById<RecyclerView>(R.id.recycler)
+            awaitMain("the statuses") { rows.childCount > 0 }
+            val paid = app.getString(R.string.invoice_status_paid)
+            (0 until rows.childCount).map(rows::getChildAt).first { paid in texts(it) }.performClick()
+            statuses.findViewById<View>(R.id.applyAction).performClick()
+            shadowOf(filters).receiveResult(choice.intent, shadowOf(statuses).resultCode, shadowOf(statuses).resultIntent)
+            awaitMain("the filter screen") { paid in texts(filters.findViewById(R.id.invoiceStatus)) }
+            filters.findViewById<View>(R.id.saveFilters).performClick()
+            awaitMain("the filter screen") { filters.isFinishing }
+            shadowOf(root).receiveResult(request.intent, shadowOf(filters).resultCode, shadowOf(filters).resultIntent)
+
+            // the list asks the API again with the status and shows that nothing matched
+            val empty = list.findViewById<View>(R.id.emptyStateViewContainer)
+            awaitMain("the empty list") { empty.isShown }
+            assertEquals(app.getString(R.string.invoice_list_empty_state_description_with_filters), empty.findViewById<TextView>(R.id.subtitle).text.toString())
+        } finally {
+            server.shutdown()
+        }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        is TextView -> listOf(view.text.toString())
+        else -> emptyList()
+    }
 }

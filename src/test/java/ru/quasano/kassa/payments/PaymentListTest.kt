@@ -1,15 +1,27 @@
 package ru.quasano.kassa.payments
 
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.jakewharton.threetenabp.AndroidThreeTen
+import java.io.File
 import java.lang.reflect.Proxy
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import ru.evtatia.sdk.gui.widget.TextInputView
+import ru.quasano.kassa.App
+import ru.quasano.kassa.R
 import ru.quasano.kassa.auth.Now
 import ru.quasano.kassa.auth.PassErrors
+import ru.quasano.kassa.awaitMain
 import ru.quasano.kassa.core.api.base.mock.MockRepository
 import ru.quasano.kassa.core.arch.model.ListDataItemViewModel
 import ru.quasano.kassa.core.arch.model.ListDataViewModel
@@ -24,11 +36,15 @@ import ru.quasano.kassa.payments.formatters.getIconForPaymentOptionType
 import ru.quasano.kassa.payments.model.PaymentFiltersModel
 import ru.quasano.kassa.payments.model.PaymentStatus
 import ru.quasano.kassa.payments.model.PaymentType
+import ru.quasano.kassa.payments.paymentFilters.view.PaymentFiltersActivity
 import ru.quasano.kassa.payments.paymentList.ApiPaymentListRepository
 import ru.quasano.kassa.payments.paymentList.PaymentListContract
 import ru.quasano.kassa.payments.paymentList.di.PaymentListModule
 import ru.quasano.kassa.payments.paymentList.model.DataPaymentListItemViewModel
 import ru.quasano.kassa.payments.repositories.paymentFilters.CurrentPaymentFiltersRepository
+import ru.quasano.kassa.pointAppAt
+import ru.quasano.kassa.rootScreen.view.RootActivity
+import ru.quasano.kassa.stubserver.MerchantApiServer
 import ru.quasano.kassa.timezone.storage.MockTimeZoneStorage
 
 /** The payments page of the operations tab in demo mode: the list follows the filters, search needs four characters. */
@@ -82,5 +98,50 @@ class PaymentListTest {
         presenter.sumbitQuery(null)
         assertEquals(listOf("showList", "showList"), calls.drop(1).map { it.first })
         assertEquals(null, filters.query)
+    }
+}
+
+/**
+ * The payments page from the app's start, signed in against the API stand-in: a filter saved on the filter
+ * screen comes back to the list, which loads again; one that matches no payment shows the empty state.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class PaymentListScreenTest {
+
+    @Test
+    fun `a saved filter that matches no payment reloads the list into its empty state`() {
+        val server = MerchantApiServer(File("stubs/server/seed.json")).start()
+        try {
+            pointAppAt(server.url)
+            val app = RuntimeEnvironment.getApplication() as App
+            app.authHandler.setDecryptedToken("token")
+            val root = Robolectric.buildActivity(RootActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+            val tabs = root.findViewById<View>(R.id.navigationBar)
+            awaitMain("the main screen") { tabs.isShown }
+            tabs.findViewById<View>(R.id.operations).performClick()
+            lateinit var list: View
+            awaitMain("the payments") {
+                list = root.activeFragment!!.childFragmentManager.fragments.mapNotNull { it.view }.first { it.findViewById<View>(R.id.paymentListDataView) != null }
+                list.findViewById<RecyclerView>(R.id.paymentListDataView).childCount > 0
+            }
+
+            list.findViewById<View>(R.id.filter).performClick()
+            val request = shadowOf(root).nextStartedActivityForResult
+            val filters = Robolectric.buildActivity(PaymentFiltersActivity::class.java, request.intent).setup().get()
+            awaitMain("the filter screen") { filters.findViewById<View>(R.id.amountFrom).isShown }
+            filters.findViewById<TextInputView>(R.id.amountFrom).editText.setText("100000")
+            filters.findViewById<View>(R.id.action).performClick()
+            awaitMain("the filter screen") { filters.isFinishing }
+            shadowOf(root).receiveResult(request.intent, shadowOf(filters).resultCode, shadowOf(filters).resultIntent)
+
+            // the list asks the API again with the amount and shows that nothing matched
+            val empty = list.findViewById<View>(R.id.emptyStateViewContainer)
+            awaitMain("the empty list") { empty.isShown }
+            assertEquals(app.getString(R.string.payment_list_empty_state_description_with_filters), empty.findViewById<TextView>(R.id.subtitle).text.toString())
+        } finally {
+            server.shutdown()
+        }
     }
 }

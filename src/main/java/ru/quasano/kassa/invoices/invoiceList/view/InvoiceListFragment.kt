@@ -129,6 +129,7 @@ class InvoiceListFragment : Hilt_InvoiceListFragment(), InvoiceListContract.View
         setFragmentResultListener(INVOICE_LIST_REQUEST_KEY) { _, _ ->
             binding.fab.isEnabled = true
         }
+        connectAppRateModule()
     }
 
     private fun inflateFilter() {

@@ -91,7 +91,7 @@ internal class PaymentListFragment : Hilt_PaymentListFragment(), PaymentListCont
             setImageDrawable(presenter.getFilterIcon())
             contentDescription = presenter.getFilterContentDescription()
             setOnClickListener {
-                startActivityForResult(
+                this@PaymentListFragment.startActivityForResult(
                     PaymentFiltersActivity.createIntent(
                         requireContext()
                     ),
@@ -99,6 +99,7 @@ internal class PaymentListFragment : Hilt_PaymentListFragment(), PaymentListCont
                 )
             }
         }
+        connectAppRateModule()
     }
 
     private fun inflateSearchEditText() {
