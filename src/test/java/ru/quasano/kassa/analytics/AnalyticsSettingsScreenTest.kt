@@ -2,6 +2,7 @@ package ru.quasano.kassa.analytics
 
 import android.app.Activity
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -22,6 +23,7 @@ import ru.quasano.kassa.awaitMain
 import ru.quasano.kassa.R
 import ru.quasano.kassa.analytics.settings.view.AnalyticsSettingsActivity
 import ru.quasano.kassa.core.arch.model.Response
+import ru.quasano.kassa.rootScreen.view.RootActivity
 import ru.quasano.kassa.stubserver.MerchantApiServer
 import java.io.File
 
@@ -58,6 +60,23 @@ class AnalyticsSettingsScreenTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertTrue(all.size > 1)
         assertEquals(all.drop(1), settings(app).selectedTypes)
+    }
+
+    @Test
+    fun `the analytics tab shows the settings action in the app bar and a tap opens the metric settings`() {
+        pointAppAt(server.url)
+        val app = RuntimeEnvironment.getApplication() as App
+        app.authHandler.setDecryptedToken("token")
+        val root = Robolectric.buildActivity(RootActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val tabs = root.findViewById<View>(R.id.navigationBar)
+        awaitMain("the main screen") { tabs.isShown }
+        tabs.findViewById<View>(R.id.analytics).performClick()
+
+        lateinit var action: TextView
+        awaitMain("the settings action") { root.findViewById<TextView>(R.id.analytics_settings).also { action = it }.isShown }
+        assertEquals(app.getString(R.string.analytics_settings_title), action.text.toString())
+        action.performClick()
+        assertEquals(AnalyticsSettingsActivity::class.java.name, shadowOf(root).nextStartedActivityForResult.intent.component?.className)
     }
 
     /** The metric settings as the analytics tab reads them, from the app's component. */
