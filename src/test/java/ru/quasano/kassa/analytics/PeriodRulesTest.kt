@@ -61,8 +61,8 @@ class PeriodRulesTest {
         assertEquals(IntervalModel(at(2024, 1, 16), at(2024, 2, 15, 23, 59, 59)), base(PeriodType.MONTH, at(2024, 2, 16)))
         assertEquals(IntervalModel(at(2023, 9, 16), at(2023, 12, 15, 23, 59, 59)), base(PeriodType.THREE_MONTHS, at(2023, 12, 16)))
         assertEquals(IntervalModel(at(2022, 3, 16), at(2023, 3, 15, 23, 59, 59)), base(PeriodType.YEAR, at(2023, 3, 16)))
-        // Custom dates come from the picker at midnight: the base is the same number of days just before.
-        assertEquals(IntervalModel(at(2024, 3, 4), at(2024, 3, 10)), base(PeriodType.CUSTOM, at(2024, 3, 10), at(2024, 3, 16)))
+        // Custom dates come from the picker at midnight: the base is the same number of days just before, both ends counted.
+        assertEquals(IntervalModel(at(2024, 3, 3), at(2024, 3, 9)), base(PeriodType.CUSTOM, at(2024, 3, 10), at(2024, 3, 16)))
 
         fun percent(value: String?) = value?.let { NumberStat(it, AnalyticsUnit.Percent) }
         assertEquals("+2.25%", AnalyticsFormatter.formatNumberStatToText(percent("2.25")))

@@ -87,14 +87,14 @@ internal fun createCompareBaseInterval(
             from = period.interval.from.minusYears(1),
             till = period.interval.till.minusYears(1)
     )
-    // Shifts the custom interval back by its length in calendar days; dates are compared via
-    // toLocalDate, so the time of day does not affect the count. E.g. from the 10th to the 16th
-    // gives 6, so the compare interval is the 4th to the 10th.
+    // Shifts the custom interval back by its whole length in calendar days, both end days
+    // counted; dates are compared via toLocalDate, so the time of day does not affect the count.
+    // E.g. from the 10th to the 16th gives 7, so the compare interval is the 3rd to the 9th.
     PeriodType.CUSTOM -> {
         val interval = ChronoUnit.DAYS.between(
                 period.interval.from.toLocalDate(),
                 period.interval.till.toLocalDate()
-        )
+        ) + 1
         IntervalModel(
                 from = period.interval.from.minusDays(interval),
                 till = period.interval.till.minusDays(interval)
