@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
 import com.google.firebase.messaging.RemoteMessage
+import com.jakewharton.threetenabp.AndroidThreeTen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,7 +28,8 @@ import ru.quasano.kassa.notifications.model.SenderID
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationsTest {
 
-    private val context = RuntimeEnvironment.getApplication()
+    // the time-zone data, as the app's start sets it up (BaseApp.initApp)
+    private val context = RuntimeEnvironment.getApplication().also { AndroidThreeTen.init(it) }
 
     private class RecordingHandler : CheckoutPushHandler {
         val handled = mutableListOf<Notification>()
