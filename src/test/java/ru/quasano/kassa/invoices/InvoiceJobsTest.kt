@@ -40,6 +40,7 @@ import ru.quasano.kassa.core.model.ShopItem
 import ru.quasano.kassa.core.model.ShopState
 import ru.quasano.kassa.core.repositories.capabilities.CapabilitiesRepository
 import ru.quasano.kassa.core.repositories.shop.CounterpartiesRepository
+import ru.quasano.kassa.core.view.searchScreen.model.SearchResult
 import ru.quasano.kassa.core.view.selectionScreen.SelectionActivity
 import ru.quasano.kassa.invoices.api.createInvoicesApi
 import ru.quasano.kassa.invoices.api.model.EmailRecipientIdentification
@@ -50,9 +51,14 @@ import ru.quasano.kassa.invoices.invoice.invoiceInfo.InvoiceInfoContract
 import ru.quasano.kassa.invoices.invoice.invoiceInfo.model.InvoiceInfoViewModel
 import ru.quasano.kassa.invoices.invoiceCreation.ApiInvoiceCreationRepository
 import ru.quasano.kassa.invoices.invoiceCreation.model.InvoiceCreationState
+import ru.quasano.kassa.invoices.invoiceCreation.invoiceCreationProduct.InvoiceCreationProductContract
+import ru.quasano.kassa.invoices.invoiceCreation.invoiceCreationProduct.view.InvoiceCreationProductActivity
+import ru.quasano.kassa.invoices.invoiceCreation.invoiceCreationProduct.view.InvoiceCreationProductFragment
+import ru.quasano.kassa.invoices.invoiceCreation.view.InvoiceCreationActivity
 import ru.quasano.kassa.invoices.invoiceFilters.view.InvoiceFiltersActivity
 import ru.quasano.kassa.invoices.invoiceList.ApiInvoiceListRepository
 import ru.quasano.kassa.invoices.invoiceList.CurrentInvoiceFiltersRepository
+import ru.quasano.kassa.invoices.invoiceList.view.StartInvoiceCreationDialogFragment
 import ru.quasano.kassa.invoices.invoiceSettings.repository.ApiCreateInvoiceSettingsRepository
 import ru.quasano.kassa.invoices.invoiceSettings.repository.ApiGetInvoiceSettingsRepository
 import ru.quasano.kassa.invoices.model.InvoiceFiltersModel
@@ -163,13 +169,14 @@ class InvoiceJobsTest {
 }
 
 /**
- * The invoices page from the app's start, signed in against the API stand-in: a status chosen and saved on the
- * filter screen comes back to the list, which loads again; a status no invoice has shows the empty state.
+ * The invoice screens as the app opens them, signed in against the API stand-in: a status chosen and saved on
+ * the filter screen comes back to the list, which loads again (a status no invoice has shows the empty state);
+ * a product edited on the product screen comes back to the invoice being created.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-class InvoiceListScreenTest {
+class InvoiceScreensTest {
 
     @Test
     fun `a saved filter that matches no invoice reloads the list into its empty state`() {
@@ -216,6 +223,67 @@ class InvoiceListScreenTest {
         } finally {
             server.shutdown()
         }
+    }
+
+    @Test
+    fun `a product edited on the product screen shows changed in the invoice being created`() {
+        val server = MerchantApiServer(File("stubs/server/seed.json")).start()
+        try {
+            pointAppAt(server.url)
+            val app = RuntimeEnvironment.getApplication() as App
+            app.authHandler.setDecryptedToken("token")
+            val root = Robolectric.buildActivity(RootActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+            // the main screen's action, then a link invoice
+            lateinit var add: View
+            awaitMain("the main screen") { find(root.window.decorView, app.getString(R.string.main_screen_add_invoice))?.also { add = it }?.isShown == true }
+            add.performClick()
+            lateinit var kinds: StartInvoiceCreationDialogFragment
+            awaitMain("the invoice kinds") { root.activeFragment!!.childFragmentManager.fragments.filterIsInstance<StartInvoiceCreationDialogFragment>().singleOrNull()?.also { kinds = it }?.view != null }
+            kinds.requireView().findViewById<View>(R.id.invoiceLink).performClick()
+            val creation = Robolectric.buildActivity(InvoiceCreationActivity::class.java, shadowOf(root).nextStartedActivity).setup().get()
+            val rows = creation.findViewById<RecyclerView>(R.id.productsRecyclerView)
+            awaitMain("the invoice form") { creation.findViewById<View>(R.id.addProductButton).isShown }
+
+            /** The product screen that [open] starts: its title becomes [title] (as the product search hands it over), then it is saved. */
+            fun product(title: String, open: () -> Unit) {
+                open()
+                val request = shadowOf(creation).nextStartedActivityForResult
+                val screen = Robolectric.buildActivity(InvoiceCreationProductActivity::class.java, request.intent).setup().get()
+                val form = screen.supportFragmentManager.fragments.filterIsInstance<InvoiceCreationProductFragment>().single()
+                val amount = screen.findViewById<TextInputView>(R.id.amountWithoutDiscount)
+                awaitMain("the product form") { amount.isShown }
+                form.viewModel.handleAction(InvoiceCreationProductContract.Action.UpdateTitle(SearchResult.NEW(title)))
+                if (amount.editText.text.isEmpty()) {
+                    amount.editText.setText("150")
+                    // the shop's receipts need a VAT rate
+                    screen.findViewById<TextInputView>(R.id.vat).editText.performClick()
+                    val choice = shadowOf(screen).nextStartedActivityForResult
+                    val rates = Robolectric.buildActivity(SelectionActivity::class.java, choice.intent).setup().get()
+                    val list = rates.findViewById<RecyclerView>(R.id.recycler)
+                    awaitMain("the VAT rates") { list.childCount > 0 }
+                    list.getChildAt(0).performClick()
+                    rates.findViewById<View>(R.id.finishButton).performClick()
+                    shadowOf(screen).receiveResult(choice.intent, shadowOf(rates).resultCode, shadowOf(rates).resultIntent)
+                }
+                val save = screen.findViewById<View>(R.id.createProductForInvoiceButton)
+                awaitMain("the product form") { save.isEnabled && title in texts(screen.findViewById(R.id.productName)) }
+                save.performClick()
+                awaitMain("the product form") { screen.isFinishing }
+                shadowOf(creation).receiveResult(request.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+            }
+            product("Роза") { creation.findViewById<View>(R.id.addProductButton).performClick() }
+            awaitMain("the product") { "Роза" in texts(rows) }
+            product("Тюльпан") { rows.getChildAt(0).findViewById<View>(R.id.productItem).performClick() }
+            awaitMain("the edited product") { "Тюльпан" in texts(rows) }
+        } finally {
+            server.shutdown()
+        }
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
     }
 
     private fun texts(view: View): List<String> = when (view) {

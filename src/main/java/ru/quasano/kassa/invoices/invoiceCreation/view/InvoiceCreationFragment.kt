@@ -198,7 +198,7 @@ class InvoiceCreationFragment : Hilt_InvoiceCreationFragment(), ContactsPayerLis
             addItemDecoration(itemDecorator)
             adapter = InvoiceCreationProductListAdapter(
                     onEditItemListener = { position ->
-                        startActivityForResult(InvoiceCreationProductActivity.createIntent(
+                        this@InvoiceCreationFragment.startActivityForResult(InvoiceCreationProductActivity.createIntent(
                                 requireContext(),
                                 position,
                                 shopId), 66)
