@@ -57,7 +57,11 @@ class AppStartTest {
     fun start() {
         val demo = System.getProperty("kassa.demo") == "true"
         val activity = if (demo) run(::demo) else run()
-        if (!demo) assertTrue(activity is AuthActivity)
+        if (!demo) {
+            assertTrue(activity is AuthActivity)
+            // The sign-in screen hosts the onboarding pages above its buttons.
+            assertTrue(activity.getString(R.string.onboarding_definition_title) in texts(activity.window.decorView))
+        }
     }
 
     @Test

@@ -3,7 +3,11 @@ package ru.quasano.kassa.profile
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.room.Room
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jakewharton.threetenabp.AndroidThreeTen
 import java.io.File
 import java.lang.reflect.Proxy
@@ -18,13 +22,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.threeten.bp.ZoneId
 import ru.quasano.kassa.appUpdate.repository.AppUpdateRepository
 import ru.quasano.kassa.auth.Now
 import ru.quasano.kassa.auth.Reports
 import ru.quasano.kassa.auth.TestAuthHandler
+import ru.quasano.kassa.App
 import ru.quasano.kassa.R
+import ru.quasano.kassa.awaitMain
 import ru.quasano.kassa.auth.context
 import ru.quasano.kassa.core.api.base.mock.LocalMockRepository
 import ru.quasano.kassa.core.api.profile.createProfileApi
@@ -50,7 +58,9 @@ import ru.quasano.kassa.profile.model.*
 import ru.quasano.kassa.profile.timeZone.list.TimeZoneListContract
 import ru.quasano.kassa.profile.timeZone.list.impl.TimeZoneListInteractorImpl
 import ru.quasano.kassa.profile.view.HelpFormatters
+import ru.quasano.kassa.profile.view.ProfileFragment
 import ru.quasano.kassa.profile.viewmodel.ProfileViewModelImpl
+import ru.quasano.kassa.rootScreen.view.RootActivity
 import ru.quasano.kassa.stubserver.MerchantApiServer
 import ru.quasano.kassa.timezone.api.createTimeZoneApi
 import ru.quasano.kassa.timezone.storage.SharedPreferencesTimeZoneStorage
@@ -123,6 +133,27 @@ class ProfileJobsTest {
         assertEquals(EffectWrapper<ProfileContract.Effect>(ProfileContract.Effect.Logout), vm.effect.value)
         assertEquals(1, auth.logouts)
         assertFalse(mocks.useMocks)
+    }
+
+    @Test
+    @Config(application = App::class)
+    fun `the profile tab names each of its rows`() {
+        // Demo mode, as the sign-in screen's Demo action stores it.
+        prefs("ru.quasano.kassa_mock").edit().putBoolean("useMocks", true).commit()
+        val root = Robolectric.buildActivity(RootActivity::class.java).setup().get()
+        awaitMain("the main screen") { root.activeFragment != null }
+        root.findViewById<BottomNavigationView>(R.id.navigationBar).selectedItemId = R.id.profile
+        fun texts(view: View): List<String> = when {
+            !view.isShown -> emptyList()
+            view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> listOfNotNull((view as? TextView)?.text?.toString())
+        }
+        val titles = listOf(
+            R.string.profile_updates, R.string.profile_push, R.string.activity_access_settings_title,
+            R.string.fragment_settings_time_zone, R.string.fragment_settings_title_help, R.string.profile_payment_problems,
+            R.string.profile_mail_to_developers, R.string.profile_about
+        ).map { context.getString(it) }
+        awaitMain("the profile rows") { root.activeFragment is ProfileFragment && texts(root.window.decorView).containsAll(titles) }
     }
 
     @Test
