@@ -251,8 +251,11 @@ class InvoiceScreensTest {
                 val screen = Robolectric.buildActivity(InvoiceCreationProductActivity::class.java, request.intent).setup().get()
                 val form = screen.supportFragmentManager.fragments.filterIsInstance<InvoiceCreationProductFragment>().single()
                 val amount = screen.findViewById<TextInputView>(R.id.amountWithoutDiscount)
-                awaitMain("the product form") { amount.isShown }
+                val save = screen.findViewById<View>(R.id.createProductForInvoiceButton)
+                // the form has its state (the button gets its text from it)
+                awaitMain("the product form") { amount.isShown && texts(save).any(String::isNotEmpty) }
                 form.viewModel.handleAction(InvoiceCreationProductContract.Action.UpdateTitle(SearchResult.NEW(title)))
+                awaitMain("the product title") { title in texts(screen.findViewById(R.id.productName)) }
                 if (amount.editText.text.isEmpty()) {
                     amount.editText.setText("150")
                     // the shop's receipts need a VAT rate
@@ -265,7 +268,6 @@ class InvoiceScreensTest {
                     rates.findViewById<View>(R.id.finishButton).performClick()
                     shadowOf(screen).receiveResult(choice.intent, shadowOf(rates).resultCode, shadowOf(rates).resultIntent)
                 }
-                val save = screen.findViewById<View>(R.id.createProductForInvoiceButton)
                 awaitMain("the product form") { save.isEnabled && title in texts(screen.findViewById(R.id.productName)) }
                 save.performClick()
                 awaitMain("the product form") { screen.isFinishing }
