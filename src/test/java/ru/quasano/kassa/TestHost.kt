@@ -1,9 +1,17 @@
 package ru.quasano.kassa
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 /** Writes the preferences file [name] that the app reads, holding [entries], before the App starts. */
 fun writeAppPrefs(name: String, vararg entries: String) {
@@ -25,4 +33,41 @@ fun awaitMain(what: String, done: () -> Boolean) {
         Thread.sleep(20)
     }
     error("$what did not get there")
+}
+
+/** The App signed in against the API stand-in at [url], as after sign-in: the host setting, a session token, the organisation loaded. */
+fun signedInApp(url: String): App {
+    pointAppAt(url)
+    val app = RuntimeEnvironment.getApplication() as App
+    app.authHandler.setDecryptedToken("token")
+    runBlocking(Dispatchers.IO) { app.counterpartiesRepository.getCounterparties(true) }
+    return app
+}
+
+/** Starts the screen of [intent] (built by the app's own createIntent) as the system does. */
+fun launch(intent: Intent): Activity {
+    @Suppress("UNCHECKED_CAST")
+    return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+}
+
+/** The shown view under this one that shows [text], or null. */
+fun View.withText(text: String): View? = when {
+    !isShown -> null
+    this is TextView && this.text.toString() == text -> this
+    this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+    else -> null
+}
+
+/** Taps the shown [text] under this view as a user would: the nearest view that takes clicks gets it. */
+fun View.tap(text: String) {
+    var view: View? = withText(text) ?: error("$text is not shown")
+    while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+    view!!.performClick()
+}
+
+/** Lets the app work until this screen has started one of the app's own screens (a system request aside); its intent. */
+fun Activity.awaitStarted(what: String): Intent {
+    var started: Intent? = null
+    awaitMain(what) { started = generateSequence { shadowOf(this).nextStartedActivity }.firstOrNull { it.component != null }; started != null }
+    return started!!
 }

@@ -1,5 +1,7 @@
 package ru.quasano.kassa.refunds
 
+import android.view.View
+import android.view.ViewGroup
 import java.io.File
 import java.lang.reflect.Proxy
 import java.math.BigDecimal
@@ -8,28 +10,36 @@ import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import ru.evtatia.sdk.gui.widget.TextInputView
+import ru.quasano.kassa.App
+import ru.quasano.kassa.R
+import ru.quasano.kassa.awaitMain
+import ru.quasano.kassa.awaitStarted
 import ru.quasano.kassa.core.api.AuthorizationInterceptor
 import ru.quasano.kassa.core.arch.model.Failure
 import ru.quasano.kassa.core.arch.model.Response
+import ru.quasano.kassa.launch
 import ru.quasano.kassa.payments.api.createPaymentsApi
 import ru.quasano.kassa.payments.model.PaymentStatusDomain
 import ru.quasano.kassa.payments.model.PaymentsParams
 import ru.quasano.kassa.payments.repositories.paymentDetails.ApiPaymentDetailsRepository
 import ru.quasano.kassa.refunds.api.createRefundsApi
-import ru.quasano.kassa.refunds.model.RefundPolicy
-import ru.quasano.kassa.refunds.model.RefundStateDomain
 import ru.quasano.kassa.refunds.model.toRefundListDomainItem
 import ru.quasano.kassa.refunds.refundCreation.ApiRefundCreationRepository
-import ru.quasano.kassa.refunds.refundCreation.fiscal.FiscalRefundCreationContract
-import ru.quasano.kassa.refunds.refundCreation.fiscal.impl.FiscalRefundCreationInteractorImpl
-import ru.quasano.kassa.refunds.refundCreation.fiscal.view.ProductViewValueType
-import ru.quasano.kassa.refunds.refundCreation.model.RefundTypeSelection
-import ru.quasano.kassa.refunds.refundCreation.model.toProductItemDomainEntities
+import ru.quasano.kassa.refunds.refundCreation.SuccessRefundCreationActivity
+import ru.quasano.kassa.refunds.refundCreation.fiscal.view.FiscalRefundActivity
 import ru.quasano.kassa.refunds.refundCreation.nonFiscal.NonFiscalRefundCreationContract
 import ru.quasano.kassa.refunds.refundCreation.nonFiscal.impl.NonFiscalRefundCreationInteractorImpl
+import ru.quasano.kassa.signedInApp
 import ru.quasano.kassa.stubserver.MerchantApiServer
+import ru.quasano.kassa.withText
 
 /** Refund jobs against the merchant API stand-in: by receipt items, by amount, the refund list. */
+@RunWith(RobolectricTestRunner::class)
 class RefundJobsTest {
 
     private val server = MerchantApiServer(File("stubs/server/seed.json")).start()
@@ -45,17 +55,17 @@ class RefundJobsTest {
     private fun load(id: String) = runBlocking { (details.loadPaymentDetails(PaymentsParams(id, "shop-1")) as Response.Result).value }
 
     @Test
-    fun fiscalRefundByQuantityTakesTheItemOffTheReceipt() = runBlocking {
-        val products = load("pay-101").refundAvailability.items!!.toProductItemDomainEntities(ProductViewValueType.QUANTITY)
-        products[1].value = "1"
-        val interactor = FiscalRefundCreationInteractorImpl(failing(), creation, failing(), failing(), failing())
+    @Config(application = App::class)
+    @LazyApplication(LazyApplication.LazyLoad.ON)
+    fun fiscalRefundByQuantityTakesTheItemOffTheReceipt() {
+        val app = signedInApp(server.url)
+        val screen = launch(FiscalRefundActivity.createIntent(app, "pay-101", "shop-1"))
+        awaitMain("the receipt's items") { screen.window.decorView.withText("Открытка") != null }
+        // One of the two cards goes back.
+        screen.findViewById<ViewGroup>(R.id.productList).getChildAt(1).findViewById<TextInputView>(R.id.valueView).editText.setText("1")
+        screen.findViewById<View>(R.id.actionButton).performClick()
 
-        val action = interactor.createRefund(
-            "shop-1", "pay-101", BigDecimal("250.00"), "Не понравилась открытка", products,
-            RefundPolicy.BY_QUANTITY, RefundTypeSelection.Type.PARTIAL_BY_QUANTITY
-        )
-
-        assertEquals(RefundStateDomain.SUCCESSFUL, (action as FiscalRefundCreationContract.Action.CreateRefundSuccess).refund.status)
+        assertEquals(SuccessRefundCreationActivity::class.java.name, screen.awaitStarted("the refund's outcome").component?.className)
         assertEquals("1", load("pay-101").refundAvailability.items!![1].quantity)
     }
 

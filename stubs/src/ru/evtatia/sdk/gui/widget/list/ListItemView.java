@@ -79,7 +79,7 @@ public class ListItemView extends LinearLayout {
         addView(subvalueView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 
         rightIconView = new ImageView(context);
-        rightIconView.setId(R.id.right_icon);
+        rightIconView.setId(R.id.action);
         rightIconView.setVisibility(GONE);
         addView(rightIconView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 
