@@ -1,16 +1,32 @@
 package ru.quasano.kassa.invoices
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import java.lang.reflect.Proxy
 import java.math.BigDecimal
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 import org.threeten.bp.ZoneOffset
 import org.threeten.bp.format.DateTimeFormatter
+import ru.quasano.kassa.App
+import ru.quasano.kassa.R
+import ru.quasano.kassa.awaitMain
+import ru.quasano.kassa.awaitStarted
 import ru.quasano.kassa.core.api.AuthorizationInterceptor
 import ru.quasano.kassa.core.api.profile.capability.ShopCapabilities
 import ru.quasano.kassa.core.arch.model.ItemsList
@@ -21,8 +37,7 @@ import ru.quasano.kassa.core.model.ShopFiscalization
 import ru.quasano.kassa.core.model.ShopFiscalizationState
 import ru.quasano.kassa.core.model.ShopItem
 import ru.quasano.kassa.core.model.ShopState
-import ru.quasano.kassa.core.repositories.capabilities.CapabilitiesRepository
-import ru.quasano.kassa.core.repositories.shop.CounterpartiesRepository
+import ru.quasano.kassa.core.view.SearchTextInputView
 import ru.quasano.kassa.invoices.api.createInvoicesApi
 import ru.quasano.kassa.invoices.api.model.EmailRecipientIdentification
 import ru.quasano.kassa.invoices.invoice.details.repository.cancel.ApiInvoiceCancelRepository
@@ -34,6 +49,7 @@ import ru.quasano.kassa.invoices.invoiceCreation.ApiInvoiceCreationRepository
 import ru.quasano.kassa.invoices.invoiceCreation.model.InvoiceCreationState
 import ru.quasano.kassa.invoices.invoiceList.ApiInvoiceListRepository
 import ru.quasano.kassa.invoices.invoiceList.CurrentInvoiceFiltersRepository
+import ru.quasano.kassa.invoices.invoiceList.view.InvoiceListFragment
 import ru.quasano.kassa.invoices.invoiceSettings.repository.ApiCreateInvoiceSettingsRepository
 import ru.quasano.kassa.invoices.invoiceSettings.repository.ApiGetInvoiceSettingsRepository
 import ru.quasano.kassa.invoices.model.InvoiceFiltersModel
@@ -42,9 +58,15 @@ import ru.quasano.kassa.invoices.model.InvoiceProductModel
 import ru.quasano.kassa.invoices.model.InvoiceStatusDomain
 import ru.quasano.kassa.invoices.model.InvoiceTypeDomain
 import ru.quasano.kassa.invoices.model.VatCode
+import ru.quasano.kassa.launch
+import ru.quasano.kassa.rootScreen.view.RootActivity
+import ru.quasano.kassa.signedInApp
 import ru.quasano.kassa.stubserver.MerchantApiServer
+import ru.quasano.kassa.tap
+import ru.quasano.kassa.withText
 
 /** Invoice jobs against the merchant API stand-in: list and filter, details, cancel, create, settings, QR. */
+@RunWith(RobolectricTestRunner::class)
 class InvoiceJobsTest {
 
     private val server = MerchantApiServer(File("stubs/server/seed.json")).start()
@@ -69,6 +91,38 @@ class InvoiceJobsTest {
 
         filters.filter = InvoiceFiltersModel(listOf(InvoiceTypeDomain.SMS), listOf(InvoiceStatusDomain.EXPIRED))
         assertEquals(listOf("A-3"), orderNumbers(list.getPage(null, 20)))
+    }
+
+    @Test
+    @Config(application = App::class)
+    @LazyApplication(LazyApplication.LazyLoad.ON)
+    fun onTheInvoicesPageTheFilterScreenSavesAndASearchKeepsItsRow() {
+        val app = signedInApp(server.url)
+        val root = launch(Intent(Intent.ACTION_VIEW, Uri.parse("yookassa://open/invoice"), app, RootActivity::class.java)) as RootActivity
+        val page = { root.activeFragment!!.childFragmentManager.fragments.first { it is InvoiceListFragment }.requireView() }
+        val rows = { page().findViewById<RecyclerView>(R.id.dataInvoiceView).adapter?.itemCount ?: 0 }
+        awaitMain("the invoices") { rows() > 3 }
+
+        page().findViewById<View>(R.id.filter).performClick()
+        val filters = launch(root.awaitStarted("the filters"))
+        awaitMain("the filters") { filters.window.decorView.withText("Все статусы") != null }
+        filters.window.decorView.tap("Все статусы")
+        val request = filters.awaitStarted("the statuses")
+        val statuses = launch(request)
+        statuses.window.decorView.tap("Выставлен")
+        statuses.findViewById<View>(R.id.applyAction).performClick()
+        shadowOf(filters).receiveResult(request, shadowOf(statuses).resultCode, shadowOf(statuses).resultIntent)
+        awaitMain("the chosen status") { filters.window.decorView.withText("Выставлен") != null }
+        filters.window.decorView.tap("Применить")
+        awaitMain("the saved filters") { filters.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(filters).resultCode)
+
+        page().findViewById<SearchTextInputView>(R.id.search).editText.setText("Смирнов")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        awaitMain("the found invoice") { rows() == 2 }
+        // Each relayout of the list reports a scroll, which closes the search: the query and its row stay.
+        repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+        assertEquals(2, rows())
     }
 
     @Test

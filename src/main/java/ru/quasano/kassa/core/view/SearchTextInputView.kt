@@ -11,7 +11,7 @@ import ru.quasano.kassa.core.extensions.hideSoftKeyboard
 
 /**
  * Search bar: a text field with a search icon that turns into a clear button while there is text.
- * [closeSearch] empties the field, takes the focus away and hides the keyboard.
+ * [closeSearch] takes the focus away and hides the keyboard; the query stays.
  */
 class SearchTextInputView @JvmOverloads constructor(
     context: Context,
@@ -38,7 +38,6 @@ class SearchTextInputView @JvmOverloads constructor(
     }
 
     fun closeSearch() {
-        editText.text?.clear()
         editText.clearFocus()
         editText.hideSoftKeyboard()
     }
