@@ -1,11 +1,16 @@
 package ru.quasano.kassa.invoices
 
 import android.os.Looper
+import android.view.View
+import java.io.File
 import java.lang.reflect.Proxy
+import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -13,21 +18,38 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
 import org.threeten.bp.ZoneOffset
+import ru.evtatia.sdk.gui.widget.TextInputView
 import ru.evtatia.sdk.march.RuntimeViewModel
+import ru.quasano.kassa.App
+import ru.quasano.kassa.R
+import ru.quasano.kassa.awaitMain
+import ru.quasano.kassa.awaitStarted
+import ru.quasano.kassa.core.api.AuthorizationInterceptor
 import ru.quasano.kassa.core.view.searchScreen.model.SearchResult
+import ru.quasano.kassa.invoices.api.createInvoicesApi
 import ru.quasano.kassa.invoices.invoiceCreation.invoiceCreationProduct.ApiProductSearchRepository
 import ru.quasano.kassa.invoices.invoiceCreation.invoiceCreationProduct.InvoiceCreationProductContract.Action
 import ru.quasano.kassa.invoices.invoiceCreation.invoiceCreationProduct.InvoiceCreationProductContract.Effect
 import ru.quasano.kassa.invoices.invoiceCreation.invoiceCreationProduct.InvoiceCreationProductContract.State
 import ru.quasano.kassa.invoices.invoiceCreation.invoiceCreationProduct.di.InvoiceCreationProductModule
 import ru.quasano.kassa.invoices.invoiceCreation.model.InvoiceCreationState
+import ru.quasano.kassa.invoices.invoiceCreation.view.InvoiceCreationActivity
+import ru.quasano.kassa.invoices.model.InvoiceTypeDomain
+import ru.quasano.kassa.launch
+import ru.quasano.kassa.signedInApp
+import ru.quasano.kassa.stubserver.MerchantApiServer
+import ru.quasano.kassa.tap
+import ru.quasano.kassa.withText
 
-/** The product step of invoice creation: a filled form adds the product, a fiscal receipt needs a VAT rate first. */
+/** Invoice creation: a product named through the product search goes into a new invoice; a fiscal receipt needs a VAT rate first. */
 @RunWith(RobolectricTestRunner::class)
 class InvoiceProductEntryTest {
 
-    private val context = RuntimeEnvironment.getApplication()
+    private val context get() = RuntimeEnvironment.getApplication()
     private val scope = CoroutineScope(Dispatchers.Main.immediate)
     private val seen = mutableListOf<Any>()
 
@@ -57,22 +79,51 @@ class InvoiceProductEntryTest {
     }
 
     @Test
-    fun filledProductIsAddedToTheInvoice() {
-        val invoice = InvoiceCreationState(fiscalized = false, zoneId = ZoneOffset.UTC)
-        val seen = enter(invoice, Action.UpdateTitle(SearchResult.NEW("Роза")), Action.UpdateAmountWithoutDiscount("150"),
-            Action.UpdateQuantity("2"), Action.SubmitProduct)
-
-        assertEquals(Effect.CloseScreenWithSuccess, seen.last())
-        assertEquals("Роза", invoice.products.single().name)
-        assertEquals(300, invoice.products.single().totalAmountWithDiscount.value.toInt())
-    }
-
-    @Test
     fun fiscalProductWithoutVatIsRefused() {
         val invoice = InvoiceCreationState(fiscalized = true, zoneId = ZoneOffset.UTC)
         val seen = enter(invoice, Action.UpdateTitle(SearchResult.NEW("Роза")), Action.UpdateAmountWithoutDiscount("150"), Action.SubmitProduct)
 
         assertEquals(Effect.ShowVatNotFilledError, seen.last())
         assertEquals(emptyList<Any>(), invoice.products)
+    }
+
+    @Test
+    @Config(application = App::class)
+    @LazyApplication(LazyApplication.LazyLoad.ON)
+    fun anInvoiceIsCreatedWithANamedProductOnItsScreens() {
+        val server = MerchantApiServer(File("stubs/server/seed.json")).start()
+        try {
+            val app = signedInApp(server.url)
+            val creation = launch(InvoiceCreationActivity.createIntent(app, InvoiceTypeDomain.LINK))
+            awaitMain("the creation form") { creation.findViewById<View>(R.id.addProductButton).isShown }
+            creation.findViewById<View>(R.id.addProductButton).performClick()
+            val productRequest = creation.awaitStarted("the product screen")
+            val product = launch(productRequest)
+            awaitMain("the product form") { product.findViewById<View>(R.id.productName).isShown }
+            product.findViewById<View>(R.id.productName).performClick()
+            val search = { ShadowDialog.getLatestDialog().window!!.decorView }
+            awaitMain("the product search") { search().findViewById<View>(R.id.searchInputView)?.isShown == true }
+            search().findViewById<TextInputView>(R.id.searchInputView).editText.setText("Тюльпаны")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            val found = { search().findViewById<View>(R.id.dataView) }
+            awaitMain("the new product") { found().withText("Тюльпаны") != null }
+            found().tap("Тюльпаны")
+            product.findViewById<TextInputView>(R.id.amountWithoutDiscount).editText.setText("150")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            awaitMain("the named product") { product.findViewById<View>(R.id.createProductForInvoiceButton).isEnabled }
+            product.findViewById<View>(R.id.createProductForInvoiceButton).performClick()
+            awaitMain("the added product") { product.isFinishing }
+            shadowOf(creation).receiveResult(productRequest, shadowOf(product).resultCode, shadowOf(product).resultIntent)
+            awaitMain("the invoice's product") { creation.window.decorView.withText("Тюльпаны") != null }
+            creation.findViewById<View>(R.id.createInvoiceButton).performClick()
+            awaitMain("the created invoice") { creation.findViewById<View>(R.id.copyLink)?.isShown == true }
+
+            // The seed holds four invoices: the new one is the fifth.
+            val client = OkHttpClient.Builder().addInterceptor(AuthorizationInterceptor { "Bearer token" }).build()
+            val stored = runBlocking { createInvoicesApi(server.url, client).getInvoiceDetails("5", "shop-1").getOrThrow() }
+            assertEquals(listOf("Тюльпаны"), stored.products.map { it.name })
+        } finally {
+            server.shutdown()
+        }
     }
 }

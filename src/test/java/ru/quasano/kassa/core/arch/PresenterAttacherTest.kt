@@ -31,6 +31,11 @@ class PresenterAttacherTest {
         override var presenter = shared
     }
 
+    /** A screen that sets its presenter only once its view is made (as SearchDialog does) and attaches it itself. */
+    class LateScreenFragment : Fragment(), Screen {
+        override lateinit var presenter: RecordingPresenter
+    }
+
     companion object {
         val shared = RecordingPresenter()
     }
@@ -46,5 +51,13 @@ class PresenterAttacherTest {
             listOf("attach ScreenActivity", "attach ScreenFragment", "detach ScreenActivity", "detach ScreenFragment"),
             shared.events
         )
+    }
+
+    @Test
+    fun aScreenWithoutItsPresenterYetIsLeftToAttachItself() {
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(PresenterAttacher())
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        controller.get().supportFragmentManager.beginTransaction().add(LateScreenFragment(), "f").commitNow()
+        controller.destroy()
     }
 }

@@ -35,10 +35,14 @@ class PresenterAttacher : DefaultActivityLifecycleCallbacks {
     override fun onActivityDestroyed(activity: Activity) = detach(activity)
 
     private fun attach(screen: Any) {
-        (screen as? BaseView<*, *>)?.presenter?.attachView(screen)
+        (screen as? BaseView<*, *>)?.presenterIfSet()?.attachView(screen)
     }
 
     private fun detach(screen: Any) {
-        (screen as? BaseView<*, *>)?.presenter?.detachView(screen)
+        (screen as? BaseView<*, *>)?.presenterIfSet()?.detachView(screen)
     }
+
+    /** A screen that sets its presenter later (SearchDialog, in onViewCreated) attaches it itself. */
+    private fun BaseView<*, *>.presenterIfSet() =
+        try { presenter } catch (e: UninitializedPropertyAccessException) { null }
 }
