@@ -126,9 +126,13 @@ class MerchantApiServer(seed: File) {
         }
     }
 
-    /** A web sign-in QR code carries its process id as the "processId" parameter or as the last path segment. */
+    /**
+     * A sign-in QR code, whatever its scheme (a web link or the app's own), carries its process id as the
+     * "processId" parameter or as the last path segment.
+     */
     private fun recognize(code: String): Map<String, Any?> {
-        val url = code.toHttpUrlOrNull() ?: throw rule("UnknownQrCode", "not a sign-in code")
+        val url = code.replaceFirst(Regex("^[A-Za-z][A-Za-z0-9+.-]*://"), "https://").toHttpUrlOrNull()
+            ?: throw rule("UnknownQrCode", "not a sign-in code")
         val processId = url.queryParameter("processId") ?: url.pathSegments.last()
         return mapOf("qrType" to if (url.encodedPath.contains("signin")) "Login" else "Unknown", "processId" to processId)
     }
