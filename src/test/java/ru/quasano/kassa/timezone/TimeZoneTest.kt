@@ -15,30 +15,40 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
 import org.threeten.bp.ZoneId
+import ru.quasano.kassa.App
 import ru.quasano.kassa.R
+import ru.quasano.kassa.awaitMain
 import ru.quasano.kassa.core.api.adapter.getJacksonBaseObjectMapper
+import ru.quasano.kassa.launch
+import ru.quasano.kassa.profile.timeZone.settings.TimeZoneSettingsActivity
+import ru.quasano.kassa.signedInApp
 import ru.quasano.kassa.stubserver.MerchantApiServer
+import ru.quasano.kassa.tap
 import ru.quasano.kassa.timezone.api.ZoneIdDeserializer
 import ru.quasano.kassa.timezone.api.createTimeZoneApi
 import ru.quasano.kassa.timezone.api.model.TimeZoneInfo
 import ru.quasano.kassa.timezone.api.model.UserSettingsSetTimeZoneRequest
 import ru.quasano.kassa.timezone.repository.TimeZoneRepositoryImpl
 import ru.quasano.kassa.timezone.storage.SharedPreferencesTimeZoneStorage
+import ru.quasano.kassa.withText
 
 @RunWith(RobolectricTestRunner::class)
 class TimeZoneTest {
 
-    private val context = RuntimeEnvironment.getApplication()
+    private val context get() = RuntimeEnvironment.getApplication()
+    private val client = OkHttpClient.Builder()
+        .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer t").build()) }
+        .build()
 
     @Test
     fun listLoadsAndTheChosenZoneIsSavedOnTheServerAndInStorage() = runBlocking {
         AndroidThreeTen.init(context)
         val server = MerchantApiServer(File("stubs/server/seed.json")).start()
         try {
-            val client = OkHttpClient.Builder()
-                .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer t").build()) }
-                .build()
             val api = createTimeZoneApi(server.url, client)
             val zones = api.getTimeZones().getOrThrow().timeZones
             val samara = zones.first { it.id == ZoneId.of("Europe/Samara") }
@@ -55,6 +65,27 @@ class TimeZoneTest {
             assertEquals(samara.id, storage.timeZoneId)
             assertEquals(samara.name, storage.timeZoneName)
             assertFalse(repository.haveToRefreshTimeZoneId)
+        } finally {
+            server.shutdown()
+        }
+    }
+
+    @Test
+    @Config(application = App::class)
+    @LazyApplication(LazyApplication.LazyLoad.ON)
+    fun settingsScreenListsTheZonesAndSavesTheChosenOne() {
+        val server = MerchantApiServer(File("stubs/server/seed.json")).start()
+        try {
+            val app = signedInApp(server.url)
+            val screen = launch(TimeZoneSettingsActivity.createIntent(app)).window.decorView
+            awaitMain("the current zone") { screen.withText("Москва (UTC+3)") != null }
+            screen.tap("Москва (UTC+3)")
+            val sheet = { ShadowDialog.getLatestDialog().window!!.decorView }
+            awaitMain("the zone list") { sheet().withText("Самара (UTC+4)") != null }
+            sheet().tap("Самара (UTC+4)")
+            awaitMain("the chosen zone") { screen.withText("Самара (UTC+4)") != null }
+            val saved = runBlocking { createTimeZoneApi(server.url, client).getTimeZone().getOrThrow() }
+            assertEquals(ZoneId.of("Europe/Samara"), saved.timeZoneId)
         } finally {
             server.shutdown()
         }
