@@ -1,15 +1,31 @@
 package ru.quasano.kassa.payments
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.jakewharton.threetenabp.AndroidThreeTen
+import java.io.File
 import java.lang.reflect.Proxy
+import java.time.Duration
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import ru.evtatia.sdk.gui.widget.TextInputView
+import ru.quasano.kassa.App
+import ru.quasano.kassa.R
 import ru.quasano.kassa.auth.Now
 import ru.quasano.kassa.auth.PassErrors
+import ru.quasano.kassa.awaitMain
+import ru.quasano.kassa.awaitStarted
 import ru.quasano.kassa.core.api.base.mock.MockRepository
 import ru.quasano.kassa.core.arch.model.ListDataItemViewModel
 import ru.quasano.kassa.core.arch.model.ListDataViewModel
@@ -18,24 +34,34 @@ import ru.quasano.kassa.core.model.ShopFiscalization
 import ru.quasano.kassa.core.model.ShopFiscalizationState
 import ru.quasano.kassa.core.model.ShopItem
 import ru.quasano.kassa.core.model.ShopState
+import ru.quasano.kassa.core.view.SearchTextInputView
+import ru.quasano.kassa.launch
 import ru.quasano.kassa.payments.api.createPaymentsApi
-import ru.quasano.kassa.payments.formatters.getTextForPaymentStatus
 import ru.quasano.kassa.payments.formatters.getIconForPaymentOptionType
+import ru.quasano.kassa.payments.formatters.getTextForPaymentStatus
 import ru.quasano.kassa.payments.model.PaymentFiltersModel
 import ru.quasano.kassa.payments.model.PaymentStatus
 import ru.quasano.kassa.payments.model.PaymentType
+import ru.quasano.kassa.payments.paymentFilters.view.PaymentFiltersActivity
 import ru.quasano.kassa.payments.paymentList.ApiPaymentListRepository
 import ru.quasano.kassa.payments.paymentList.PaymentListContract
 import ru.quasano.kassa.payments.paymentList.di.PaymentListModule
 import ru.quasano.kassa.payments.paymentList.model.DataPaymentListItemViewModel
+import ru.quasano.kassa.payments.paymentList.view.PaymentListFragment
 import ru.quasano.kassa.payments.repositories.paymentFilters.CurrentPaymentFiltersRepository
+import ru.quasano.kassa.rootScreen.view.RootActivity
+import ru.quasano.kassa.signedInApp
+import ru.quasano.kassa.stubserver.MerchantApiServer
 import ru.quasano.kassa.timezone.storage.MockTimeZoneStorage
 
-/** The payments page of the operations tab in demo mode: the list follows the filters, search needs four characters. */
+/**
+ * The payments page of the operations tab: in demo mode the list follows the filters and search needs four characters;
+ * signed in against the API stand-in, its filter screen saves and a search keeps its rows.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PaymentListTest {
 
-    private val context = RuntimeEnvironment.getApplication().also { AndroidThreeTen.init(it) }
+    private val context by lazy { RuntimeEnvironment.getApplication().also { AndroidThreeTen.init(it) } }
     private val calls = mutableListOf<Pair<String, List<Any?>>>()
 
     private inline fun <reified T> stub(crossinline answer: (String, List<Any?>) -> Any?): T =
@@ -44,7 +70,7 @@ class PaymentListTest {
     private val filters = CurrentPaymentFiltersRepository(
         PaymentFiltersModel(listOf(PaymentType.SBP), listOf(PaymentStatus.CANCELED), null, null, null, null, null), null
     )
-    private val presenter = PaymentListModule().providePaymentListPresenter(
+    private val presenter by lazy { PaymentListModule().providePaymentListPresenter(
         context,
         Now,
         PassErrors,
@@ -53,7 +79,7 @@ class PaymentListTest {
         filters,
         ApiPaymentListRepository(createPaymentsApi("http://localhost/", OkHttpClient()), stub { _, _ -> null }, stub { _, _ -> null }, filters),
         MockTimeZoneStorage()
-    ).apply { attachView(stub<PaymentListContract.View> { name, args -> calls += name to args; null }) }
+    ).apply { attachView(stub<PaymentListContract.View> { name, args -> calls += name to args; null }) } }
 
     private fun shownRows() = ((calls.last { it.first == "showList" }.second[0] as ListDataViewModel<*>).items)
         .mapNotNull { (it as? ListDataItemViewModel<*>)?.data as? DataPaymentListItemViewModel }
@@ -82,5 +108,36 @@ class PaymentListTest {
         presenter.sumbitQuery(null)
         assertEquals(listOf("showList", "showList"), calls.drop(1).map { it.first })
         assertEquals(null, filters.query)
+    }
+
+    @Test
+    @Config(application = App::class)
+    @LazyApplication(LazyApplication.LazyLoad.ON)
+    fun onThePaymentsPageTheFilterScreenSavesAndASearchKeepsItsRow() {
+        val server = MerchantApiServer(File("stubs/server/seed.json")).start()
+        try {
+            val app = signedInApp(server.url)
+            val root = launch(Intent(Intent.ACTION_VIEW, Uri.parse("yookassa://open/payments"), app, RootActivity::class.java)) as RootActivity
+            val page = { root.activeFragment!!.childFragmentManager.fragments.first { it is PaymentListFragment }.requireView() }
+            val rows = { page().findViewById<RecyclerView>(R.id.paymentListDataView).adapter?.itemCount ?: 0 }
+            awaitMain("the payments") { rows() > 5 }
+
+            page().findViewById<View>(R.id.filter).performClick()
+            val filters = launch(root.awaitStarted("the filters"))
+            filters.findViewById<TextInputView>(R.id.amountFrom).editText.setText("1000")
+            filters.findViewById<View>(R.id.action).performClick()
+            assertEquals(Activity.RESULT_OK, shadowOf(filters).resultCode)
+            val again = launch(PaymentFiltersActivity.createIntent(app))
+            awaitMain("the saved filter") { again.findViewById<TextInputView>(R.id.amountFrom).editText.text.filter(Char::isDigit).startsWith("1000") }
+
+            page().findViewById<SearchTextInputView>(R.id.search).editText.setText("client-7")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            awaitMain("the found payment") { rows() == 2 }
+            // Each relayout of the list reports a scroll, which closes the search: the query and its row stay.
+            repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+            assertEquals(2, rows())
+        } finally {
+            server.shutdown()
+        }
     }
 }

@@ -67,16 +67,19 @@ open class AmountTextWatcher @JvmOverloads constructor(
 
         /**
          * The number in [text] as BigDecimal reads it: a leading minus, its digits and the first
-         * decimal separator ("," or "."), e.g. "1 234,5 ₽" gives "1234.5"; [default] when no digit
-         * is left.
+         * decimal separator ("," or "."), e.g. "1 234,5 ₽" gives "1234.5"; the locale's grouping
+         * separator, which formatAmount puts in, is skipped ("1,234.5" in English); [default] when
+         * no digit is left.
          */
         @JvmStatic
         fun extractNumericString(text: String, default: String): String {
             val result = StringBuilder()
             var separatorSeen = false
+            val grouping = DecimalFormatSymbols.getInstance().groupingSeparator
             for (c in text) {
                 when {
                     c.isDigit() -> result.append(c)
+                    c == grouping && c != decimalSeparator -> Unit
                     (c == ',' || c == '.') && !separatorSeen -> {
                         separatorSeen = true
                         result.append('.')
