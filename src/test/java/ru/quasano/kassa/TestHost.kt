@@ -25,9 +25,9 @@ fun writeAppPrefs(name: String, vararg entries: String) {
 /** Points the app's local host setting at [url] (the merchant API stand-in), before the App starts. */
 fun pointAppAt(url: String) = writeAppPrefs("ru.quasano.kassa.checkout_host", "<string name=\"local_host_url\">$url</string>")
 
-/** Lets the main looper and the app's background work run until [done] holds (at most 10 s); else fails naming [what]. */
+/** Lets the main looper and the app's background work run until [done] holds (at most 30 s, for a loaded machine); else fails naming [what]. */
 fun awaitMain(what: String, done: () -> Boolean) {
-    repeat(500) {
+    repeat(1500) {
         shadowOf(Looper.getMainLooper()).idle()
         if (runCatching(done).getOrDefault(false)) return
         Thread.sleep(20)

@@ -45,7 +45,7 @@ class DetailedProceedsWidgetRepository @Inject constructor(
 
     override suspend fun load(): Response<DetailedWidgetViewModel> {
         // Counterparty, shop and capabilities are fetched in order because each later call needs
-        // the earlier result; any failure here returns the raw failure, without the shop title.
+        // the earlier result; any later failure returns the raw failure, without the shop title.
         val lifecycleId = when (val getCounterpartyResponse = counterpartiesRepository.getSelectedCounterparty()) {
             is Response.Result -> getCounterpartyResponse.value.lifecycleId
             // No organisation stored means nobody has signed in to the app yet: the widget asks to sign in.
