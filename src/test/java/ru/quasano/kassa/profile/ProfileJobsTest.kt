@@ -141,8 +141,10 @@ class ProfileJobsTest {
         // Demo mode, as the sign-in screen's Demo action stores it.
         prefs("ru.quasano.kassa_mock").edit().putBoolean("useMocks", true).commit()
         val root = Robolectric.buildActivity(RootActivity::class.java).setup().get()
-        awaitMain("the main screen") { root.activeFragment != null }
-        root.findViewById<BottomNavigationView>(R.id.navigationBar).selectedItemId = R.id.profile
+        // The root screen selects its first tab again once its data is shown, with the bar.
+        val tabs = root.findViewById<BottomNavigationView>(R.id.navigationBar)
+        awaitMain("the main screen") { tabs.isShown }
+        tabs.selectedItemId = R.id.profile
         fun texts(view: View): List<String> = when {
             !view.isShown -> emptyList()
             view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
