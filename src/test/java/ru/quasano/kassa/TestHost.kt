@@ -12,6 +12,7 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.quasano.kassa.rootScreen.view.RootActivity
 
 /** Writes the preferences file [name] that the app reads, holding [entries], before the App starts. */
 fun writeAppPrefs(name: String, vararg entries: String) {
@@ -42,6 +43,14 @@ fun signedInApp(url: String): App {
     app.authHandler.setDecryptedToken("token")
     runBlocking(Dispatchers.IO) { app.counterpartiesRepository.getCounterparties(true) }
     return app
+}
+
+/** Starts the app from its launcher with a session token for the API stand-in at [url]; the app loads the organisation itself. */
+fun startSignedIn(url: String): RootActivity {
+    pointAppAt(url)
+    val app = RuntimeEnvironment.getApplication() as App
+    app.authHandler.setDecryptedToken("token")
+    return Robolectric.buildActivity(RootActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
 }
 
 /** Starts the screen of [intent] (built by the app's own createIntent) as the system does. */

@@ -20,6 +20,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import ru.quasano.kassa.App
 import ru.quasano.kassa.pointAppAt
 import ru.quasano.kassa.awaitMain
+import ru.quasano.kassa.startSignedIn
 import ru.quasano.kassa.R
 import ru.quasano.kassa.analytics.settings.view.AnalyticsSettingsActivity
 import ru.quasano.kassa.core.arch.model.Response
@@ -64,10 +65,8 @@ class AnalyticsSettingsScreenTest {
 
     @Test
     fun `the analytics tab shows the settings action in the app bar and a tap opens the metric settings`() {
-        pointAppAt(server.url)
-        val app = RuntimeEnvironment.getApplication() as App
-        app.authHandler.setDecryptedToken("token")
-        val root = Robolectric.buildActivity(RootActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val root = startSignedIn(server.url)
+        val app = root.application as App
         val tabs = root.findViewById<View>(R.id.navigationBar)
         awaitMain("the main screen") { tabs.isShown }
         tabs.findViewById<View>(R.id.analytics).performClick()

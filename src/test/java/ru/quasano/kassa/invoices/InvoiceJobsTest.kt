@@ -31,6 +31,7 @@ import org.threeten.bp.format.DateTimeFormatter
 import ru.quasano.kassa.App
 import ru.quasano.kassa.R
 import ru.quasano.kassa.awaitMain
+import ru.quasano.kassa.startSignedIn
 import ru.quasano.kassa.awaitStarted
 import ru.evtatia.sdk.gui.widget.TextInputView
 import ru.quasano.kassa.OperationPage
@@ -227,10 +228,8 @@ class InvoiceScreensTest {
     fun `a saved filter that matches no invoice reloads the list into its empty state`() {
         val server = MerchantApiServer(File("stubs/server/seed.json")).start()
         try {
-            pointAppAt(server.url)
-            val app = RuntimeEnvironment.getApplication() as App
-            app.authHandler.setDecryptedToken("token")
-            val root = Robolectric.buildActivity(RootActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+            val root = startSignedIn(server.url)
+            val app = root.application as App
             val tabs = root.findViewById<View>(R.id.navigationBar)
             awaitMain("the main screen") { tabs.isShown }
             tabs.findViewById<View>(R.id.operations).performClick()
@@ -274,10 +273,8 @@ class InvoiceScreensTest {
     fun `a product edited on the product screen shows changed in the invoice being created`() {
         val server = MerchantApiServer(File("stubs/server/seed.json")).start()
         try {
-            pointAppAt(server.url)
-            val app = RuntimeEnvironment.getApplication() as App
-            app.authHandler.setDecryptedToken("token")
-            val root = Robolectric.buildActivity(RootActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+            val root = startSignedIn(server.url)
+            val app = root.application as App
             // the main screen's action, then a link invoice
             lateinit var add: View
             awaitMain("the main screen") { find(root.window.decorView, app.getString(R.string.main_screen_add_invoice))?.also { add = it }?.isShown == true }

@@ -27,6 +27,7 @@ import ru.quasano.kassa.R
 import ru.quasano.kassa.auth.Now
 import ru.quasano.kassa.auth.PassErrors
 import ru.quasano.kassa.awaitMain
+import ru.quasano.kassa.startSignedIn
 import ru.quasano.kassa.awaitStarted
 import ru.quasano.kassa.core.api.base.mock.MockRepository
 import ru.quasano.kassa.core.arch.model.ListDataItemViewModel
@@ -158,10 +159,8 @@ class PaymentListScreenTest {
     fun `a saved filter that matches no payment reloads the list into its empty state`() {
         val server = MerchantApiServer(File("stubs/server/seed.json")).start()
         try {
-            pointAppAt(server.url)
-            val app = RuntimeEnvironment.getApplication() as App
-            app.authHandler.setDecryptedToken("token")
-            val root = Robolectric.buildActivity(RootActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+            val root = startSignedIn(server.url)
+            val app = root.application as App
             val tabs = root.findViewById<View>(R.id.navigationBar)
             awaitMain("the main screen") { tabs.isShown }
             tabs.findViewById<View>(R.id.operations).performClick()
