@@ -12,7 +12,6 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,11 +76,11 @@ class ProceedsWidgetsTest {
         updateProceedsWidgetsExternally(app, ProceedsWidgetAction.ACTION_UPDATE_WIDGET)
 
         val today = LocalDate.now(ZoneId.of("Europe/Moscow"))
-        val served = OkHttpClient().newCall(Request.Builder().header("Authorization", "Bearer aux").url(
-            "${server.url}/api/merchant-profile/v1/statistics/trends?shopId=shop-1&metricTypes=ProceedsAmount,TotalPaymentsNumber" +
-                "&from=$today&till=$today&basePeriodFrom=${today.minusDays(1)}&basePeriodTill=${today.minusDays(1)}"
-        ).build()).execute().body!!.string()
-        val (proceeds, payments) = ObjectMapper().readTree(served)["items"].map { BigDecimal(it["absoluteValue"]["value"].asText()) }
+        val served = served("statistics/trends?shopId=shop-1&metricTypes=ProceedsAmount,TotalPaymentsNumber" +
+            "&from=$today&till=$today&basePeriodFrom=${today.minusDays(1)}&basePeriodTill=${today.minusDays(1)}")
+        val (proceeds, payments) = served["items"].map { BigDecimal(it["absoluteValue"]["value"].asText()) }
+        // The seed's payments lie hours back, so just after midnight today has none.
+        val todaysPayments = served("payments?shopId=shop-1&dateFrom=$today&dateTo=$today")["items"].size() > 0
         for (widget in listOf(simple, detailed)) {
             awaitMain("the widgets") { text(widget, R.id.payments_value).isNotEmpty() }
             assertEquals(app.getString(R.string.proceeds_widget_title, "Цветочная лавка"), text(widget, R.id.title))
@@ -89,8 +88,9 @@ class ProceedsWidgetsTest {
             assertEquals(0, payments.compareTo(number(text(widget, R.id.payments_value))))
         }
         // At the detailed widget's default size its rows fit: today's last payments are listed.
-        assertEquals(View.GONE, view(detailed).findViewById<View>(R.id.payments_error_container).visibility)
-        assertTrue(view(detailed).findViewById<ViewGroup>(R.id.paymentsList).childCount > 0)
+        assertEquals(if (todaysPayments) View.GONE else View.VISIBLE,
+            view(detailed).findViewById<View>(R.id.payments_error_container).visibility)
+        assertEquals(todaysPayments, view(detailed).findViewById<ViewGroup>(R.id.paymentsList).childCount > 0)
 
         runBlocking(Dispatchers.IO) { app.authHandler.clearUserData() }
         for (widget in listOf(simple, detailed)) assertSignIn(widget)
@@ -141,6 +141,9 @@ class ProceedsWidgetsTest {
         view(widget).findViewById<View>(R.id.widget_container).performClick()
         assertEquals(AuthActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
+
+    private fun served(path: String) = ObjectMapper().readTree(OkHttpClient().newCall(Request.Builder()
+        .header("Authorization", "Bearer aux").url("${server.url}/api/merchant-profile/v1/$path").build()).execute().body!!.string())
 
     private fun view(widget: Int): View = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widget)
 
