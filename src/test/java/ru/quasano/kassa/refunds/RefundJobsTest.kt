@@ -9,6 +9,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,6 +30,7 @@ import ru.quasano.kassa.payments.model.PaymentsParams
 import ru.quasano.kassa.payments.repositories.paymentDetails.ApiPaymentDetailsRepository
 import ru.quasano.kassa.refunds.api.createRefundsApi
 import ru.quasano.kassa.refunds.model.toRefundListDomainItem
+import ru.quasano.kassa.refunds.refund.view.RefundActivity
 import ru.quasano.kassa.refunds.refundCreation.ApiRefundCreationRepository
 import ru.quasano.kassa.refunds.refundCreation.SuccessRefundCreationActivity
 import ru.quasano.kassa.refunds.refundCreation.fiscal.view.FiscalRefundActivity
@@ -67,6 +69,17 @@ class RefundJobsTest {
 
         assertEquals(SuccessRefundCreationActivity::class.java.name, screen.awaitStarted("the refund's outcome").component?.className)
         assertEquals("1", load("pay-101").refundAvailability.items!![1].quantity)
+    }
+
+    @Test
+    @Config(application = App::class)
+    @LazyApplication(LazyApplication.LazyLoad.ON)
+    fun refundDetailsShowTheStatusBelowTheBarAndTheCause() {
+        val screen = launch(RefundActivity.createIntent(signedInApp(server.url), "refund-1", "shop-1"))
+        awaitMain("the refund") { screen.window.decorView.withText("Замена цветов в композиции") != null }
+        val top = { view: View -> IntArray(2).also(view::getLocationInWindow)[1] }
+        val bar = screen.findViewById<View>(R.id.appBar)
+        assertTrue(top(screen.window.decorView.withText("Выполнен")!!) >= top(bar) + bar.height)
     }
 
     @Test
