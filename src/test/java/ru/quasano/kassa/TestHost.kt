@@ -53,6 +53,13 @@ fun startSignedIn(url: String): RootActivity {
     return Robolectric.buildActivity(RootActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
 }
 
+/** Taps the tab [id] of the root screen's bar once the bar shows (the screen selects its first tab again with its data). */
+fun RootActivity.chooseTab(id: Int) {
+    val tabs = findViewById<View>(R.id.navigationBar)
+    awaitMain("the main screen") { tabs.isShown }
+    tabs.findViewById<View>(id).performClick()
+}
+
 /** Starts the screen of [intent] (built by the app's own createIntent) as the system does. */
 fun launch(intent: Intent): Activity {
     @Suppress("UNCHECKED_CAST")

@@ -20,6 +20,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import ru.quasano.kassa.App
 import ru.quasano.kassa.pointAppAt
 import ru.quasano.kassa.awaitMain
+import ru.quasano.kassa.chooseTab
 import ru.quasano.kassa.startSignedIn
 import ru.quasano.kassa.R
 import ru.quasano.kassa.analytics.settings.view.AnalyticsSettingsActivity
@@ -67,9 +68,7 @@ class AnalyticsSettingsScreenTest {
     fun `the analytics tab shows the settings action in the app bar and a tap opens the metric settings`() {
         val root = startSignedIn(server.url)
         val app = root.application as App
-        val tabs = root.findViewById<View>(R.id.navigationBar)
-        awaitMain("the main screen") { tabs.isShown }
-        tabs.findViewById<View>(R.id.analytics).performClick()
+        root.chooseTab(R.id.analytics)
 
         lateinit var action: TextView
         awaitMain("the settings action") { root.findViewById<TextView>(R.id.analytics_settings).also { action = it }.isShown }

@@ -19,6 +19,7 @@ import ru.quasano.kassa.R
 import ru.quasano.kassa.appRate.model.AppRateModel
 import ru.quasano.kassa.appRate.view.AppRateFragment
 import ru.quasano.kassa.awaitMain
+import ru.quasano.kassa.chooseTab
 import ru.quasano.kassa.core.arch.Executor
 import ru.quasano.kassa.core.arch.Executors
 import ru.quasano.kassa.core.arch.errorHandling.DefaultErrorHandler
@@ -97,9 +98,7 @@ class AppRateTest {
             TestReporter.clear()
             val app = RuntimeEnvironment.getApplication()
             val root = Robolectric.buildActivity(RootActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-            val tabs = root.findViewById<View>(R.id.navigationBar)
-            awaitMain("the main screen") { tabs.isShown }
-            tabs.findViewById<View>(R.id.operations).performClick()
+            root.chooseTab(R.id.operations)
 
             // each list (the page that holds it) hosts the rating prompt
             fun rated(list: Int) = root.activeFragment?.childFragmentManager?.fragments?.firstOrNull { it.view?.findViewById<View>(list) != null }

@@ -31,6 +31,7 @@ import org.threeten.bp.format.DateTimeFormatter
 import ru.quasano.kassa.App
 import ru.quasano.kassa.R
 import ru.quasano.kassa.awaitMain
+import ru.quasano.kassa.chooseTab
 import ru.quasano.kassa.startSignedIn
 import ru.quasano.kassa.awaitStarted
 import ru.evtatia.sdk.gui.widget.TextInputView
@@ -230,9 +231,7 @@ class InvoiceScreensTest {
         try {
             val root = startSignedIn(server.url)
             val app = root.application as App
-            val tabs = root.findViewById<View>(R.id.navigationBar)
-            awaitMain("the main screen") { tabs.isShown }
-            tabs.findViewById<View>(R.id.operations).performClick()
+            root.chooseTab(R.id.operations)
             awaitMain("the operations") { root.activeFragment?.view?.findViewById<ViewPager>(R.id.pager) != null }
             root.activeFragment!!.requireView().findViewById<ViewPager>(R.id.pager).currentItem = OperationPage.INVOICES.ordinal
             lateinit var list: View

@@ -27,6 +27,7 @@ import ru.quasano.kassa.R
 import ru.quasano.kassa.auth.Now
 import ru.quasano.kassa.auth.PassErrors
 import ru.quasano.kassa.awaitMain
+import ru.quasano.kassa.chooseTab
 import ru.quasano.kassa.startSignedIn
 import ru.quasano.kassa.awaitStarted
 import ru.quasano.kassa.core.api.base.mock.MockRepository
@@ -161,9 +162,7 @@ class PaymentListScreenTest {
         try {
             val root = startSignedIn(server.url)
             val app = root.application as App
-            val tabs = root.findViewById<View>(R.id.navigationBar)
-            awaitMain("the main screen") { tabs.isShown }
-            tabs.findViewById<View>(R.id.operations).performClick()
+            root.chooseTab(R.id.operations)
             lateinit var list: View
             awaitMain("the payments") {
                 list = root.activeFragment!!.childFragmentManager.fragments.mapNotNull { it.view }.first { it.findViewById<View>(R.id.paymentListDataView) != null }

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.room.Room
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jakewharton.threetenabp.AndroidThreeTen
 import java.io.File
 import java.lang.reflect.Proxy
@@ -33,6 +32,7 @@ import ru.quasano.kassa.auth.TestAuthHandler
 import ru.quasano.kassa.App
 import ru.quasano.kassa.R
 import ru.quasano.kassa.awaitMain
+import ru.quasano.kassa.chooseTab
 import ru.quasano.kassa.auth.context
 import ru.quasano.kassa.core.api.base.mock.LocalMockRepository
 import ru.quasano.kassa.core.api.profile.createProfileApi
@@ -141,10 +141,7 @@ class ProfileJobsTest {
         // Demo mode, as the sign-in screen's Demo action stores it.
         prefs("ru.quasano.kassa_mock").edit().putBoolean("useMocks", true).commit()
         val root = Robolectric.buildActivity(RootActivity::class.java).setup().get()
-        // The root screen selects its first tab again once its data is shown, with the bar.
-        val tabs = root.findViewById<BottomNavigationView>(R.id.navigationBar)
-        awaitMain("the main screen") { tabs.isShown }
-        tabs.selectedItemId = R.id.profile
+        root.chooseTab(R.id.profile)
         fun texts(view: View): List<String> = when {
             !view.isShown -> emptyList()
             view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
