@@ -239,6 +239,9 @@ class InvoiceScreensTest {
                 list = root.activeFragment!!.childFragmentManager.fragments.mapNotNull { it.view }.first { it.findViewById<View>(R.id.dataInvoiceView) != null }
                 list.findViewById<RecyclerView>(R.id.dataInvoiceView).childCount > 0
             }
+            // the invoice rows set no comment, so none shows an empty comment bubble
+            val bubbles = list.findViewById<RecyclerView>(R.id.dataInvoiceView).let { rows -> (0 until rows.childCount).mapNotNull { rows.getChildAt(it).findViewById<View>(R.id.comment) } }
+            assertTrue(bubbles.isNotEmpty() && bubbles.none(View::isShown))
 
             list.findViewById<View>(R.id.filter).performClick()
             val request = shadowOf(root).nextStartedActivityForResult
