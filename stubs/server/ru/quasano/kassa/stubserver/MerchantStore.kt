@@ -76,7 +76,7 @@ internal class MerchantStore(seedJson: JsonNode) {
     private fun day(time: String?): LocalDate? = time?.let { OffsetDateTime.parse(it).atZoneSameInstant(zone()).toLocalDate() }
 
     private fun resolveTimes(node: JsonNode): JsonNode {
-        val start = OffsetDateTime.now()
+        val start = OffsetDateTime.now(ZoneId.of(node.at("/user/timeZoneId").asText("Europe/Moscow")))
         fun walk(n: JsonNode) {
             val fields = if (n is ObjectNode) n.fields().asSequence().toList() else emptyList()
             fields.forEach { (key, value) ->

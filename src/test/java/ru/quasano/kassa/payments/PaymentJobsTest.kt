@@ -3,11 +3,14 @@ package ru.quasano.kassa.payments
 import java.io.File
 import java.lang.reflect.Proxy
 import java.math.BigDecimal
+import java.util.TimeZone
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import ru.quasano.kassa.core.api.AuthorizationInterceptor
 import ru.quasano.kassa.core.api.adapter.toFailure
@@ -44,6 +47,15 @@ class PaymentJobsTest {
 
     @After
     fun stop() = server.shutdown()
+
+    companion object {
+        private val machineZone = TimeZone.getDefault()
+
+        /** The machine runs at UTC, off the user's Moscow time that the stand-in's times keep. */
+        @BeforeClass @JvmStatic fun utcMachine() = TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
+
+        @AfterClass @JvmStatic fun restoreZone() = TimeZone.setDefault(machineZone)
+    }
 
     private inline fun <reified T> stub(crossinline answer: () -> Any): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> answer() } as T
@@ -83,7 +95,9 @@ class PaymentJobsTest {
         val capture = ApiCapturePaymentRepository(api)
 
         capture.capture("pay-102", "shop-1").getOrThrow()
-        assertEquals(PaymentStatusDomain.SUCCEEDED, load("pay-102").paymentStatus)
+        val captured = load("pay-102")
+        assertEquals(PaymentStatusDomain.SUCCEEDED, captured.paymentStatus)
+        assertEquals("seeded creation and capture just now at one offset", captured.createdAt.offset, captured.updatedAt?.offset)
         assertEquals(InvalidPaymentStatusFailure, capture.capture("pay-102", "shop-1").exceptionOrNull()?.toFailure())
     }
 
