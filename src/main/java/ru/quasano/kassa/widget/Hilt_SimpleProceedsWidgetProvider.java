@@ -19,6 +19,7 @@ public abstract class Hilt_SimpleProceedsWidgetProvider extends AppWidgetProvide
   @Override
   public void onReceive(Context context, Intent intent) {
     inject(context);
+    super.onReceive(context, intent);
   }
 
   protected void inject(Context context) {

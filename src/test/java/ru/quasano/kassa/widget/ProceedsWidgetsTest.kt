@@ -2,9 +2,11 @@ package ru.quasano.kassa.widget
 
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import com.fasterxml.jackson.databind.ObjectMapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -39,7 +41,8 @@ import java.time.ZoneId
 /**
  * The home-screen widgets as the app drives them: the App with the API stand-in behind its local host
  * setting, signed in with its organisations loaded, both widgets of the manifest placed on the home
- * screen; the app's broadcasts to them (update, logout) and what their views then show.
+ * screen; the system's broadcasts (update, resize) and the app's (update, logout) to them and what their
+ * views then show.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -70,27 +73,32 @@ class ProceedsWidgetsTest {
     fun stop() = server.shutdown()
 
     @Test
-    fun `an update shows today's proceeds and payments the API counts, a logout asks to sign in`() {
+    fun `the system's update shows today's proceeds and payments the API counts, a taller widget more of them, a logout asks to sign in`() {
         signedIn()
         app.widgetAuxTokenRepository.setToken(AuxToken("aux", OffsetDateTime.now().plusHours(1)))
-        updateProceedsWidgetsExternally(app, ProceedsWidgetAction.ACTION_UPDATE_WIDGET)
+        systemUpdate()
 
         val today = LocalDate.now(ZoneId.of("Europe/Moscow"))
         val served = served("statistics/trends?shopId=shop-1&metricTypes=ProceedsAmount,TotalPaymentsNumber" +
             "&from=$today&till=$today&basePeriodFrom=${today.minusDays(1)}&basePeriodTill=${today.minusDays(1)}")
         val (proceeds, payments) = served["items"].map { BigDecimal(it["absoluteValue"]["value"].asText()) }
         // The seed's payments lie hours back, so just after midnight today has none.
-        val todaysPayments = served("payments?shopId=shop-1&dateFrom=$today&dateTo=$today")["items"].size() > 0
+        val todaysPayments = served("payments?shopId=shop-1&dateFrom=$today&dateTo=$today")["items"].size()
         for (widget in listOf(simple, detailed)) {
             awaitMain("the widgets") { text(widget, R.id.payments_value).isNotEmpty() }
             assertEquals(app.getString(R.string.proceeds_widget_title, "Цветочная лавка"), text(widget, R.id.title))
             assertEquals(0, proceeds.compareTo(number(text(widget, R.id.sum))))
             assertEquals(0, payments.compareTo(number(text(widget, R.id.payments_value))))
         }
-        // At the detailed widget's default size its rows fit: today's last payments are listed.
-        assertEquals(if (todaysPayments) View.GONE else View.VISIBLE,
+        // The detailed widget lists today's last payments, as many as its height has rows for: two at
+        // its default 330 dp, four once the launcher resizes it to 450 dp.
+        assertEquals(if (todaysPayments > 0) View.GONE else View.VISIBLE,
             view(detailed).findViewById<View>(R.id.payments_error_container).visibility)
-        assertEquals(todaysPayments, view(detailed).findViewById<ViewGroup>(R.id.paymentsList).childCount > 0)
+        assertEquals(minOf(todaysPayments, 2), view(detailed).findViewById<ViewGroup>(R.id.paymentsList).childCount)
+        app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_OPTIONS_CHANGED).setClass(app, DetailedProceedsWidgetProvider::class.java)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, detailed).putExtra(AppWidgetManager.EXTRA_APPWIDGET_OPTIONS, bundleOf(
+                AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH to 180, AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT to 450)))
+        awaitMain("the taller widget") { view(detailed).findViewById<ViewGroup>(R.id.paymentsList).childCount == minOf(todaysPayments, 4) }
 
         runBlocking(Dispatchers.IO) { app.authHandler.clearUserData() }
         for (widget in listOf(simple, detailed)) assertSignIn(widget)
@@ -111,8 +119,8 @@ class ProceedsWidgetsTest {
     }
 
     @Test
-    fun `on a new install with nobody signed in the widgets ask to sign in`() {
-        updateProceedsWidgetsExternally(app, ProceedsWidgetAction.ACTION_UPDATE_WIDGET)
+    fun `on a new install with nobody signed in the placed widgets ask to sign in`() {
+        systemUpdate()
         for (widget in listOf(simple, detailed)) assertSignIn(widget)
     }
 
@@ -129,6 +137,18 @@ class ProceedsWidgetsTest {
         for (widget in listOf(simple, detailed)) awaitMain("the widgets") {
             view(widget).findViewById<View>(R.id.title).visibility == View.VISIBLE && text(widget, R.id.title) == shop
         }
+    }
+
+    /**
+     * The system's update of the placed widgets (on placing, then every 30 minutes: updatePeriodMillis), delivered as
+     * Android does: to a new receiver of each provider with its own ids (Robolectric would hand an explicit broadcast
+     * to both providers, as both filters take its action).
+     */
+    private fun systemUpdate() {
+        SimpleProceedsWidgetProvider().onReceive(app, Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(simple)))
+        DetailedProceedsWidgetProvider().onReceive(app, Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(detailed)))
     }
 
     private fun assertSignIn(widget: Int, tap: Boolean = true) {
