@@ -98,7 +98,10 @@ class ProceedsWidgetsTest {
         app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_OPTIONS_CHANGED).setClass(app, DetailedProceedsWidgetProvider::class.java)
             .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, detailed).putExtra(AppWidgetManager.EXTRA_APPWIDGET_OPTIONS, bundleOf(
                 AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH to 180, AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT to 450)))
-        awaitMain("the taller widget") { view(detailed).findViewById<ViewGroup>(R.id.paymentsList).childCount == minOf(todaysPayments, 4) }
+        // The widget keeps the height the launcher reports (the rows alone may not tell: today may have few payments).
+        val size = app.getSharedPreferences("ru.quasano.kassa.DetailedProceedsWidgetPrefs", 0)
+        awaitMain("the taller widget") { size.getInt("ru.quasano.kassa.WIDGET_HEIGHT", 0) == 450 &&
+            view(detailed).findViewById<ViewGroup>(R.id.paymentsList).childCount == minOf(todaysPayments, 4) }
 
         runBlocking(Dispatchers.IO) { app.authHandler.clearUserData() }
         for (widget in listOf(simple, detailed)) assertSignIn(widget)
