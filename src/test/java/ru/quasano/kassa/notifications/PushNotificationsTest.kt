@@ -15,6 +15,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.quasano.kassa.core.metrica.TestReporter
+import ru.quasano.kassa.core.metrica.events.NotificationsAction
+import ru.quasano.kassa.core.metrica.events.PushNotificationEvent
 import ru.quasano.kassa.core.model.AppRateCondition
 import ru.quasano.kassa.core.repositories.rate.LocalAppRateRepository
 import ru.quasano.kassa.notifications.model.CheckoutAuthOtherDeviceNotification
@@ -77,8 +79,11 @@ class PushNotificationsTest {
             ),
             handler.handled
         )
-        // the three checkout kinds are reported as delivered and count for the rate prompt
-        assertEquals(3, TestReporter.clear().size)
+        // the three checkout kinds are reported as delivered and count for the rate prompt; only their delivery
+        // events count, as the app's reporter mirrors into TestReporter whatever work left by earlier tests reports
+        val delivered = TestReporter.clear().filterIsInstance<PushNotificationEvent>().map { it.notificationAction }
+            .filterIsInstance<NotificationsAction.DeliveryPushNotification>()
+        assertEquals(listOf("successPayment", "successInvoicing", "authOtherDevice"), delivered.map { it.param.name })
         assertTrue(rate.canShowRateScreenForCondition(AppRateCondition.RECEIVED_CHECKOUT_NOTIFICATION))
         TestReporter.enabled = false
     }
