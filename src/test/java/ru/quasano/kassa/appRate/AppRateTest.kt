@@ -109,6 +109,7 @@ class AppRateTest {
                 // the review request went out; the host has no store app to show the review
                 ShadowLog.getLogsForTag("AppRateFragment").any { it.msg == "Review is not completed" } }
         } finally {
+            TestReporter.enabled = false
             server.shutdown()
         }
     }

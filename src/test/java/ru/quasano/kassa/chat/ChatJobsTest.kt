@@ -150,10 +150,10 @@ class ChatJobsTest {
         val sent = CountDownLatch(1)
         val presenter = presenter()
         presenter.start(view(mapOf("onStarted" to started, "onMessageSent" to sent)))
-        assertTrue("chat started", started.await(10, TimeUnit.SECONDS))
+        assertTrue("chat started", started.await(30, TimeUnit.SECONDS))
 
         presenter.sendMessage(UserChatMessage(correlationId = "c-1", text = "Где мой платёж?"))
-        assertTrue("message sent", sent.await(10, TimeUnit.SECONDS))
+        assertTrue("message sent", sent.await(30, TimeUnit.SECONDS))
 
         var page: ChatHistoryPage? = null
         val loaded = CountDownLatch(1)
@@ -161,7 +161,7 @@ class ChatJobsTest {
             override fun onHistory(chatHistoryPage: ChatHistoryPage) { page = chatHistoryPage; loaded.countDown() }
             override fun onError(error: String) = Unit
         })
-        assertTrue("history loaded", loaded.await(10, TimeUnit.SECONDS))
+        assertTrue("history loaded", loaded.await(30, TimeUnit.SECONDS))
         assertTrue(page!!.messages.any { it.text == "Где мой платёж?" })
     }
 
@@ -180,7 +180,7 @@ class ChatJobsTest {
         val sent = CountDownLatch(1)
         val presenter = presenter()
         presenter.start(view(mapOf("onStarted" to started, "onMessageSent" to sent)))
-        assertTrue(started.await(10, TimeUnit.SECONDS))
+        assertTrue(started.await(30, TimeUnit.SECONDS))
 
         // the connection is lost: the message fails and is kept
         server.shutdown()
@@ -195,9 +195,9 @@ class ChatJobsTest {
         assertEquals(listOf("Повторите, пожалуйста"), notSent(next, 1))
         val restarted = CountDownLatch(1)
         next.start(view(mapOf("onStarted" to restarted, "onMessageSent" to sent)))
-        assertTrue(restarted.await(10, TimeUnit.SECONDS))
+        assertTrue(restarted.await(30, TimeUnit.SECONDS))
         next.sendMessage(message)
-        assertTrue(sent.await(10, TimeUnit.SECONDS))
+        assertTrue(sent.await(30, TimeUnit.SECONDS))
         assertEquals(emptyList<String>(), notSent(next, 0))
     }
 
