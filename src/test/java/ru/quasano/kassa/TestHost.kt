@@ -12,6 +12,7 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity.IntentForResult
 import ru.quasano.kassa.rootScreen.view.RootActivity
 
 /** Writes the preferences file [name] that the app reads, holding [entries], before the App starts. */
@@ -81,9 +82,19 @@ fun View.tap(text: String) {
     view!!.performClick()
 }
 
+/** The next of the app's own screens started so far, or null; a system request (a permission prompt, which names no component) is passed over. */
+fun Activity.nextStarted(): Intent? = generateSequence { shadowOf(this).nextStartedActivity }.firstOrNull { it.component != null }
+
 /** Lets the app work until this screen has started one of the app's own screens (a system request aside); its intent. */
 fun Activity.awaitStarted(what: String): Intent {
     var started: Intent? = null
-    awaitMain(what) { started = generateSequence { shadowOf(this).nextStartedActivity }.firstOrNull { it.component != null }; started != null }
+    awaitMain(what) { started = nextStarted(); started != null }
+    return started!!
+}
+
+/** Lets the app work until this screen has started one of the app's own screens for a result (a system request aside); the request. */
+fun Activity.awaitStartedForResult(what: String): IntentForResult {
+    var started: IntentForResult? = null
+    awaitMain(what) { started = generateSequence { shadowOf(this).nextStartedActivityForResult }.firstOrNull { it.intent.component != null }; started != null }
     return started!!
 }

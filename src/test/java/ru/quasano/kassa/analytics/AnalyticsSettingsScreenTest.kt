@@ -18,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import ru.quasano.kassa.App
+import ru.quasano.kassa.awaitStartedForResult
 import ru.quasano.kassa.pointAppAt
 import ru.quasano.kassa.awaitMain
 import ru.quasano.kassa.chooseTab
@@ -74,7 +75,7 @@ class AnalyticsSettingsScreenTest {
         awaitMain("the settings action") { root.findViewById<TextView>(R.id.analytics_settings).also { action = it }.isShown }
         assertEquals(app.getString(R.string.analytics_settings_title), action.text.toString())
         action.performClick()
-        assertEquals(AnalyticsSettingsActivity::class.java.name, shadowOf(root).nextStartedActivityForResult.intent.component?.className)
+        assertEquals(AnalyticsSettingsActivity::class.java.name, root.awaitStartedForResult("the metric settings").intent.component?.className)
     }
 
     /** The metric settings as the analytics tab reads them, from the app's component. */

@@ -18,6 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import ru.quasano.kassa.App
 import ru.quasano.kassa.awaitMain
+import ru.quasano.kassa.nextStarted
 import ru.quasano.kassa.pointAppAt
 import ru.quasano.kassa.writeAppPrefs
 import ru.quasano.kassa.OperationPage
@@ -53,7 +54,7 @@ class DeepLinkScreensTest {
                 "yookassa://auth/yooid/signin/qr?code=1" to AuthQrCodePreparingActivity::class.java,
             ).forEach { (link, screen) ->
                 var started: Intent? = null
-                open(link) { started = started ?: shadowOf(it).nextStartedActivity; started != null }
+                open(link) { started = started ?: it.nextStarted(); started != null }
                 assertEquals(link, screen.name, started?.component?.className)
             }
 

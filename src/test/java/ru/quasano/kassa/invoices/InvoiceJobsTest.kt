@@ -31,6 +31,7 @@ import org.threeten.bp.format.DateTimeFormatter
 import ru.quasano.kassa.App
 import ru.quasano.kassa.R
 import ru.quasano.kassa.awaitMain
+import ru.quasano.kassa.awaitStartedForResult
 import ru.quasano.kassa.chooseTab
 import ru.quasano.kassa.startSignedIn
 import ru.quasano.kassa.awaitStarted
@@ -244,12 +245,12 @@ class InvoiceScreensTest {
             assertTrue(bubbles.isNotEmpty() && bubbles.none(View::isShown))
 
             list.findViewById<View>(R.id.filter).performClick()
-            val request = shadowOf(root).nextStartedActivityForResult
+            val request = root.awaitStartedForResult("the filter screen")
             val filters = Robolectric.buildActivity(InvoiceFiltersActivity::class.java, request.intent).setup().get()
             awaitMain("the filter screen") { filters.findViewById<View>(R.id.invoiceStatus).isShown }
             // the statuses: the user ticks "paid", which no invoice of the shop has, and applies it
             filters.findViewById<TextInputView>(R.id.invoiceStatus).editText.performClick()
-            val choice = shadowOf(filters).nextStartedActivityForResult
+            val choice = filters.awaitStartedForResult("the statuses")
             val statuses = Robolectric.buildActivity(SelectionActivity::class.java, choice.intent).setup().get()
             val rows = statuses.findViewById<RecyclerView>(R.id.recycler)
             awaitMain("the statuses") { rows.childCount > 0 }
@@ -284,14 +285,14 @@ class InvoiceScreensTest {
             lateinit var kinds: StartInvoiceCreationDialogFragment
             awaitMain("the invoice kinds") { root.activeFragment!!.childFragmentManager.fragments.filterIsInstance<StartInvoiceCreationDialogFragment>().singleOrNull()?.also { kinds = it }?.view != null }
             kinds.requireView().findViewById<View>(R.id.invoiceLink).performClick()
-            val creation = Robolectric.buildActivity(InvoiceCreationActivity::class.java, shadowOf(root).nextStartedActivity).setup().get()
+            val creation = Robolectric.buildActivity(InvoiceCreationActivity::class.java, root.awaitStarted("the invoice form")).setup().get()
             val rows = creation.findViewById<RecyclerView>(R.id.productsRecyclerView)
             awaitMain("the invoice form") { creation.findViewById<View>(R.id.addProductButton).isShown }
 
             /** The product screen that [open] starts: its title becomes [title] (as the product search hands it over), then it is saved. */
             fun product(title: String, open: () -> Unit) {
                 open()
-                val request = shadowOf(creation).nextStartedActivityForResult
+                val request = creation.awaitStartedForResult("the product screen")
                 val screen = Robolectric.buildActivity(InvoiceCreationProductActivity::class.java, request.intent).setup().get()
                 val form = screen.supportFragmentManager.fragments.filterIsInstance<InvoiceCreationProductFragment>().single()
                 val amount = screen.findViewById<TextInputView>(R.id.amountWithoutDiscount)
@@ -304,7 +305,7 @@ class InvoiceScreensTest {
                     amount.editText.setText("150")
                     // the shop's receipts need a VAT rate
                     screen.findViewById<TextInputView>(R.id.vat).editText.performClick()
-                    val choice = shadowOf(screen).nextStartedActivityForResult
+                    val choice = screen.awaitStartedForResult("the VAT rates")
                     val rates = Robolectric.buildActivity(SelectionActivity::class.java, choice.intent).setup().get()
                     val list = rates.findViewById<RecyclerView>(R.id.recycler)
                     awaitMain("the VAT rates") { list.childCount > 0 }

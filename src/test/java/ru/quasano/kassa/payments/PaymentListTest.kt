@@ -27,6 +27,7 @@ import ru.quasano.kassa.R
 import ru.quasano.kassa.auth.Now
 import ru.quasano.kassa.auth.PassErrors
 import ru.quasano.kassa.awaitMain
+import ru.quasano.kassa.awaitStartedForResult
 import ru.quasano.kassa.chooseTab
 import ru.quasano.kassa.startSignedIn
 import ru.quasano.kassa.awaitStarted
@@ -170,7 +171,7 @@ class PaymentListScreenTest {
             }
 
             list.findViewById<View>(R.id.filter).performClick()
-            val request = shadowOf(root).nextStartedActivityForResult
+            val request = root.awaitStartedForResult("the filter screen")
             val filters = Robolectric.buildActivity(PaymentFiltersActivity::class.java, request.intent).setup().get()
             awaitMain("the filter screen") { filters.findViewById<View>(R.id.amountFrom).isShown }
             filters.findViewById<TextInputView>(R.id.amountFrom).editText.setText("100000")
