@@ -45,10 +45,10 @@ class AuthorizedLinkTest {
         val scope = CoroutineScope(Dispatchers.Main.immediate)
         scope.launch { viewModel.states.collect { states += it } }
         scope.launch { viewModel.effects.collect { effects += it } }
-        // The runtime works off the main thread and hands its answers over on it.
+        // The runtime works off the main thread and hands its answers over on it, the page's state and its effect in either order.
         for (attempt in 1..300) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (effects.isNotEmpty() || states.lastOrNull() is State.LoadingAuthorizedLinkFailed) break
+            if ((effects.isNotEmpty() && states.lastOrNull() is State.Content) || states.lastOrNull() is State.LoadingAuthorizedLinkFailed) break
             Thread.sleep(10)
         }
         scope.cancel()
