@@ -19,6 +19,7 @@ import org.threeten.bp.ZoneOffset
 import org.threeten.bp.temporal.ChronoUnit
 import ru.quasano.kassa.App
 import ru.quasano.kassa.R
+import ru.quasano.kassa.awaitMain
 import ru.quasano.kassa.analytics.model.period.IntervalModel
 import ru.quasano.kassa.analytics.model.period.PeriodType
 import ru.quasano.kassa.analytics.period.view.PeriodActivity
@@ -38,12 +39,11 @@ class PeriodScreenTest {
     @Test
     fun `custom dates chosen on the period screen reach the analytics tab`() {
         val activity = Robolectric.buildActivity(PeriodActivity::class.java, PeriodActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
-        settle()
         val tab = tabState(activity)
         val from = picker(activity, R.id.dateFromContainer)
         val till = picker(activity, R.id.dateTillContainer)
-        // The screen opens on the tab's current interval.
-        assertEquals(tab.interval.from.formatDatePicker(), from.text.toString())
+        // The screen opens on the tab's current interval, which its presenter loads off the main thread.
+        awaitMain("the period screen") { from.text.toString() == tab.interval.from.formatDatePicker() }
 
         // The date picker hands over the chosen day at UTC midnight.
         val day = OffsetDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.DAYS)
@@ -56,8 +56,7 @@ class PeriodScreenTest {
         assertEquals(day.minusDays(10).formatDatePicker(), till.text.toString())
 
         activity.findViewById<View>(R.id.periodSaveButton).performClick()
-        settle()
-        assertTrue(activity.isFinishing)
+        awaitMain("the saved period") { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(IntervalModel(day.minusDays(20), day.minusDays(10)), tab.interval)
         assertEquals(PeriodType.CUSTOM, tab.type)

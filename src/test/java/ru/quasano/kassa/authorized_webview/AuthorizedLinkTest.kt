@@ -1,6 +1,5 @@
 package ru.quasano.kassa.authorized_webview
 
-import android.os.Looper
 import androidx.lifecycle.ViewModel
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
@@ -13,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import ru.evtatia.sdk.auth.EvtaTiaAuth
 import ru.evtatia.sdk.march.RuntimeViewModel
 import ru.quasano.kassa.authorized_webview.AuthorizedLinkContract.Action
@@ -22,6 +20,7 @@ import ru.quasano.kassa.authorized_webview.AuthorizedLinkContract.State
 import ru.quasano.kassa.authorized_webview.impl.AuthorizedLinkInteractorImpl
 import ru.quasano.kassa.authorized_webview.impl.AuthorizedLinkVmFactory
 import ru.quasano.kassa.authorized_webview.model.PageLoadParams
+import ru.quasano.kassa.awaitMain
 import ru.quasano.kassa.core.arch.model.Failure
 import ru.quasano.kassa.core.arch.model.Response
 import ru.quasano.kassa.core.auth.AuthRepository
@@ -46,11 +45,7 @@ class AuthorizedLinkTest {
         scope.launch { viewModel.states.collect { states += it } }
         scope.launch { viewModel.effects.collect { effects += it } }
         // The runtime works off the main thread and hands its answers over on it, the page's state and its effect in either order.
-        for (attempt in 1..300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if ((effects.isNotEmpty() && states.lastOrNull() is State.Content) || states.lastOrNull() is State.LoadingAuthorizedLinkFailed) break
-            Thread.sleep(10)
-        }
+        awaitMain("the page") { (effects.isNotEmpty() && states.lastOrNull() is State.Content) || states.lastOrNull() is State.LoadingAuthorizedLinkFailed }
         scope.cancel()
         return states to effects
     }

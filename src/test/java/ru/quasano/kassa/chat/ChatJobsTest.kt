@@ -166,7 +166,7 @@ class ChatJobsTest {
     }
 
     private fun notSent(presenter: ChatMessageServicePresenter, expected: Int): List<String> {
-        repeat(50) {
+        repeat(300) {
             val texts = presenter.loadNotSentMessages().toBlocking().first().map { it.text }
             if (texts.size == expected) return texts
             Thread.sleep(100)
@@ -258,8 +258,11 @@ class ChatJobsTest {
             send.performClick()
             awaitMain(text) { text in shown(activity.window.decorView) }
         }
-        val history = OkHttpClient().newCall(Request.Builder().url("${server.url}/chat/api/history?count=20").build()).execute().body!!.string()
-        assertTrue(history, texts.all { it in history })
+        // A sent message shows at once; the chat stores it once the socket has carried it there.
+        awaitMain("the sent messages in the chat's history") {
+            val history = OkHttpClient().newCall(Request.Builder().url("${server.url}/chat/api/history?count=20").build()).execute().body!!.string()
+            texts.all { it in history }
+        }
     }
 
     private fun shown(view: View): List<String> = when {

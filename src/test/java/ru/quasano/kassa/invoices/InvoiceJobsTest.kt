@@ -142,7 +142,7 @@ class InvoiceJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         awaitMain("the found invoice") { rows() == 2 }
         // Each relayout of the list reports a scroll, which closes the search: the query and its row stay.
-        repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+        repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(20) }
         assertEquals(2, rows())
     }
 
@@ -247,7 +247,8 @@ class InvoiceScreensTest {
             list.findViewById<View>(R.id.filter).performClick()
             val request = root.awaitStartedForResult("the filter screen")
             val filters = Robolectric.buildActivity(InvoiceFiltersActivity::class.java, request.intent).setup().get()
-            awaitMain("the filter screen") { filters.findViewById<View>(R.id.invoiceStatus).isShown }
+            // the screen sets its fields' texts and taps once its state comes, off the main thread
+            awaitMain("the filter screen") { filters.window.decorView.withText(app.getString(R.string.invoice_status_all_statuses)) != null }
             // the statuses: the user ticks "paid", which no invoice of the shop has, and applies it
             filters.findViewById<TextInputView>(R.id.invoiceStatus).editText.performClick()
             val choice = filters.awaitStartedForResult("the statuses")
@@ -303,6 +304,7 @@ class InvoiceScreensTest {
                 awaitMain("the product title") { title in texts(screen.findViewById(R.id.productName)) }
                 if (amount.editText.text.isEmpty()) {
                     amount.editText.setText("150")
+                    awaitMain("the product's amount") { texts(screen.findViewById(R.id.totalAmount)).any { "150" in it } }
                     // the shop's receipts need a VAT rate
                     screen.findViewById<TextInputView>(R.id.vat).editText.performClick()
                     val choice = screen.awaitStartedForResult("the VAT rates")

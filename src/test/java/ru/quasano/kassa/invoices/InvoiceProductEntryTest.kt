@@ -69,11 +69,7 @@ class InvoiceProductEntryTest {
         for (action in listOf(Action.PresetShopId("shop-1", null), *actions)) {
             val before = seen.size
             viewModel.handleAction(action)
-            for (attempt in 1..300) {
-                shadowOf(Looper.getMainLooper()).idle()
-                if (seen.size > before && seen.last() != State.Loading) break
-                Thread.sleep(10)
-            }
+            awaitMain(action.toString()) { seen.size > before && seen.last() != State.Loading }
         }
         return seen
     }
@@ -108,6 +104,8 @@ class InvoiceProductEntryTest {
             val found = { search().findViewById<View>(R.id.dataView) }
             awaitMain("the new product") { found().withText("Тюльпаны") != null }
             found().tap("Тюльпаны")
+            // the form takes one change at a time: the title is in before the amount is typed
+            awaitMain("the product's title") { product.findViewById<View>(R.id.productName).withText("Тюльпаны") != null }
             product.findViewById<TextInputView>(R.id.amountWithoutDiscount).editText.setText("150")
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             awaitMain("the named product") { product.findViewById<View>(R.id.createProductForInvoiceButton).isEnabled }

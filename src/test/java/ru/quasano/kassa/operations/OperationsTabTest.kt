@@ -1,14 +1,13 @@
 package ru.quasano.kassa.operations
 
-import android.os.Looper
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import ru.evtatia.sdk.march.RuntimeViewModel
 import ru.quasano.kassa.OperationPage
+import ru.quasano.kassa.awaitMain
 import ru.quasano.kassa.core.metrica.Reporter
 import ru.quasano.kassa.core.metrica.events.base.Event
 import ru.quasano.kassa.operations.di.OperationsModule
@@ -31,11 +30,7 @@ class OperationsTabTest {
 
         for ((index, page) in listOf(OperationPage.REFUNDS, OperationPage.INVOICES).withIndex()) {
             viewModel.handleAction(OperationsContract.Action.ChangeOperationPage(page))
-            for (attempt in 1..300) {
-                shadowOf(Looper.getMainLooper()).idle()
-                if (reported.size > index) break
-                Thread.sleep(10)
-            }
+            awaitMain(page.name) { reported.size > index }
         }
         assertEquals(OperationPage.INVOICES, settings.page)
         assertEquals(listOf("refunds", "invoices"), reported.map { (it as Event).name })

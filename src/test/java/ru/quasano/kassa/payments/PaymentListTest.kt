@@ -41,6 +41,7 @@ import ru.quasano.kassa.core.model.ShopItem
 import ru.quasano.kassa.core.model.ShopState
 import ru.quasano.kassa.core.view.SearchTextInputView
 import ru.quasano.kassa.launch
+import ru.quasano.kassa.withText
 import ru.quasano.kassa.payments.api.createPaymentsApi
 import ru.quasano.kassa.payments.formatters.getIconForPaymentOptionType
 import ru.quasano.kassa.payments.formatters.getTextForPaymentStatus
@@ -130,6 +131,8 @@ class PaymentListTest {
 
             page().findViewById<View>(R.id.filter).performClick()
             val filters = launch(root.awaitStarted("the filters"))
+            // the screen fills its fields and sets its save action once its data is loaded, off the main thread
+            awaitMain("the filter screen") { filters.window.decorView.withText(app.getString(R.string.payment_filter_all_statuses)) != null }
             filters.findViewById<TextInputView>(R.id.amountFrom).editText.setText("1000")
             filters.findViewById<View>(R.id.action).performClick()
             assertEquals(Activity.RESULT_OK, shadowOf(filters).resultCode)
@@ -140,7 +143,7 @@ class PaymentListTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             awaitMain("the found payment") { rows() == 2 }
             // Each relayout of the list reports a scroll, which closes the search: the query and its row stay.
-            repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+            repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(20) }
             assertEquals(2, rows())
         } finally {
             server.shutdown()
@@ -173,7 +176,7 @@ class PaymentListScreenTest {
             list.findViewById<View>(R.id.filter).performClick()
             val request = root.awaitStartedForResult("the filter screen")
             val filters = Robolectric.buildActivity(PaymentFiltersActivity::class.java, request.intent).setup().get()
-            awaitMain("the filter screen") { filters.findViewById<View>(R.id.amountFrom).isShown }
+            awaitMain("the filter screen") { filters.window.decorView.withText(app.getString(R.string.payment_filter_all_statuses)) != null }
             filters.findViewById<TextInputView>(R.id.amountFrom).editText.setText("100000")
             filters.findViewById<View>(R.id.action).performClick()
             awaitMain("the filter screen") { filters.isFinishing }
