@@ -9,6 +9,7 @@ import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -77,6 +78,13 @@ class AccessCodeTest {
         })
     }
 
+    /**
+     * [count] codes other than [right] that the stored token turns down: its salt is new on each save, and a wrong
+     * key passes the cipher's padding check about once in 256 tries, so a fixed wrong code would now and then open it.
+     */
+    private fun wrongCodes(right: String, count: Int) = (0..9999).asSequence().map { "%04d".format(it) }
+        .filter { it != right && authRepository().getClientToken(it) is Response.Fail }.take(count).toList()
+
     @Test
     fun signInWithATypedLoginEndsWithTheTokenStoredEncryptedUnderTheNewCode() {
         val signIn = Robolectric.buildActivity(
@@ -118,22 +126,23 @@ class AccessCodeTest {
     @Test
     fun rightCodeUnlocksWrongCodesShowTheErrorAndTheThirdInARowForcesLogout() {
         authRepository().setNewClientToken("1234", "token")
+        val (first, second, third) = wrongCodes("1234", 3)
         val handler = TestAuthHandler()
         assertTrue(handler.repository.isAppLocked)
 
-        enter(handler).submitAccessCode(activity, "0000")
+        enter(handler).submitAccessCode(activity, first)
         assertTrue(shown!!.showError)
         enter(handler).submitAccessCode(activity, "1234")
         assertEquals(listOf("closed"), events)
         assertEquals(Response.Result("token"), handler.getDecryptedToken())
 
         handler.setDecryptedToken(null)
-        enter(handler).submitAccessCode(activity, "0000")
-        enter(handler).submitAccessCode(activity, "0001")
+        enter(handler).submitAccessCode(activity, first)
+        enter(handler).submitAccessCode(activity, second)
         assertEquals("closed", events.last())
         // the count is kept in the prefs, so a new screen goes on counting
         val presenter = enter(handler)
-        presenter.submitAccessCode(activity, "0002")
+        presenter.submitAccessCode(activity, third)
         assertEquals("forced logout", events.last())
         presenter.logout()
         assertEquals(1, handler.logouts)
@@ -192,10 +201,11 @@ class AccessCodeTest {
         assertEquals(listOf("changed"), events)
         assertEquals(1, reported.size)
         assertEquals(Response.Result("token"), authRepository().getClientToken("2468"))
-        assertTrue(authRepository().getClientToken("1234") is Response.Fail)
+        assertNotEquals(Response.Result("token"), authRepository().getClientToken("1234"))
 
         change.startAccessCodeChanging()
-        repeat(3) { change.submitAccessCode("0000") }
+        val wrong = wrongCodes("2468", 1).single()
+        repeat(3) { change.submitAccessCode(wrong) }
         assertEquals("forced logout", events.last())
     }
 
