@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import com.google.firebase.messaging.RemoteMessage
 import com.jakewharton.threetenabp.AndroidThreeTen
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -85,6 +86,10 @@ class PushNotificationsTest {
             .filterIsInstance<NotificationsAction.DeliveryPushNotification>()
         assertEquals(listOf("successPayment", "successInvoicing", "authOtherDevice"), delivered.map { it.param.name })
         assertTrue(rate.canShowRateScreenForCondition(AppRateCondition.RECEIVED_CHECKOUT_NOTIFICATION))
+    }
+
+    @After
+    fun stopReporting() {
         TestReporter.enabled = false
     }
 

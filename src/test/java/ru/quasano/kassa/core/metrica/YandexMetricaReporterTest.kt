@@ -33,9 +33,11 @@ class YandexMetricaReporterTest {
 
     @Test
     fun demoModeEventCarriesItsParamChain() {
-        reporter(onMock = false).report(AuthEvent(AuthorizationParam.Action(AuthorizationAction.DemoModeOn())))
+        val reported = AuthEvent(AuthorizationParam.Action(AuthorizationAction.DemoModeOn()))
+        reporter(onMock = false).report(reported)
 
-        val event = TestReporter.getLastEvent()
+        // only this test's event: the app mirrors into the one TestReporter whatever work left by earlier tests reports
+        val event = TestReporter.getEvents().single { it === reported }
         assertEquals("authorization", event.name)
         assertEquals("action -> actionDemoModeOn", event.params?.valueAsString)
     }
@@ -47,7 +49,6 @@ class YandexMetricaReporterTest {
         reporter.report(event)
         reporter.report(event)
 
-        assertEquals(2, TestReporter.getEvents().size)
-        assertEquals(listOf(event), TestReporter.getEvents(amountOfRecentEvents = 1))
+        assertEquals(2, TestReporter.getEvents().count { it === event })
     }
 }
