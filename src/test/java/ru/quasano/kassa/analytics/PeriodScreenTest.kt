@@ -6,7 +6,6 @@ import android.view.View
 import com.google.android.material.textfield.TextInputLayout
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
