@@ -51,7 +51,7 @@ interface EnterAccessCodeContract {
 
     /**
      * Holds the count of failed access code attempts; the presenter increments it on each failure
-     * and resets it to zero only on logout, so the count outlives the screen.
+     * and resets it to zero on a correct code and on logout, so the count outlives the screen.
      */
     interface Repository {
         /**

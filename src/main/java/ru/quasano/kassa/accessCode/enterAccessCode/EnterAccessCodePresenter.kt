@@ -34,12 +34,12 @@ internal class EnterAccessCodePresenter(
     }
 
     /**
-     * On success the entered code is cleared and the screen closed; the attempt counter is not
-     * reset here.
+     * On success the entered code is cleared, the attempt counter reset and the screen closed.
      */
     override fun submitAccessCode(activity: FragmentActivity, accessCode: String) {
         try {
             authHandler.checkAccessCode(accessCode)
+            repository.attempts = 0
             viewModel = viewModel.copyAccessCode("")
             accessCodeScreenView?.closeAccessCodeScreen()
         } catch (throwable: Throwable) {
@@ -56,8 +56,7 @@ internal class EnterAccessCodePresenter(
             }
         }
 
-        // Checked outside the catch, so it also runs after a successful check if the stored count
-        // already equals the maximum; a count above the maximum skips it.
+        // Checked outside the catch; a count above the maximum skips it.
         if (repository.attempts == MAX_ATTEMPTS) {
             disableFingerPrint()
         }
