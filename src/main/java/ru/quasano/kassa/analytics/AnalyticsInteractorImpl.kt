@@ -66,7 +66,8 @@ internal class AnalyticsInteractorImpl(
         val defaultType = analyticsStateRepository.type
         val timeZone = timeZoneStorage.timeZoneId
         val now = OffsetDateTime.now(timeZone)
-        // The data is loaded for the stored interval; the refreshed one is only saved for later use
+        // The stored interval is refreshed for the current time and saved; a fixed period loads the
+        // refreshed one, a custom period loads the stored one once more
         if (now != defaultInterval.from) {
             val interval = getIntervalForPeriod(
                 periodType = defaultType,
@@ -74,10 +75,10 @@ internal class AnalyticsInteractorImpl(
             )
             analyticsStateRepository.interval = interval
         }
-        // The request below uses the stored interval captured before any refresh, so this load
-        // shows the previously selected range.
+        // The request below uses the interval after any refresh, so this load shows the current
+        // range for a fixed period and the chosen range for a custom one.
         val state = PeriodModel(
-            interval = defaultInterval,
+            interval = if (defaultType == PeriodType.CUSTOM) defaultInterval else analyticsStateRepository.interval,
             type = defaultType
         )
         val shopItem = when (val responseShopId = counterpartiesRepository.getSelectedShop()) {

@@ -17,7 +17,9 @@ import ru.quasano.kassa.analytics.api.MetricType
 import ru.quasano.kassa.analytics.model.AnalyticsFailure
 import ru.quasano.kassa.analytics.model.ChartViewModel
 import ru.quasano.kassa.analytics.model.InformerViewModel
+import ru.quasano.kassa.analytics.model.period.IntervalModel
 import ru.quasano.kassa.analytics.model.period.PeriodType
+import ru.quasano.kassa.analytics.period.getIntervalForPeriod
 import ru.quasano.kassa.analytics.settings.CurrentAnalyticsSettingsRepository
 import ru.quasano.kassa.auth.Reports
 import ru.quasano.kassa.auth.unused
@@ -82,6 +84,25 @@ class AnalyticsAndWidgetsTest {
 
         assertTrue(interactor.selectPeriod(PeriodType.MONTH) is AnalyticsContract.Action.LoadAnalyticsSuccess)
         assertEquals(PeriodType.MONTH, state.type)
+    }
+
+    @Test
+    fun `a fixed period is loaded for the current day and a custom one as chosen`() = runBlocking {
+        val state = AnalyticsStateRepository(MockTimeZoneStorage())
+        val interactor = interactor(MockCapabilitiesRepository(shops, 0), state)
+        suspend fun loaded() = (interactor.loadAnalytics() as AnalyticsContract.Action.LoadAnalyticsSuccess)
+            .analyticsModel.selectedPeriod.interval
+
+        // The day period was chosen yesterday.
+        val today = getIntervalForPeriod(PeriodType.DAY, MockTimeZoneStorage().timeZoneId)
+        state.type = PeriodType.DAY
+        state.interval = IntervalModel(today.from.minusDays(1), today.till.minusDays(1))
+        assertEquals(today, loaded())
+
+        val chosen = IntervalModel(today.from.minusDays(20), today.till.minusDays(10))
+        state.type = PeriodType.CUSTOM
+        state.interval = chosen
+        assertEquals(chosen, loaded())
     }
 
     @Test
