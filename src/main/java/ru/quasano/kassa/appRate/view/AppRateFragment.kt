@@ -136,8 +136,9 @@ class AppRateFragment : Hilt_AppRateFragment(), AppRateContract.View {
         val request = manager.requestReviewFlow()
         request.addOnCompleteListener { task ->
             if (task.isSuccessful) {
-                // Needs the fragment attached when the callback runs, or requireActivity throws.
-                val flow = manager.launchReviewFlow(requireActivity(), task.result)
+                // Skipped when the fragment is no longer attached by the time the callback runs.
+                val hostActivity = activity ?: return@addOnCompleteListener
+                val flow = manager.launchReviewFlow(hostActivity, task.result)
                 flow.addOnCompleteListener {
                     Log.d(TAG, "Review flow successfully completed")
                     // The listener fires whether or not a dialog was shown or rated, so the prompt
