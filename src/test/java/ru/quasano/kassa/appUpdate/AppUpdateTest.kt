@@ -82,6 +82,22 @@ class AppUpdateTest {
         assertFalse(AppUpdate(listOf(VersionItem("2.15.2", "", null, null, null))).isUpdateBannerAvailable(null))
     }
 
+    /** The stored feed has a newer version without an apk link; [downloadId] is the download on record. */
+    private fun newerWithoutLink(name: String, downloadId: Long?): AppUpdateInteractorImpl {
+        val storage = SharedPreferencesAppUpdateStorage(context.getSharedPreferences("update-$name", Context.MODE_PRIVATE))
+        storage.appUpdateInfo = AppUpdate(listOf(VersionItem("2.16.0", "", null, null, null)))
+        storage.spectableDownloadApk = downloadId?.let { SpectableDownloadApk(it, 2160, 21600) }
+        val downloads = DownloadRepositoryImpl(context, storage, context.getSystemService(DownloadManager::class.java))
+        return AppUpdateInteractorImpl(storage, downloads)
+    }
+
+    @Test
+    fun aDownloadGoneFromTheDownloadManagerIsOfferedAgain() {
+        // The download manager knows nothing of this id, as after the user removed the download.
+        val status = runBlocking { newerWithoutLink("gone", 5).loadUpdateStatus() }
+        assertTrue(status is AppUpdateContract.Action.UpdateIsAvailable)
+    }
+
     @Test
     fun downloadedApkIsInstalledOnlyWhenItsSha1MatchesTheFeed() {
         val apk = File.createTempFile("update", ".apk").apply { deleteOnExit(); writeText("apk") }

@@ -46,10 +46,15 @@ internal class DownloadRepositoryImpl(
                 val statusCode = getInt(
                     getColumnIndex(DownloadManager.COLUMN_STATUS)
                 )
+                if (statusCode == DownloadManager.STATUS_FAILED) {
+                    clearInternalStorage(status)
+                    return DownloadStatus.ReadyToDownload
+                }
                 return if (statusCode == DownloadManager.STATUS_SUCCESSFUL) DownloadStatus.Downloaded else DownloadStatus.Downloading
             }
         }
-        return DownloadStatus.Downloading
+        clearInternalStorage(status)
+        return DownloadStatus.ReadyToDownload
     }
 
     override fun removeDownload(downloadId: Long) {
