@@ -8,6 +8,7 @@ import java.security.MessageDigest
 import com.jakewharton.threetenabp.AndroidThreeTen
 import java.io.File
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
@@ -24,6 +25,7 @@ import ru.quasano.kassa.appUpdate.appDownload.DownloadRepositoryImpl
 import ru.quasano.kassa.appUpdate.appDownload.DownloadStatus
 import ru.quasano.kassa.appUpdate.appDownload.HashUtils
 import ru.quasano.kassa.appUpdate.repository.ApkItem
+import ru.quasano.kassa.appUpdate.impl.AppUpdateBusinessLogic
 import ru.quasano.kassa.appUpdate.impl.AppUpdateContract
 import ru.quasano.kassa.appUpdate.impl.AppUpdateInteractorImpl
 import ru.quasano.kassa.appUpdate.repository.AppUpdate
@@ -96,6 +98,20 @@ class AppUpdateTest {
         // The download manager knows nothing of this id, as after the user removed the download.
         val status = runBlocking { newerWithoutLink("gone", 5).loadUpdateStatus() }
         assertTrue(status is AppUpdateContract.Action.UpdateIsAvailable)
+    }
+
+    @Test
+    fun aDownloadThatCannotStartEndsTheLoadingWithAnErrorAndOffersTheUpdateAgain() = runBlocking {
+        val effects = mutableListOf<AppUpdateContract.Effect>()
+        val logic = AppUpdateBusinessLogic({ awaitCancellation() }, { effects += it }, { awaitCancellation() }, newerWithoutLink("nolink", null))
+        var out = logic(AppUpdateContract.State.ReadyToDownload("2.15.2", "2.16.0", "", true, ""), AppUpdateContract.Action.DownloadApk)
+        // Each step follows the action of the last input; the view's source comes first.
+        while (out.sources.size > 1) {
+            out.outputs.forEach { it() }
+            out = logic(out.state, out.sources.last()())
+        }
+        assertEquals(listOf(AppUpdateContract.Effect.CheckApkFailed), effects)
+        assertTrue(out.state is AppUpdateContract.State.ReadyToDownload)
     }
 
     @Test

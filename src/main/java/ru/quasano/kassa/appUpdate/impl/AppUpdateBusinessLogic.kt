@@ -118,6 +118,11 @@ class AppUpdateBusinessLogic(
         state: AppUpdateContract.State.Loading,
         action: AppUpdateContract.Action
     ): Out<AppUpdateContract.State, AppUpdateContract.Action> = when (action) {
+        is AppUpdateContract.Action.DownloadApkFailed -> Out(AppUpdateContract.State.Initial) {
+            input { showState(this.state) }
+            input { interactor.loadUpdateStatus() }
+            output { showEffect(AppUpdateContract.Effect.CheckApkFailed) }
+        }
         is AppUpdateContract.Action.DownloadApkFinished -> Out(state) {
             input(source)
             input { interactor.getReadyToInstallInfo() }
