@@ -82,6 +82,7 @@ class AppUpdateTest {
         assertTrue(update.isUpdateBannerAvailable(shown("2.16.0", 15)))
         assertTrue(update.isUpdateBannerAvailable(shown("2.15.9", 1)))
         assertFalse(AppUpdate(listOf(VersionItem("2.15.2", "", null, null, null))).isUpdateBannerAvailable(null))
+        assertFalse(AppUpdate(emptyList()).isUpdateBannerAvailable(shown("2.16.0", 15)))
     }
 
     /** The stored feed has a newer version without an apk link; [downloadId] is the download on record. */

@@ -49,9 +49,9 @@ private fun AppUpdate.checkDateForPreviousShown(
             OffsetDateTime.parse(shownVersionInfo.date)
                 .plusDays(APP_UPDATE_DAYS_PERIOD) <= OffsetDateTime.now()
             &&
-            shownVersionInfo.version == versions.first().version
+            shownVersionInfo.version == versions.firstOrNull()?.version
             &&
-            isVersionNewer(versions.first().version!!, "2.15.2")
+            isNewVersionAvailable()
 }
 
 private fun AppUpdate.isRemoteVersionNewer(
