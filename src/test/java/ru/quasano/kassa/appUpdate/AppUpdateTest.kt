@@ -3,8 +3,10 @@ package ru.quasano.kassa.appUpdate
 import android.app.DownloadManager
 import android.content.Context
 import android.net.Uri
+import android.os.Looper
 import java.io.FileInputStream
 import java.security.MessageDigest
+import java.time.Duration
 import com.jakewharton.threetenabp.AndroidThreeTen
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -13,12 +15,17 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.threeten.bp.OffsetDateTime
+import ru.quasano.kassa.App
 import ru.quasano.kassa.appUpdate.api.createAppUpdateApi
 import ru.quasano.kassa.appUpdate.appDownload.DownloadRepository
 import ru.quasano.kassa.appUpdate.appDownload.DownloadRepositoryImpl
@@ -37,6 +44,8 @@ import ru.quasano.kassa.appUpdate.repository.VersionItem
 import ru.quasano.kassa.appUpdate.repository.isUpdateBannerAvailable
 import ru.quasano.kassa.core.api.base.mock.LocalMockRepository
 import ru.quasano.kassa.core.mockConfig.MockConfig
+import ru.quasano.kassa.appUpdate.view.AppUpdateBottomSheet
+import ru.quasano.kassa.profile.update.UpdateDetailsActivity
 import ru.quasano.kassa.stubserver.MerchantApiServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -113,6 +122,20 @@ class AppUpdateTest {
         }
         assertEquals(listOf(AppUpdateContract.Effect.CheckApkFailed), effects)
         assertTrue(out.state is AppUpdateContract.State.ReadyToDownload)
+    }
+
+    @Test
+    @Config(application = App::class)
+    fun theUpdateSheetClosedAsTheDownloadStartsIsGoneWithoutACrash() {
+        val activity = Robolectric.buildActivity(UpdateDetailsActivity::class.java, UpdateDetailsActivity.create(context)).setup().get()
+        val fragments = activity.supportFragmentManager
+        AppUpdateBottomSheet.showAppUpdateIsReady(activity, fragments)
+        fragments.executePendingTransactions()
+        val sheet = fragments.findFragmentByTag("APP_UPDATE_BOTTOM_SHEET_TAG") as AppUpdateBottomSheet
+        sheet.showEffect(AppUpdateContract.Effect.StartLoading)
+        sheet.dismissNow()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertNull(fragments.findFragmentByTag("APP_UPDATE_BOTTOM_SHEET_TAG"))
     }
 
     @Test

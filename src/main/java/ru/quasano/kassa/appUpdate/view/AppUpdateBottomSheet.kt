@@ -42,6 +42,8 @@ internal class AppUpdateBottomSheet : Hilt_AppUpdateBottomSheet() {
     // onDestroyView.
     private val binding get() = _binding ?: throw IllegalArgumentException("Required value was null.")
 
+    private val dismissHandler = Handler(Looper.getMainLooper())
+
     @Inject
     lateinit var reporter: Reporter
 
@@ -97,6 +99,7 @@ internal class AppUpdateBottomSheet : Hilt_AppUpdateBottomSheet() {
     }
 
     override fun onDestroyView() {
+        dismissHandler.removeCallbacksAndMessages(null)
         super.onDestroyView()
         // Cleared after super so the superclass can still reach the binding while it tears down;
         // any access after this throws.
@@ -143,9 +146,9 @@ internal class AppUpdateBottomSheet : Hilt_AppUpdateBottomSheet() {
                 binding.button.showProgress(true)
 
                 // The 1000 ms delay keeps the progress indicator visible briefly before
-                // dismissing; the posted callback reads binding, so it relies on the view still
-                // existing when it runs.
-                Handler(Looper.getMainLooper()).postDelayed({
+                // dismissing; the posted callback reads binding, so it is removed in onDestroyView
+                // before the binding is cleared.
+                dismissHandler.postDelayed({
                     binding.button.showProgress(false)
                     dismiss()
                 }, 1000)
