@@ -126,6 +126,7 @@ class AuthActivity : Hilt_AuthActivity(), AuthContract.View, NotRequiringAccessC
                     )
                 )
             )
+            intent.getCharSequenceExtra(KEY_AUTH_FAILURE_MESSAGE)?.let { showSnackbarError(it) }
             // Set through createIntent(context, requireAuthCenter) to open the auth flow without a
             // tap.
             if (intent.getBooleanExtra(KEY_REQUIRE_AUTH_CENTER, false)) {
