@@ -5,6 +5,7 @@ import ru.quasano.kassa.chat.adapters.ItemAdapter
 import ru.quasano.kassa.chat.adapters.item.ConsultantTextMessageItem
 import ru.quasano.kassa.chat.adapters.item.DateTimeItem
 import ru.quasano.kassa.chat.adapters.item.Item
+import ru.quasano.kassa.chat.adapters.item.ItemTypes
 import ru.quasano.kassa.chat.adapters.item.MessageItem
 import ru.quasano.kassa.chat.adapters.item.ProgressIndicatorItem
 import ru.quasano.kassa.chat.adapters.item.QuickRepliesItem
@@ -76,15 +77,17 @@ internal class ItemAdapterManager(
         // triggers a day change on its own.
         val messageDate = date ?: firstMessageDate.plusSeconds(1)
         // A day change means the old first message starts a new day, so a divider goes at the top
-        // for the old first date. Otherwise an existing top divider would split messages from one
-        // day and is removed.
-        if (shouldAddDividerAfterFirstItem(messageDate)) {
-            showFirstDateDivider()
-        } else if (isFirstItemDateDivider) {
-            adapter.remove(0)
-        }
+        // for the old first date unless one is there already. Otherwise an existing top divider
+        // would split messages from one day and is removed.
         // Keep the progress indicator at the top
         val position = if (progressIndicatorVisible) 1 else 0
+        val isDateDivider = adapter.itemCount > position &&
+            adapter.getItemViewType(position) == ItemTypes.DATE_TIME
+        if (shouldAddDividerAfterFirstItem(messageDate)) {
+            if (!isDateDivider) adapter.add(position, DateTimeItem(firstMessageDate))
+        } else if (isDateDivider) {
+            adapter.remove(position)
+        }
         adapter.add(position, item)
         // Updated only after insertion, so the divider above still used the previous first date.
         firstMessageDate = messageDate

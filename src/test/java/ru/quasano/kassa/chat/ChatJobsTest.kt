@@ -8,6 +8,7 @@ import org.robolectric.Shadows.shadowOf
 import org.threeten.bp.OffsetDateTime
 import ru.quasano.kassa.chat.adapters.ItemAdapter
 import ru.quasano.kassa.chat.adapters.item.ConsultantTextMessageItem
+import ru.quasano.kassa.chat.adapters.item.ItemTypes
 import ru.quasano.kassa.chat.adapters.item.MessageItem
 import ru.quasano.kassa.chat.model.threads.ThreadsChatMessage
 import ru.quasano.kassa.chat.utils.validator.FileValidationFailure
@@ -225,6 +226,20 @@ class ChatJobsTest {
             manager.addToFront(item.timestamp, ConsultantTextMessageItem(item, null))
         }
         assertEquals(listOf("a", "b", "c", "new"), manager.items.filterIsInstance<MessageItem>().map { it.message.text })
+    }
+
+    @Test
+    fun olderHistoryFromAnEarlierDayGoesBelowTheProgressIndicatorWithOneDivider() {
+        AndroidThreeTen.init(context)
+        val now = OffsetDateTime.now()
+        fun item(text: String, daysAgo: Long) = ConsultantTextMessageItem(ThreadsChatMessage(id = text, text = text, timestamp = now.minusDays(daysAgo)), null)
+        val manager = ItemAdapterManager(ItemAdapter(ItemFactoryImpl))
+        manager.addToFront(now, item("today", 0))
+        manager.showFirstDateDivider()
+        manager.showProgressIndicator()
+        manager.addToFront(now.minusDays(1), item("yesterday", 1))
+        assertEquals(listOf(ItemTypes.PROGRESS_INDICATOR, ItemTypes.CONSULTANT_TEXT_MESSAGE, ItemTypes.DATE_TIME, ItemTypes.CONSULTANT_TEXT_MESSAGE),
+            manager.items.map { it.type })
     }
 
     /**
