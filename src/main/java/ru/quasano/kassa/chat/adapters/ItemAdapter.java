@@ -75,11 +75,13 @@ public class ItemAdapter extends RecyclerItemAdapter {
             if (animate) {
                 // The animated path diffs the old list against the new one before the swap and
                 // dispatches fine-grained updates.
-                calculateDiff(this.items, newItems).dispatchUpdatesTo(this);
+                DiffUtil.DiffResult diff = calculateDiff(this.items, newItems);
+                this.items = newItems;
+                diff.dispatchUpdatesTo(this);
             } else {
+                this.items = newItems;
                 notifyDataSetChanged();
             }
-            this.items = newItems;
         }
     }
 
@@ -156,6 +158,10 @@ public class ItemAdapter extends RecyclerItemAdapter {
         // Swaps the two positions, so the items between them keep their places.
         Collections.swap(items, fromPosition, toPosition);
         notifyItemMoved(fromPosition, toPosition);
+        if (Math.abs(toPosition - fromPosition) > 1) {
+            int back = toPosition > fromPosition ? toPosition - 1 : toPosition + 1;
+            notifyItemMoved(back, fromPosition);
+        }
     }
 
     /**
