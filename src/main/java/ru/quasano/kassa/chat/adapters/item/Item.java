@@ -70,8 +70,8 @@ public abstract class Item {
                 onClickListener.onClick(v);
             }
         });
-        // When this item has no long-click listeners, the view keeps any long-click listener left
-        // from an earlier bind.
+        // When this item has no long-click listeners, any long-click listener left from an earlier
+        // bind is cleared.
         if (!onLongClickListeners.isEmpty()) {
             holder.itemView.setOnLongClickListener(v -> {
                 boolean result = false;
@@ -82,6 +82,8 @@ public abstract class Item {
                 }
                 return result;
             });
+        } else {
+            holder.itemView.setOnLongClickListener(null);
         }
     }
 
