@@ -30,7 +30,7 @@ internal class ChatImagesRepositoryImpl(
             "${MediaStore.Images.Media.DATE_MODIFIED} DESC",
             null,
         )
-        cursor?.let {
+        cursor?.use {
             // The loop reads only the first rows up to the cap, so large galleries cost the same.
             for (i in 0 until min(cursor.count, IMAGES_COUNT)) {
                 cursor.moveToPosition(i)
