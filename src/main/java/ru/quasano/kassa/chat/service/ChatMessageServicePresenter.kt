@@ -543,7 +543,7 @@ internal class ChatMessageServicePresenter(
 
                 is Response.Fail -> {
                     lifecycleScope.launch(dispatchersProvider.main) {
-                        sendInitChat {}
+                        if (::clientId.isInitialized) sendInitChat {}
                     }
                 }
             }
