@@ -36,6 +36,15 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import okhttp3.OkHttpClient
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import ru.quasano.kassa.chat.model.event.ConnectEvent
+import ru.quasano.kassa.chat.model.event.Event
+import ru.quasano.kassa.chat.model.event.request.IncomingMessagesRequest
+import ru.quasano.kassa.chat.socket.EventObserver
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -164,6 +173,29 @@ class ChatJobsTest {
         })
         assertTrue("history loaded", loaded.await(30, TimeUnit.SECONDS))
         assertTrue(page!!.messages.any { it.text == "Где мой платёж?" })
+    }
+
+    @Test
+    fun chatConnectsAgainAfterTheServerClosesTheSocket() {
+        val received = CountDownLatch(1)
+        val chatServer = MockWebServer()
+        chatServer.enqueue(MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
+            override fun onOpen(webSocket: WebSocket, response: Response) { webSocket.close(1000, "bye") }
+        }))
+        chatServer.enqueue(MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
+            override fun onMessage(webSocket: WebSocket, text: String) = received.countDown()
+        }))
+        val connected = CountDownLatch(2)
+        val socket = ChatSocketImpl({ chatServer.url("/").toString() }, EventConverterImpl(GsonProvider.getGson()), OkHttpClient())
+        socket.registerObserver(object : EventObserver {
+            override fun onEvent(event: Event) { if (event is ConnectEvent) connected.countDown() }
+        })
+        socket.run()
+        assertTrue("connected again", connected.await(30, TimeUnit.SECONDS))
+        socket.sendEvent(IncomingMessagesRequest(IncomingMessagesRequest.Data("device", null, 20), "c-3"))
+        assertTrue("sent on the new connection", received.await(30, TimeUnit.SECONDS))
+        socket.stop()
+        chatServer.shutdown()
     }
 
     private fun notSent(presenter: ChatMessageServicePresenter, expected: Int): List<String> {

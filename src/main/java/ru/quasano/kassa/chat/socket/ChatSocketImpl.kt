@@ -11,6 +11,7 @@ import ru.quasano.kassa.chat.model.event.Event
 
 private const val TAG = "ChatSocket"
 private const val DELAY = 1000L
+private const val NORMAL_CLOSURE = 1000
 
 class ChatSocketImpl(
     private val urlProvider: () -> String,
@@ -20,6 +21,7 @@ class ChatSocketImpl(
 ) : WebSocketListener(), ChatSocket {
 
     private val observers = mutableSetOf<EventObserver>()
+    @Volatile
     private var socket: WebSocket? = null
 
     override fun onOpen(webSocket: WebSocket, response: Response) {
@@ -37,8 +39,19 @@ class ChatSocketImpl(
         notifyObservers(event)
     }
 
+    override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+        // The server's close is answered, so onClosed follows.
+        webSocket.close(NORMAL_CLOSURE, null)
+    }
+
     override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
         Log.d(TAG, "Socket is close: $reason")
+
+        queue.mapToErrorEvents().forEach { notifyObservers(it) }
+        queue.removeAll()
+
+        // As after a failure, the socket is opened again unless stop() was called.
+        if (socket === webSocket) recreateSocket()
     }
 
     override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
@@ -91,9 +104,12 @@ class ChatSocketImpl(
             // Waits one second before reconnecting; this blocks the calling listener thread.
             Thread.sleep(DELAY)
         } finally {
-            // The finally block reconnects even if the sleep is interrupted.
-            httpClient.dispatcher.cancelAll()
-            socket = httpClient.newWebSocket(buildRequest(), this@ChatSocketImpl)
+            // The finally block reconnects even if the sleep is interrupted, unless stop() was
+            // called during the wait.
+            if (socket != null) {
+                httpClient.dispatcher.cancelAll()
+                socket = httpClient.newWebSocket(buildRequest(), this@ChatSocketImpl)
+            }
         }
     }
 
