@@ -137,7 +137,7 @@ private fun Context.processUriFromMedia(uri: Uri): String? {
         "audio" -> MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
         else -> null
     }
-    return getDataColumn(this, contentUri, "_id=?", arrayOf(split[1]))
+    return split.getOrNull(1)?.let { getDataColumn(this, contentUri, "_id=?", arrayOf(it)) }
 }
 
 private fun getRawFile(id: String?): String? {
@@ -173,9 +173,9 @@ private fun Context.getPathFromDownloads(uri: Uri, id: String?): String? {
     id ?: return null
     val contentUris = arrayOf(PUBLIC_DOWNLOAD_URI, PUBLIC_MY_DOWNLOAD_URI)
     var path: String? = null
-    // Every prefix is tried; the result of the last one is returned
+    // Prefixes are tried in order; the first result found is returned
     for (contentUriPrefix in contentUris) {
-        path = try {
+        path = path ?: try {
             val contentUri = ContentUris.withAppendedId(
                 Uri.parse(contentUriPrefix), id.toLong()
             )
