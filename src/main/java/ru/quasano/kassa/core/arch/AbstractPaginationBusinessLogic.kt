@@ -4,6 +4,10 @@ import android.util.Log
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -62,8 +66,7 @@ abstract class AbstractPaginationBusinessLogic<A, M, VM : Any>(
 ) {
 
     /**
-     * Last item passed to getHeader; kept across pages so a header is not repeated at a page
-     * boundary. Reset only when a load starts with no nextId.
+     * Last item passed to getHeader; reset before the whole list is walked again for headers.
      */
     private var previousItem: M? = null
 
@@ -72,12 +75,13 @@ abstract class AbstractPaginationBusinessLogic<A, M, VM : Any>(
      */
     private val coroutineJob = SupervisorJob()
     private val coroutineScope = CoroutineScope(Dispatchers.IO + coroutineJob)
+    private var loadJob: Job? = null
 
     /**
-     * No replay and no buffer: tryEmit returns false and drops the event when no collector is
-     * suspended, so events emitted before collection starts are lost.
+     * Replays the latest event to new collectors; tryEmit always succeeds by dropping the oldest
+     * buffered event.
      */
-    private val _items = MutableSharedFlow<A>()
+    private val _items = MutableSharedFlow<A>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     /**
      * Выдает события, которые можно передать во вью. Например поиск, панель управления и со списком
@@ -97,8 +101,8 @@ abstract class AbstractPaginationBusinessLogic<A, M, VM : Any>(
      * В блокировке, чтобы не загружать данные дважды при двойном нажатии.
      */
     fun autoLoad() {
-        // The lock covers only state inspection and the launch, not the load itself, so two quick
-        // calls in Middle state can still start two loads of the same page.
+        // The lock covers state inspection and the launch; a load already in flight is not
+        // started again.
         synchronized(this) {
             loadData()
         }
@@ -110,6 +114,7 @@ abstract class AbstractPaginationBusinessLogic<A, M, VM : Any>(
     fun forceNewLoad() {
         synchronized(this) {
             Log.d(TAG, "Forcing new load")
+            loadJob?.cancel()
             // Dropping loaded items here makes the next page request start with a null nextId.
             listState = ListState.Start()
             loadData()
@@ -117,6 +122,7 @@ abstract class AbstractPaginationBusinessLogic<A, M, VM : Any>(
     }
 
     private fun loadData() {
+        if (loadJob?.isActive == true) return
         Log.d(TAG, "Starting loading data. ListState = ${listState.javaClass.simpleName}")
         // The state is read once into a local so every branch sees the same value.
         when (val currentState: ListState<M> = listState) {
@@ -125,13 +131,13 @@ abstract class AbstractPaginationBusinessLogic<A, M, VM : Any>(
                 _items.tryEmit(mapItemsToAction(ListProgressViewModel()))
                 // The spinner is emitted before launching, so the progress event always precedes
                 // the result event.
-                coroutineScope.launch {
+                loadJob = coroutineScope.launch {
                     loadPage()
                 }
             }
             is ListState.Middle -> {
                 //Если есть еще элементы, то загружаем следующую страницу.
-                coroutineScope.launch {
+                loadJob = coroutineScope.launch {
                     loadPage()
                 }
             }
@@ -147,6 +153,7 @@ abstract class AbstractPaginationBusinessLogic<A, M, VM : Any>(
      * the snapshot taken here, not to any state changed meanwhile.
      */
     private suspend fun loadPage() {
+        val context = currentCoroutineContext()
         val nextId = listState.nextId
         val list = listState.loadedItems
         // A null nextId means the first page, so header comparison restarts from nothing.
@@ -155,9 +162,13 @@ abstract class AbstractPaginationBusinessLogic<A, M, VM : Any>(
         }
         // Only Result and Fail are handled; an exception thrown by getPage escapes into the
         // coroutine and emits nothing.
-        when (val response: Response<ItemsList<M>> = repository.getPage(nextId, pageSize)) {
-            is Response.Result -> loadPageSuccess(list, response)
-            is Response.Fail -> loadPageFail(list, response)
+        val response: Response<ItemsList<M>> = repository.getPage(nextId, pageSize)
+        synchronized(this) {
+            if (!context.isActive) return
+            when (response) {
+                is Response.Result -> loadPageSuccess(list, response)
+                is Response.Fail -> loadPageFail(list, response)
+            }
         }
     }
 
@@ -188,9 +199,9 @@ abstract class AbstractPaginationBusinessLogic<A, M, VM : Any>(
         } else {
             Log.d(TAG, "Loaded successfully. Showing items")
             val dataItems = ArrayList<ListItemViewModel<VM>>()
-            // Headers are rebuilt over the whole list but previousItem already holds the last item
-            // of the prior page, so the first item's header is computed against that item, not
-            // null.
+            // Headers are rebuilt over the whole list, so the first item's header is computed
+            // against null.
+            previousItem = null
             newList.forEach {
                 val headerItem = getHeader(it, previousItem)
                 if (headerItem != null) {
