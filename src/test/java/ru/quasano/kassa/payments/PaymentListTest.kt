@@ -12,6 +12,7 @@ import java.io.File
 import java.lang.reflect.Proxy
 import java.time.Duration
 import okhttp3.OkHttpClient
+import org.threeten.bp.OffsetDateTime
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +35,7 @@ import ru.quasano.kassa.awaitStarted
 import ru.quasano.kassa.core.api.base.mock.MockRepository
 import ru.quasano.kassa.core.arch.model.ListDataItemViewModel
 import ru.quasano.kassa.core.arch.model.ListDataViewModel
+import ru.quasano.kassa.core.arch.model.ListHeaderItemViewModel
 import ru.quasano.kassa.core.arch.model.Response
 import ru.quasano.kassa.core.model.ShopFiscalization
 import ru.quasano.kassa.core.model.ShopFiscalizationState
@@ -102,6 +104,18 @@ class PaymentListTest {
 
         presenter.onPaymentSelected(rows[0].id)
         assertEquals("showPayment" to listOf(rows[0].id, "shop-7"), calls.last())
+    }
+
+    @Test
+    fun theFirstMonthKeepsItsHeaderWhenTheNextPageIsAdded() {
+        // a window longer than the demo payments puts them an hour apart, all in March
+        filters.filter = filters.filter!!.copy(from = OffsetDateTime.parse("2024-03-10T00:00Z"), till = OffsetDateTime.parse("2024-03-25T00:00Z"))
+        presenter.forceNewLoad()
+        presenter.autoLoad()
+
+        val items = (calls.last { it.first == "showList" }.second[0] as ListDataViewModel<*>).items
+        assertEquals(100, items.count { it is ListDataItemViewModel<*> })
+        assertEquals(listOf(0), items.indices.filter { items[it] is ListHeaderItemViewModel<*> })
     }
 
     @Test

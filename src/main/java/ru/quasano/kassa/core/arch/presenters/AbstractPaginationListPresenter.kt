@@ -137,8 +137,8 @@ abstract class AbstractPaginationListPresenter<M : Any, VM : Any, V : ListView<M
             val itemsViewModels = ArrayList<ListItemViewModel<VM>>()
 
             // Headers are rebuilt over the whole accumulated list on every page, and previousItem
-            // keeps its last value from the previous pass, so the first item of a rebuild is
-            // compared against the last item shown before, not against null.
+            // is reset before each pass, so the first item of a rebuild is compared against null.
+            previousItem = null
             allItems.forEach {
                 getHeader(it, previousItem)?.let { header ->
                     itemsViewModels.add(header)
