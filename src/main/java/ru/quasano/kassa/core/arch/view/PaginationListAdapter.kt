@@ -3,6 +3,7 @@ package ru.quasano.kassa.core.arch.view
 import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import java.util.concurrent.Executor
 import ru.quasano.kassa.core.arch.model.ListDataItemViewModel
 import ru.quasano.kassa.core.arch.model.ListErrorItemViewModel
@@ -66,9 +67,11 @@ class PaginationListAdapter<ViewModel>(
                     // The listener is set once per holder and reads the position at click time,
                     // because a recycled holder shows a different item than when it was created.
                     itemView.setOnClickListener {
-                        // adapterPosition can be NO_POSITION during a layout change; getItem is
-                        // then called with -1.
-                        getItem(adapterPosition)?.let {
+                        // adapterPosition can be NO_POSITION during a layout change; such
+                        // clicks are ignored.
+                        val position = adapterPosition
+                        if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                        getItem(position)?.let {
                             if (it is ListDataItemViewModel) {
                                 // A data item whose data is null is ignored on click.
                                 it.data?.let(onItemClick)
