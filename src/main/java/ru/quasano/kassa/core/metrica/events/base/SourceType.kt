@@ -31,7 +31,7 @@ sealed class SourceType : Param() {
          */
         override fun equals(other: Any?) = other is App
         override fun hashCode(): Int {
-            return name.hashCode() * 31 + param.hashCode()
+            return name.hashCode() * 31 + param.name.hashCode()
         }
     }
 }
