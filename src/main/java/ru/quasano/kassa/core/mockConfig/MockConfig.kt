@@ -33,7 +33,7 @@ object MockConfig {
             item.itemId == R.id.mock_config -> {
                 MockConfigFragment().apply {
                     onDismissed = reloadPage
-                    mock = Any()
+                    mock = mockRepository
                     show(fragment.childFragmentManager, "mock_config")
                 }
                 true
