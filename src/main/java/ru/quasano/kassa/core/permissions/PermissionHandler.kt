@@ -22,7 +22,7 @@ internal class PermissionHandler(
             PERMISSION_REQUEST_CODE -> {
                 // 0 is the value of PackageManager.PERMISSION_GRANTED, and every entry must equal
                 // it, so one refusal among several permissions leads to onDenied.
-                if (grantResults.all { it == 0 }) {
+                if (grantResults.isNotEmpty() && grantResults.all { it == 0 }) {
                     onGranted()
                 } else {
                     onDenied()
