@@ -69,8 +69,8 @@ fun Fragment.shareLink(link: CharSequence?) {
  * has no view.
  */
 fun <T : Fragment> T.hideKeyboard() {
-    (activity?.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager)
-        .hideSoftInputFromWindow(view?.windowToken, 0)
+    (activity?.getSystemService(Activity.INPUT_METHOD_SERVICE) as? InputMethodManager)
+        ?.hideSoftInputFromWindow(view?.windowToken, 0)
 }
 
 /**
