@@ -38,9 +38,9 @@ open class ButtonImageView @JvmOverloads constructor(
         }
 
     var textColor: Int
-        get() = button.currentTextColor
+        get() = textView.currentTextColor
         set(value) {
-            button.setTextColor(value)
+            textView.setTextColor(value)
         }
 
     var icon: Drawable? = null
@@ -140,8 +140,10 @@ open class ButtonImageView @JvmOverloads constructor(
         // long label is not cut by the width.
         imageView.measure(0, 0)
         textView.measure(0, 0)
-        // Size comes only from the button and the progress bar; the progress bar is never measured
-        // here, so its last measured size is used.
+        // Size comes only from the button and the progress bar; the progress bar takes progressSize
+        // when set, otherwise its own size.
+        val progressSpec = if (progressSize >= 0) View.MeasureSpec.makeMeasureSpec(progressSize, View.MeasureSpec.EXACTLY) else 0
+        progress.measure(progressSpec, progressSpec)
         setMeasuredDimension(View.resolveSize(maxOf(button.measuredWidth, progress.measuredWidth), widthMeasureSpec),
             View.resolveSize(maxOf(button.measuredHeight, progress.measuredHeight), heightMeasureSpec))
     }
