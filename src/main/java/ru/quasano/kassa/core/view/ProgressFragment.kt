@@ -20,7 +20,7 @@ class ProgressFragment : DialogFragment() {
             // Skips showing when a dialog with the tag already exists, so repeated calls do not
             // stack dialogs.
             if (get(fragmentManager) == null) {
-                ProgressFragment().show(fragmentManager, TAG)
+                ProgressFragment().showNow(fragmentManager, TAG)
             }
         }
 
