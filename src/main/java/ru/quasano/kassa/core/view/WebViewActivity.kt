@@ -96,7 +96,7 @@ open class WebViewActivity : AppCompatActivity(), WebViewFragment.Listener {
         webViewFragment = supportFragmentManager.findFragmentById(R.id.webView) as WebViewFragment
         webViewFragment?.run {
             attach(this@WebViewActivity)
-            load(url, returnUrl)
+            if (savedInstanceState == null) load(url, returnUrl)
         }
     }
 

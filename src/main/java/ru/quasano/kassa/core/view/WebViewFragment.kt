@@ -70,6 +70,9 @@ internal class WebViewFragment : Fragment() {
             webViewClient = WebViewClientImpl()
             webChromeClient = WebChromeClient()
         }
+        // A retained instance skips onCreate, so only a fragment rebuilt from saved state gets
+        // here with a page: its new WebView is empty and loads that page again.
+        loadUrl?.let { webView?.loadUrl(it) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): WebView? {

@@ -1,6 +1,7 @@
 package ru.quasano.kassa.core.view
 
 import android.app.Activity
+import android.os.Bundle
 import android.webkit.WebView
 import java.net.URL
 import org.junit.Assert.assertEquals
@@ -35,5 +36,15 @@ class WebViewActivityTest {
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("http://127.0.0.1/done?status=ok", shadowOf(activity).resultIntent.getStringExtra("url"))
+    }
+
+    @Test
+    fun aScreenRebuiltFromSavedStateLoadsItsPageAgain() {
+        val intent = WebViewActivity.createIntent(RuntimeEnvironment.getApplication(), URL("https://pay.example/start"))
+        val state = Bundle().also { Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().saveInstanceState(it) }
+
+        val rebuilt = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup(state).get()
+        val webView = rebuilt.supportFragmentManager.findFragmentById(R.id.webView)!!.view as WebView
+        assertEquals("https://pay.example/start", shadowOf(webView).lastLoadedUrl)
     }
 }
