@@ -1,5 +1,6 @@
 package ru.quasano.kassa.core.view
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -214,11 +215,19 @@ internal class WebViewFragment : Fragment() {
                 // Mail and phone links go to external apps because the WebView cannot open those
                 // schemes.
                 url.startsWith("mailto:") -> {
-                    startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse(url)))
+                    try {
+                        startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse(url)))
+                    } catch (e: ActivityNotFoundException) {
+                        Log.d("WebView", "no activity for: $url")
+                    }
                     true
                 }
                 url.startsWith("tel:") -> {
-                    startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(url)))
+                    try {
+                        startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(url)))
+                    } catch (e: ActivityNotFoundException) {
+                        Log.d("WebView", "no activity for: $url")
+                    }
                     true
                 }
                 else -> false

@@ -47,4 +47,15 @@ class WebViewActivityTest {
         val webView = rebuilt.supportFragmentManager.findFragmentById(R.id.webView)!!.view as WebView
         assertEquals("https://pay.example/start", shadowOf(webView).lastLoadedUrl)
     }
+
+    @Test
+    fun aMailLinkWithNoMailAppLeavesThePageOpen() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        val intent = WebViewActivity.createIntent(RuntimeEnvironment.getApplication(), URL("https://pay.example/start"))
+        val activity = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
+        val webView = activity.supportFragmentManager.findFragmentById(R.id.webView)!!.view as WebView
+
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "mailto:support@pay.example"))
+        assertFalse(activity.isFinishing)
+    }
 }
