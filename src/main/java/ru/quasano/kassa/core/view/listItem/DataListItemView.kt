@@ -43,7 +43,6 @@ class DataListItemView @JvmOverloads constructor(
         get() = leftRoundedIconView.rightBadge
         set(value) {
             leftRoundedIconView.rightBadge = value
-            leftRoundedIconView.isVisible = value != null
         }
 
     var title: CharSequence?
