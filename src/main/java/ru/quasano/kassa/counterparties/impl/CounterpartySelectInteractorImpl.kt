@@ -16,8 +16,8 @@ internal class CounterpartySelectInteractorImpl(
 ) : CounterpartySelectInteractor {
 
     /**
-     * Fails with SelectCounterpartyFail when the counterparty is absent from the repository list;
-     * otherwise always succeeds, even if storing it is skipped.
+     * Fails with SelectCounterpartyFail when the counterparty is absent from the repository list
+     * or storing it fails; otherwise succeeds, even if storing it is skipped.
      */
     override suspend fun setSelectedCounterparty(
         counterparty: Counterparty
@@ -31,7 +31,8 @@ internal class CounterpartySelectInteractorImpl(
         val selectedShop = selectedCounterparty.shops.firstOrNull()
         // With no choice of shop left, the counterparty is stored right away
         if (selectedCounterparty.shops.isEmpty() || selectedCounterparty.shops.size == 1) {
-            counterpartiesRepository.setSelectedCounterparty(selectedCounterparty)
+            val storeResponse = counterpartiesRepository.setSelectedCounterparty(selectedCounterparty)
+            if (storeResponse is Response.Fail) return Action.SelectCounterpartyFail(storeResponse.value)
         }
         // Reads only the cached profile, with no network load; a missing cache, failed response or
         // no role matching the lifecycleId all give false.
