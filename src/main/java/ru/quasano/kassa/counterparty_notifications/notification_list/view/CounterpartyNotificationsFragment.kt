@@ -102,6 +102,7 @@ internal class CounterpartyNotificationsFragment : Hilt_CounterpartyNotification
         super.onDestroyView()
         // Drops the view reference so the destroyed view hierarchy is not held while the fragment
         // stays alive.
+        binding.contentContainer.adapter = null
         _binding = null
     }
 
