@@ -219,7 +219,8 @@ class InvoiceJobsTest {
 /**
  * The invoice screens as the app opens them, signed in against the API stand-in: a status chosen and saved on
  * the filter screen comes back to the list, which loads again (a status no invoice has shows the empty state);
- * a product edited on the product screen comes back to the invoice being created.
+ * a product edited on the product screen comes back to the invoice being created; an invoice to copy that the API
+ * does not have shows the load error.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -324,6 +325,22 @@ class InvoiceScreensTest {
             awaitMain("the product") { "Роза" in texts(rows) }
             product("Тюльпан") { rows.getChildAt(0).findViewById<View>(R.id.productItem).performClick() }
             awaitMain("the edited product") { "Тюльпан" in texts(rows) }
+        } finally {
+            server.shutdown()
+        }
+    }
+
+    @Test
+    fun `an invoice to copy that the API does not have shows the load error, not an empty form`() {
+        val server = MerchantApiServer(File("stubs/server/seed.json")).start()
+        try {
+            val app = signedInApp(server.url)
+            // with its shop the details load with the form's data, without it when the copy is asked for
+            for (shopId in listOf("shop-1", null)) {
+                val creation = launch(InvoiceCreationActivity.createIntent(app, "404", shopId))
+                awaitMain("the load error") { creation.findViewById<View>(R.id.errorStateViewContainer).isShown }
+                assertTrue(!creation.findViewById<View>(R.id.content).isShown)
+            }
         } finally {
             server.shutdown()
         }

@@ -276,7 +276,7 @@ class InvoiceCreationInteractorImpl(
                 is Response.Fail -> return LoadDataFailed(shop.value)
             }
 
-            loadInvoiceInfo(invoiceId, shopId)
+            loadInvoiceInfo(invoiceId, shopId).let { if (it is PresetParamsFailed) return LoadDataFailed(it.throwable) }
         }
 
         // This resolves the shop again in the same way as above, so both branches end up with the
