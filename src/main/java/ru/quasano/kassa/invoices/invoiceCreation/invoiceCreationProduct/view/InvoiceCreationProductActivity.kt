@@ -36,7 +36,7 @@ class InvoiceCreationProductActivity : Hilt_InvoiceCreationProductActivity() {
         toolbar.setNavigationOnClickListener { onBackPressed() }
 
         title = getString(
-            if (intent.hasExtra(INVOICE_PRODUCT_ID)) {
+            if (intent.getStringExtra(INVOICE_PRODUCT_ID) != null) {
                 R.string.invoice_creation_product_title_details
             } else {
                 R.string.invoice_creation_product_title_new
