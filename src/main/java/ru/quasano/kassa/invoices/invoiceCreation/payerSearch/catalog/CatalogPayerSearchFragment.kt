@@ -278,7 +278,7 @@ class CatalogPayerSearchFragment : Hilt_CatalogPayerSearchFragment(),
 
     override fun showList(data: ListViewModel<SearchItemViewModel<CatalogPayer>>) {
         // Presenter callbacks can arrive after the view is gone.
-        if (!isAdded) return
+        if (!isAdded || _binding == null) return
         @Suppress("NAME_SHADOWING")
         val newSearchList: MutableList<ListItemViewModel<SearchItemViewModel<CatalogPayer>>> =
             with(presenter) {
