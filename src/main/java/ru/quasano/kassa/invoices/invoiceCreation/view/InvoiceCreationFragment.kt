@@ -6,7 +6,6 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcel
 import android.text.Editable
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
@@ -23,6 +22,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.DateValidatorPointForward
 import com.google.android.material.datepicker.MaterialDatePicker
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -132,6 +132,10 @@ class InvoiceCreationFragment : Hilt_InvoiceCreationFragment(), ContactsPayerLis
         // A payer search sheet restored after recreation holds a callback into the old fragment
         // instance, so it is dismissed rather than left pointing at dead state.
         PayerSearchBottomSheet.findFragment(childFragmentManager)?.dismissAllowingStateLoss()
+        // A restored expiry picker loses its listeners, so the selection listener is added again.
+        @Suppress("UNCHECKED_CAST")
+        (childFragmentManager.findFragmentByTag("expiry_picker") as? MaterialDatePicker<Long>)
+                ?.let { addExpiryListener(it) }
     }
 
     override fun onCreateView(
@@ -897,7 +901,7 @@ class InvoiceCreationFragment : Hilt_InvoiceCreationFragment(), ContactsPayerLis
     private fun setUpExpiryView(zoneId: ZoneId) {
         binding.expiry.apply {
             editText.setOnClickListener {
-                createDatePickerDialog(zoneId).show(childFragmentManager, null)
+                createDatePickerDialog(zoneId).show(childFragmentManager, "expiry_picker")
             }
             makeErasable {
                 viewModel.handleAction(InvoiceCreationContract.Action.UpdateExpiry(null))
@@ -918,18 +922,8 @@ class InvoiceCreationFragment : Hilt_InvoiceCreationFragment(), ContactsPayerLis
         val constraintsBuilder = CalendarConstraints.Builder()
                 .setStart(today)
                 .setOpenAt(today)
-                .setValidator(object : CalendarConstraints.DateValidator {
-                    // Dates before today cannot be picked
-                    override fun isValid(date: Long): Boolean = date >= today
-
-                    // The validator carries no state of its own, so nothing is written to the
-                    // parcel.
-                    override fun describeContents(): Int = 0
-
-                    // Nothing is written because today is captured from the enclosing scope; a
-                    // picker rebuilt from saved state gets no usable copy of it.
-                    override fun writeToParcel(dest: Parcel, flags: Int) = Unit
-                })
+                // Dates before today cannot be picked
+                .setValidator(DateValidatorPointForward.from(today))
 
         return MaterialDatePicker.Builder.datePicker()
                 .setTheme(requireActivity().getThemedResource(R.attr.materialCalendarTheme))
@@ -938,17 +932,21 @@ class InvoiceCreationFragment : Hilt_InvoiceCreationFragment(), ContactsPayerLis
                 .setSelection(today)
                 .build()
                 .apply {
-                    addOnPositiveButtonClickListener {
-                        reporter.report(InvoiceEvents.actionInvoiceAddExpiry())
-                        // The picker returns midnight UTC of the chosen day, so the result is read
-                        // back in UTC to keep the same calendar date that was picked.
-                        val selected = OffsetDateTime.ofInstant(
-                                Instant.ofEpochMilli(it),
-                                ZoneOffset.UTC
-                        )
-                        viewModel.handleAction(InvoiceCreationContract.Action.UpdateExpiry(selected))
-                    }
+                    addExpiryListener(this)
                 }
+    }
+
+    private fun addExpiryListener(picker: MaterialDatePicker<Long>) {
+        picker.addOnPositiveButtonClickListener {
+            reporter.report(InvoiceEvents.actionInvoiceAddExpiry())
+            // The picker returns midnight UTC of the chosen day, so the result is read
+            // back in UTC to keep the same calendar date that was picked.
+            val selected = OffsetDateTime.ofInstant(
+                    Instant.ofEpochMilli(it),
+                    ZoneOffset.UTC
+            )
+            viewModel.handleAction(InvoiceCreationContract.Action.UpdateExpiry(selected))
+        }
     }
 
     private fun checkForCorrectEmail(textInput: TextInputView): Boolean {
