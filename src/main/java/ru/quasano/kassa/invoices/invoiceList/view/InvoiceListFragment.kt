@@ -105,7 +105,7 @@ class InvoiceListFragment : Hilt_InvoiceListFragment(), InvoiceListContract.View
         binding.dataInvoiceView.adapter = itemsAdapter
         binding.fab.setOnClickListener {
             // Disabled so repeated taps cannot start several creation dialogs; it is re-enabled
-            // only by the fragment result under INVOICE_LIST_REQUEST_KEY.
+            // by the fragment result under INVOICE_LIST_REQUEST_KEY or when creation is refused.
             binding.fab.isEnabled = false
             // startInvoiceCreationDialog runs on the IO dispatcher, so the presenter's answer to
             // showInvoiceCreationDialog may arrive off the main thread.
@@ -261,6 +261,7 @@ class InvoiceListFragment : Hilt_InvoiceListFragment(), InvoiceListContract.View
                     }
                     is InvoiceCreationDialogViewModel.Fail -> {
                         Toast.makeText(requireContext(), invoiceCreationDialogViewModel.toastMessage, Toast.LENGTH_SHORT).show()
+                        isEnabled = true
                     }
                 }
             }
