@@ -294,12 +294,17 @@ class ReusableInvoiceHistoryBusinessLogic(
             }
         }
         is ReusableInvoiceHistoryContract.Action.LoadCounterpartiesFail -> {
-            // A counterparties failure replaces the whole list with ContentFail, and only LoadData
-            // leads out of that state.
+            // A counterparties failure returns to the content with the old list and shows the
+            // failure as a one-off effect.
             Out(
-                ReusableInvoiceHistoryContract.State.ContentFail(action.failure)
+                ReusableInvoiceHistoryContract.State.Content(
+                    invoiceNumber = state.invoiceNumber,
+                    data = state.data,
+                    hasMore = state.hasMore
+                )
             ) {
-                input { showState(this.state) }
+                input(source)
+                output { showEffect(ReusableInvoiceHistoryContract.Effect.RefreshDataLoadFailed(action.failure)) }
             }
         }
         else -> Out.skip(state, source)
