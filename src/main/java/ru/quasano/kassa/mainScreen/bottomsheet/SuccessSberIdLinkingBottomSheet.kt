@@ -1,6 +1,7 @@
 package ru.quasano.kassa.mainScreen.bottomsheet
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.content.DialogInterface
 import android.content.res.Resources
 import android.os.Bundle
@@ -95,6 +96,11 @@ class SuccessSberIdLinkingBottomSheet private constructor() : YmBaseBottomSheetD
             // press.
             dismiss()
         }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        listener = parentFragment as? SuccessBottomSheetListener ?: context as? SuccessBottomSheetListener
     }
 
     override fun onDismiss(dialog: DialogInterface) {
