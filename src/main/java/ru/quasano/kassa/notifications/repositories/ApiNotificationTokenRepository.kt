@@ -17,7 +17,10 @@ internal class ApiNotificationTokenRepository : NotificationTokenRepository {
         // Tasks.await blocks the calling thread until the token task finishes, so this must not
         // run on the main thread.
         return runCatching { Tasks.await(firebaseTask) }
-            .onSuccess { Log.d(TAG, "Notification token successfully received") }
+            .onSuccess {
+                Log.d(TAG, "Notification token successfully received")
+                onSuccess(Response.Result(it))
+            }
             .map<Response<String>, String> { Response.Result(it) }
             .getOrElse {
                 // On failure the task's own exception is logged, not the one caught by
@@ -32,7 +35,7 @@ internal class ApiNotificationTokenRepository : NotificationTokenRepository {
     ): Response<String> {
         val firebase = FirebaseMessaging.getInstance()
         // The old token is dropped first so the following load fetches a new one.
-        firebase.deleteToken()
+        runCatching { Tasks.await(firebase.deleteToken()) }
         return loadNotificationToken(onSuccess)
     }
 }
