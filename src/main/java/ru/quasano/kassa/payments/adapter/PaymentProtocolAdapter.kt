@@ -38,7 +38,7 @@ internal class PaymentProtocolDeserializer : JsonDeserializer<PaymentProtocol>()
             "ApiV3" -> {
                 // An explicit JSON null in "description" becomes a Kotlin null, not the text
                 // "null" that asText() would return.
-                val description = if (!root.get(DESCRIPTION).isNull) root[DESCRIPTION].asText() else null
+                val description = if (root.get(DESCRIPTION)?.isNull == false) root[DESCRIPTION].asText() else null
                 ApiV3PaymentProtocol(description = description)
             }
             "Email" -> EmailPaymentProtocol(root.get("invoiceId").asText())
@@ -77,7 +77,7 @@ internal class PaymentProtocolSerializer : JsonSerializer<PaymentProtocol>() {
                 null -> Unit
             }
         }
-        // The whole object is emitted as a single JSON string value, not as a nested JSON object.
-        gen?.writeString(json.toString())
+        // The whole object is emitted as a nested JSON object, written raw into the output.
+        gen?.writeRawValue(json.toString())
     }
 }
