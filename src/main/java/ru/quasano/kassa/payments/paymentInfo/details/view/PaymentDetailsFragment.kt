@@ -86,9 +86,9 @@ internal class PaymentDetailsFragment : Hilt_PaymentDetailsFragment(), PaymentDe
         // The shop id must reach the presenter before the listener below triggers the first load.
         presenter.shopId = getShopId()
         // Loading waits for the auth listener, so nothing is requested before authorisation is
-        // available; the listener is tied to this fragment's lifecycle at CREATED, so it may fire
+        // available; the listener is tied to this fragment's view lifecycle at CREATED, so it may fire
         // again after re-authorisation and reload the screen.
-        authRepository.addListener(this, Lifecycle.State.CREATED) {
+        authRepository.addListener(viewLifecycleOwner, Lifecycle.State.CREATED) {
             screenDelegate.load()
             // счётчик просмотров увеличиваем только при первом создании экрана, не при восстановлении
             if (savedInstanceState == null) {
