@@ -118,8 +118,8 @@ internal class PaymentHistoryFragment : Hilt_PaymentHistoryFragment(), PaymentHi
         binding.refundList.adapter = listAdapter
         binding.refundList.addItemDecoration(SeparatorItemDecoration(requireContext()))
         // Loading is driven by the auth listener rather than started directly, and the listener is
-        // tied to this fragment's lifecycle at the CREATED state.
-        authRepository.addListener(this, Lifecycle.State.CREATED) {
+        // tied to this fragment's view lifecycle at the CREATED state.
+        authRepository.addListener(viewLifecycleOwner, Lifecycle.State.CREATED) {
             screenDelegate.load()
         }
     }
