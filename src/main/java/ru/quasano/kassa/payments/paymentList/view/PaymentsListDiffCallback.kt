@@ -30,10 +30,10 @@ internal val diffCallback = object : ListDiffCallback<PaymentListItemViewModel>(
             val content1 = (item1 as ListDataItemViewModel<PaymentListItemViewModel>).data
             val content2 = (item2 as ListDataItemViewModel<PaymentListItemViewModel>).data
             if (content1 is DataPaymentListItemViewModel && content2 is DataPaymentListItemViewModel) {
-                content1.areContentsTheSame(content2)
+                return content1.areContentsTheSame(content2)
             }
         }
-        // This result is what gets returned for every pair, data rows included.
+        // This result is what gets returned for every other pair.
         return super.areContentsTheSame(item1, item2)
     }
 }
