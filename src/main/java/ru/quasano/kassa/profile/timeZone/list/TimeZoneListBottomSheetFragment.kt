@@ -56,11 +56,11 @@ internal class TimeZoneListBottomSheetFragment : KassaBottomSheetDialogFragment(
 
     private lateinit var itemsAdapter: TimeZoneListAdapter
     /**
-     * Set only through create(). After the system recreates the fragment, these lambdas are unset,
-     * so a change effect would throw UninitializedPropertyAccessException.
+     * Set through create(). After the system recreates the fragment, these lambdas stay empty
+     * until the host sets them again, so a change effect only dismisses the sheet.
      */
-    private lateinit var onChangeSuccess: () -> Unit
-    private lateinit var onChangeFailed: () -> Unit
+    internal var onChangeSuccess: () -> Unit = {}
+    internal var onChangeFailed: () -> Unit = {}
 
     private var _binding: FragmentTimeZoneListBinding? = null
     /**
