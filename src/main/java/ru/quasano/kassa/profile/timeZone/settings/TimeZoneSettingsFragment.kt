@@ -84,10 +84,10 @@ class TimeZoneSettingsFragment : Hilt_TimeZoneSettingsFragment() {
 
         setUpAppBar()
 
-        // Observers are tied to the fragment's own lifecycle rather than the view's, so showState
-        // can run while _binding is null.
+        // Observers are tied to the view's lifecycle rather than the fragment's own, so showState
+        // runs only while _binding is set.
         viewModel.observe(
-            lifecycleOwner = this,
+            lifecycleOwner = viewLifecycleOwner,
             onState = ::showState,
             onEffect = ::showEffect,
             onFail = { }
