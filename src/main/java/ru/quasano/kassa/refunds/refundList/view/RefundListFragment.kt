@@ -144,7 +144,7 @@ internal class RefundListFragment : Hilt_RefundListFragment(), RefundListContrac
     override fun showList(data: ListViewModel<RefundListItemViewModel>) {
         // Presenter results may arrive after detach; skipping them avoids touching a binding that
         // may be null.
-        if (isAdded) {
+        if (isAdded && _binding != null) {
             when (data) {
                 is ListProgressViewModel -> {
                     binding.container.showChild(binding.progressViewContainer.root)
