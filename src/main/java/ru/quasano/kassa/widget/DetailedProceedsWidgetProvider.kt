@@ -265,8 +265,8 @@ internal class DetailedProceedsWidgetProvider : Hilt_DetailedProceedsWidgetProvi
         // Number of payment rows that fit into the stored widget height
         val paymentsMargins = PAYMENT_TITLE_HEIGHT + PAYMENT_TITLE_MARGIN_BOTTOM
         // Integer division already truncates, so floor over the Int result changes nothing; a
-        // negative numerator gives zero or a negative count, and take() with a negative count
-        // throws.
+        // negative numerator gives zero or a negative count, which is raised to zero before
+        // take().
         val itemsCount = floor(
             ((getWidgetHeight(context) - ANALYTICS_HEIGHT - paymentsMargins) / PAYMENT_ITEM_HEIGHT).toFloat()
         ).toInt()
@@ -293,7 +293,7 @@ internal class DetailedProceedsWidgetProvider : Hilt_DetailedProceedsWidgetProvi
         }
 
         when (content) {
-            is DetailedPaymentsViewData.Content -> handleContent(views, content, listItemsCount, context)
+            is DetailedPaymentsViewData.Content -> handleContent(views, content, listItemsCount.coerceAtLeast(0), context)
             is DetailedPaymentsViewData.NotLoaded -> handleNotLoaded(views, context)
             is DetailedPaymentsViewData.Disabled -> setPaymentsCountVisibility(views, View.VISIBLE)
         }
@@ -427,8 +427,8 @@ internal class DetailedProceedsWidgetProvider : Hilt_DetailedProceedsWidgetProvi
             context.getString(R.string.detailed_payment_proceeds_title)
         )
 
-        setSumText(context, views, data.amount.toString())
         setRelative(context, views, data.relative.toString())
+        setSumText(context, views, data.amount.toString())
         views.setTextViewText(R.id.payments_value, data.paymentsCount)
         // The image is set inside the visibility argument so a missing icon leaves the previous
         // resource but hides it.

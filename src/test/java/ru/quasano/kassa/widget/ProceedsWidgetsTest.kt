@@ -102,6 +102,12 @@ class ProceedsWidgetsTest {
         val size = app.getSharedPreferences("ru.quasano.kassa.DetailedProceedsWidgetPrefs", 0)
         awaitMain("the taller widget") { size.getInt("ru.quasano.kassa.WIDGET_HEIGHT", 0) == 450 &&
             view(detailed).findViewById<ViewGroup>(R.id.paymentsList).childCount == minOf(todaysPayments, 4) }
+        // A height too short for any row lists none and hides the count.
+        app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_OPTIONS_CHANGED).setClass(app, DetailedProceedsWidgetProvider::class.java)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, detailed).putExtra(AppWidgetManager.EXTRA_APPWIDGET_OPTIONS, bundleOf(
+                AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH to 180, AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT to 90)))
+        awaitMain("the short widget") { view(detailed).findViewById<View>(R.id.payments_title).visibility == View.GONE &&
+            view(detailed).findViewById<ViewGroup>(R.id.paymentsList).childCount == 0 }
 
         runBlocking(Dispatchers.IO) { app.authHandler.clearUserData() }
         for (widget in listOf(simple, detailed)) assertSignIn(widget)
