@@ -84,7 +84,8 @@ internal class SimpleProceedsWidgetProvider : Hilt_SimpleProceedsWidgetProvider(
     private fun getWidgetWidth(context: Context) =
         prefs.getInt(
             WIDGET_WIDTH_KEY,
-            context.resources.getDimensionPixelSize(R.dimen.proceeds_widget_min_width)
+            (context.resources.getDimensionPixelSize(R.dimen.proceeds_widget_min_width) /
+                context.resources.displayMetrics.density).toInt()
         )
 
     override fun onEnabled(context: Context) {
@@ -302,7 +303,7 @@ internal class SimpleProceedsWidgetProvider : Hilt_SimpleProceedsWidgetProvider(
         val defaultDimen = context.resources.getDimensionPixelSize(R.dimen.ym_text_title2)
         // The stored width is in dp, while text is measured in pixels and divided by density in
         // the loop below.
-        val maxWidth = getWidgetWidth(context) - context.resources.getDimensionPixelSize(R.dimen.ym_text_spaceM)
+        val maxWidth = getWidgetWidth(context) - context.resources.getDimensionPixelSize(R.dimen.ym_text_spaceM) / density
 
         var dimen = defaultDimen.toFloat()
         sumTextPaint.textSize = dimen
