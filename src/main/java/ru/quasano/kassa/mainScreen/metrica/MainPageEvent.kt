@@ -17,12 +17,16 @@ internal class MainPageEvent(param: Param, sendType: SendType) : Event() {
     private val capturedSendType: SendType = sendType
 
     /**
-     * Equal to any Event with the same name, send type and params; hashCode is not overridden
-     * here.
+     * Equal to any Event with the same name, send type and params; the hash follows the name and
+     * params.
      */
     override fun equals(other: Any?): Boolean {
         return (other as? Event)?.let {
             it.name == name && it.sendType == capturedSendType && it.params == params
         } ?: false
+    }
+
+    override fun hashCode(): Int {
+        return name.hashCode() * 31 + params.hashCode()
     }
 }
