@@ -50,6 +50,11 @@ class InvoiceCreationBusinessLogic(
                     input { showState(state) }
                 }
             }
+            is InvoiceCreationContract.Action.PresetParamsFailed -> {
+                Out(InvoiceCreationContract.State.ContentFailed(action.throwable)) {
+                    input { showState(state) }
+                }
+            }
             is InvoiceCreationContract.Action.PresetParamsByInvoiceType -> {
                 // Listening to source together with the interactor call lets other actions still
                 // arrive while the preset runs.
