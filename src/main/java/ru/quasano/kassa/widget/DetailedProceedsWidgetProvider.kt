@@ -76,8 +76,10 @@ internal class DetailedProceedsWidgetProvider : Hilt_DetailedProceedsWidgetProvi
     }
 
     private fun getWidgetHeight(context: Context): Int {
-        // Until the launcher reports options, the layout minimum dimension is used as the height.
-        return getPrefs(context).getInt("ru.quasano.kassa.WIDGET_HEIGHT", context.resources.getDimensionPixelSize(R.dimen.proceeds_widget_min_height))
+        // Until the launcher reports options, the layout minimum dimension is used as the height,
+        // in dp as the launcher reports it.
+        return getPrefs(context).getInt("ru.quasano.kassa.WIDGET_HEIGHT",
+            (context.resources.getDimensionPixelSize(R.dimen.proceeds_widget_min_height) / context.resources.displayMetrics.density).toInt())
     }
 
     private fun setWidgetWidth(context: Context, value: Int) {
@@ -85,7 +87,8 @@ internal class DetailedProceedsWidgetProvider : Hilt_DetailedProceedsWidgetProvi
     }
 
     private fun getWidgetWidth(context: Context): Int {
-        return getPrefs(context).getInt("ru.quasano.kassa.WIDGET_WIDTH", context.resources.getDimensionPixelSize(R.dimen.proceeds_widget_min_width))
+        return getPrefs(context).getInt("ru.quasano.kassa.WIDGET_WIDTH",
+            (context.resources.getDimensionPixelSize(R.dimen.proceeds_widget_min_width) / context.resources.displayMetrics.density).toInt())
     }
 
     override fun onEnabled(context: Context) {
@@ -476,7 +479,9 @@ internal class DetailedProceedsWidgetProvider : Hilt_DetailedProceedsWidgetProvi
     // Shrinks the sum text until it fits into the widget width
     private fun measureSumTextView(context: Context, views: RemoteViews, text: String) {
         var textSize = context.resources.getDimensionPixelSize(R.dimen.ym_text_title2).toFloat()
-        val availableWidth = getWidgetWidth(context) - context.resources.getDimensionPixelSize(R.dimen.ym_text_spaceM)
+        // The stored width is in dp, so the margin is turned into dp as well.
+        val availableWidth = getWidgetWidth(context) -
+            context.resources.getDimensionPixelSize(R.dimen.ym_text_spaceM) / context.resources.displayMetrics.density
 
         sumTextPaint.textSize = textSize
         var width = sumTextPaint.measureText(text)
