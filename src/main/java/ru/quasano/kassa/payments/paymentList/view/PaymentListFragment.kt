@@ -225,8 +225,8 @@ internal class PaymentListFragment : Hilt_PaymentListFragment(), PaymentListCont
     }
 
     override fun showList(data: ListViewModel<PaymentListItemViewModel>) {
-        // Results that arrive after the fragment is detached are dropped.
-        if (isAdded) {
+        // Results that arrive after the fragment is detached or its view destroyed are dropped.
+        if (isAdded && _binding != null) {
             when (data) {
                 is ListProgressViewModel -> binding.container.showChild(binding.progressViewContainer.root)
                 is ListEmptyViewModel -> {
