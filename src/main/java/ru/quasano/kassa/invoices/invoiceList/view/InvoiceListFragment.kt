@@ -252,7 +252,7 @@ class InvoiceListFragment : Hilt_InvoiceListFragment(), InvoiceListContract.View
     }
 
     override fun showInvoiceCreationDialog(invoiceCreationDialogViewModel: InvoiceCreationDialogViewModel) {
-        if (isAdded) {
+        if (isAdded && _binding != null) {
             with(binding.fab) {
                 when (invoiceCreationDialogViewModel) {
                     is InvoiceCreationDialogViewModel.Success -> {
@@ -269,7 +269,7 @@ class InvoiceListFragment : Hilt_InvoiceListFragment(), InvoiceListContract.View
     }
 
     override fun showList(data: ListViewModel<InvoiceListItemViewModel>) {
-        if (isAdded) {
+        if (isAdded && _binding != null) {
             when (data) {
                 is ListProgressViewModel -> binding.container.showChild(binding.progressViewContainer.root)
                 is ListEmptyViewModel -> showEmptyView(data)
