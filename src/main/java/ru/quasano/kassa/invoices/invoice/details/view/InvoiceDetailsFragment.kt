@@ -103,7 +103,7 @@ internal class InvoiceDetailsFragment : Hilt_InvoiceDetailsFragment(), InvoiceCa
         }
         // Only the state callback does work; the other two observer callbacks are no-ops, so
         // effects and failures outside State are ignored here.
-        viewModel.observe(this, ::showState, {}, {})
+        viewModel.observe(viewLifecycleOwner, ::showState, {}, {})
 
         // Loads on every view creation, including after a configuration change, because the view
         // model outlives the view but the screen has no cached render of its own.
