@@ -103,7 +103,7 @@ class InvoiceProductListFragment : Hilt_InvoiceProductListFragment(), InvoiceCan
 
         // Observation starts before the first load, so the first state the load produces reaches
         // showState.
-        viewModel.observe(this, ::showState, {}, {})
+        viewModel.observe(viewLifecycleOwner, ::showState, {}, {})
         loadData()
         initRefreshListener()
     }
