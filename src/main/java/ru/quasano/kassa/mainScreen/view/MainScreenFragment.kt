@@ -293,9 +293,9 @@ internal class MainScreenFragment : Hilt_MainScreenFragment(), OnPaymentSelected
             this::showState,
             this::showEffect
         ) { }
-        authRepository.addListener(this, Lifecycle.State.CREATED) {
-            // Runs whenever the auth repository notifies while this fragment is at least CREATED,
-            // so a change of login state reloads the whole screen from scratch.
+        authRepository.addListener(viewLifecycleOwner, Lifecycle.State.CREATED) {
+            // Runs whenever the auth repository notifies while this fragment's view is at least
+            // CREATED, so a change of login state reloads the whole screen from scratch.
             mainScreenViewModel.handleAction(MainScreenContract.Action.Load)
         }
 
