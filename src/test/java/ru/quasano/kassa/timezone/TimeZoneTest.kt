@@ -13,6 +13,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -86,6 +87,28 @@ class TimeZoneTest {
             awaitMain("the chosen zone") { screen.withText("Самара (UTC+4)") != null }
             val saved = runBlocking { createTimeZoneApi(server.url, client).getTimeZone().getOrThrow() }
             assertEquals(ZoneId.of("Europe/Samara"), saved.timeZoneId)
+        } finally {
+            server.shutdown()
+        }
+    }
+
+    @Test
+    @Config(application = App::class)
+    @LazyApplication(LazyApplication.LazyLoad.ON)
+    fun aZoneChosenInTheListOpenOverARotationShowsOnTheScreen() {
+        val server = MerchantApiServer(File("stubs/server/seed.json")).start()
+        try {
+            val app = signedInApp(server.url)
+            val activity = Robolectric.buildActivity(TimeZoneSettingsActivity::class.java, TimeZoneSettingsActivity.createIntent(app)).setup()
+            val screen = { activity.get().window.decorView }
+            awaitMain("the current zone") { screen().withText("Москва (UTC+3)") != null }
+            screen().tap("Москва (UTC+3)")
+            val sheet = { ShadowDialog.getLatestDialog().window!!.decorView }
+            awaitMain("the zone list") { sheet().withText("Самара (UTC+4)") != null }
+            activity.recreate()
+            awaitMain("the restored list") { sheet().withText("Самара (UTC+4)") != null }
+            sheet().tap("Самара (UTC+4)")
+            awaitMain("the chosen zone") { screen().withText("Самара (UTC+4)") != null }
         } finally {
             server.shutdown()
         }

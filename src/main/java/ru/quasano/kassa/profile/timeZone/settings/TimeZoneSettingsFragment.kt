@@ -92,6 +92,11 @@ class TimeZoneSettingsFragment : Hilt_TimeZoneSettingsFragment() {
             onEffect = ::showEffect,
             onFail = { }
         )
+        // A sheet restored after recreation has lost its handlers, so they are set again.
+        (childFragmentManager.findFragmentByTag(FRAGMENT_TAG) as? TimeZoneListBottomSheetFragment)?.apply {
+            onChangeSuccess = { viewModel.handleAction(Action.UpdateTimeZoneSuccess) }
+            onChangeFailed = { viewModel.handleAction(Action.UpdateTimeZoneError) }
+        }
     }
 
     private fun setUpAppBar() {
