@@ -54,7 +54,7 @@ class AnalyticsAndWidgetsTest {
     }
 
     private fun settings(capabilities: CapabilitiesRepository) = CurrentAnalyticsSettingsRepository(
-        context.getSharedPreferences("p13-test", Context.MODE_PRIVATE).also { it.edit().clear().commit() },
+        context.getSharedPreferences("analytics-settings", Context.MODE_PRIVATE).also { it.edit().clear().commit() },
         capabilities
     )
 
@@ -136,7 +136,7 @@ class AnalyticsAndWidgetsTest {
 
         assertEquals(6, (MockWidgetPaymentListRepository().load(5) as Response.Result).value.data.size)
 
-        val tokens = WidgetAuxTokenRepositoryImpl(context.getSharedPreferences("p13-widget", Context.MODE_PRIVATE))
+        val tokens = WidgetAuxTokenRepositoryImpl(context.getSharedPreferences("widget-tokens", Context.MODE_PRIVATE))
         val token = AuxToken("aux", OffsetDateTime.now().plusHours(1))
         tokens.setToken(token)
         assertEquals(token.accessToken, tokens.getToken()?.accessToken)
