@@ -95,6 +95,12 @@ import ru.quasano.kassa.utils.getAppVersionCode
 import ru.evtatia.sdk.auth.EvtaTiaAuth
 import ru.evtatia.sdk.auth.api.webAuthorization.WebAuthorizationRepository
 
+/**
+ * Preference file names; changing them drops the stored host or timezone values.
+ */
+private const val SHARED_PREFERENCES_HOST = "ru.quasano.kassa.checkout_host"
+private const val SHARED_PREFERENCES_TIMEZONE = "ru.quasano.kassa.timezone"
+
 @Module
 internal class AppModule {
 
@@ -123,7 +129,7 @@ internal class AppModule {
     ): TimeZoneStorage {
         // The "ru.quasano.kassa.timezone" preferences file is private to the app. The same file name
         // is opened again in provideAppUpdateStorage, so both storages read and write one file.
-        val sp = context.getSharedPreferences("ru.quasano.kassa.timezone", Context.MODE_PRIVATE)
+        val sp = context.getSharedPreferences(SHARED_PREFERENCES_TIMEZONE, Context.MODE_PRIVATE)
         val spTimeZoneStorage = SharedPreferencesTimeZoneStorage(sp, dispatcher)
 
         // MockRepository picks one of the two lambdas. Both storages are still built above, so
@@ -158,7 +164,7 @@ internal class AppModule {
     internal fun provideAppUpdateStorage(@ApplicationContext context: Context): AppUpdateStorage {
         // The AppUpdateStorage uses the same preferences file as the time zone storage.
         return SharedPreferencesAppUpdateStorage(
-            context.getSharedPreferences("ru.quasano.kassa.timezone", Context.MODE_PRIVATE)
+            context.getSharedPreferences(SHARED_PREFERENCES_TIMEZONE, Context.MODE_PRIVATE)
         )
     }
 
@@ -301,7 +307,7 @@ internal class AppModule {
     @Provides
     @Singleton
     fun provideLocalHostRepository(@ApplicationContext context: Context): CheckoutHostRepository {
-        val sp = context.getSharedPreferences("ru.quasano.kassa.checkout_host", Context.MODE_PRIVATE)
+        val sp = context.getSharedPreferences(SHARED_PREFERENCES_HOST, Context.MODE_PRIVATE)
         return LocalHostRepository(sp)
     }
 

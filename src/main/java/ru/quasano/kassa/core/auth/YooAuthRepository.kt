@@ -258,10 +258,10 @@ internal class YooAuthRepository(
         val listener: (String) -> Unit
     ) : LifecycleObserver, (String) -> Unit {
         private var lastToken: String? = null
-        override fun invoke(p1: String) {
-            if (lifecycle.currentState.isAtLeast(targetState) && lastToken != p1) {
-                lastToken = p1
-                listener(p1)
+        override fun invoke(token: String) {
+            if (lifecycle.currentState.isAtLeast(targetState) && lastToken != token) {
+                lastToken = token
+                listener(token)
             }
         }
 
