@@ -31,7 +31,7 @@ class ChatActivity : Hilt_ChatActivity() {
             supportFragmentManager.beginTransaction()
                 .replace(R.id.container, fragment)
                 .commit()
-            fragment as OnCustomViewInflatedListener
+            fragment
         } else {
             // The safe cast yields null if the container holds no fragment or one without the
             // listener, and then only the listener callback is skipped.

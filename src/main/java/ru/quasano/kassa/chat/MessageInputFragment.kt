@@ -119,7 +119,7 @@ internal class MessageInputFragment : Fragment(), ChatImagesBottomSheet.DialogLi
         }
         // Restores the photo target so a camera result still finds its file after the fragment is
         // recreated.
-        outputFileUri = savedInstanceState?.getParcelable<Uri>(KEY_OUTPUT_URI) as? Uri
+        outputFileUri = savedInstanceState?.getParcelable<Uri>(KEY_OUTPUT_URI)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -65,6 +65,6 @@ internal class PaymentsModule {
                 )
             },
             { apiPaymentDetailsRepository }
-        ) as PaymentDetailsRepository
+        )
 
 }

@@ -52,9 +52,6 @@ sealed class AuthorizationParam : Param() {
     class MerchantPageStatus(status: MerchantStatus) : AuthorizationParam() {
 
         override val name: String = "screenMerchantPageStatus"
-        /**
-         * The cast throws ClassCastException at runtime if the given status is not a Param.
-         */
-        override val param: Param = status as Param
+        override val param: Param = status
     }
 }

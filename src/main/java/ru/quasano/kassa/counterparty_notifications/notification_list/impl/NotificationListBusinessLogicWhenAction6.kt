@@ -12,7 +12,7 @@ private suspend fun NotificationListBusinessLogic.openMerchantDebtLink(
     Effect.OpenMerchantDebtLink(
         link = (action as Action.OpenMerchantDebtLink).url,
         getParameters = interactor.getMerchantDebtGetParameters(
-            debtAmount = (action as Action.OpenMerchantDebtLink).debtAmount
+            debtAmount = action.debtAmount
         )
     )
 )

@@ -20,8 +20,6 @@ internal class RefundListRepositoryModule {
         mockRepository: MockRepository,
         apiRefundListRepository: ApiRefundListRepository
     ): RefundListContract.Repository {
-        // The casts only restate the declared return type; both branches already yield
-        // RefundListContract.Repository.
         return mockRepository.resolve(
             {
                 val time = LocalDateTime.now()
@@ -29,11 +27,11 @@ internal class RefundListRepositoryModule {
                     100,
                     time,
                     200L
-                ) as RefundListContract.Repository
+                )
             },
             {
-                apiRefundListRepository as RefundListContract.Repository
+                apiRefundListRepository
             }
-        ) as RefundListContract.Repository
+        )
     }
 }
