@@ -43,7 +43,7 @@ internal class AnalyticInformersAdapter(
      * reused across the two informer kinds.
      */
     override fun getItemViewType(position: Int): Int {
-        return when (val item = getItem(position)) {
+        return when (getItem(position)) {
             is InformersViewModel.AnalyticsInformerViewModel -> ViewType.ANALYTICS_WIDGET.ordinal
             is InformersViewModel.RefundsInformerViewModel -> ViewType.REFUNDS_WIDGET.ordinal
         }

@@ -117,7 +117,7 @@ internal class PaymentRefundFragment : Hilt_PaymentRefundFragment(), PaymentRefu
     private fun setupClickListeners() {
         // The mapped list is not used; the calls are made for their effect of adding copy
         // gestures.
-        val list = listOf(binding.orderId, binding.date, binding.cause).map { itemDetailLargeView ->
+        listOf(binding.orderId, binding.date, binding.cause).map { itemDetailLargeView ->
             itemDetailLargeView.enableCopyingSubtitleToClipboardByLongClick()
             itemDetailLargeView.enableCopyingSubtitleToClipboardByDoubleTap()
         }
