@@ -99,7 +99,7 @@ interface ChatMessageServiceContract {
 
         fun isServiceConnected(): Boolean
 
-        fun setServiceConnected(intConnected: Boolean)
+        fun setServiceConnected(isServiceConnected: Boolean)
 
         fun messagePreparedToSend(message: LocalUserChatMessage)
 
