@@ -70,6 +70,16 @@ import ru.quasano.kassa.timezone.api.createTimeZoneApi
 import ru.evtatia.sdk.auth.EvtaTiaAuth
 
 /**
+ * Persisted preference file names; renaming one orphans the data already saved under it.
+ */
+private const val SHARED_PREFERENCES_USER_INFO: String = "ru.quasano.kassa.user_info"
+private const val SHARED_PREFERENCES_PUSH_AVAILABILITY: String = "ru.yandex.push_availability"
+private const val SHARED_PREFERENCES_ANALYTICS_OPTIONS: String = "ru.quasano.kassa_analytic_options"
+private const val SHARED_PREFERENCES_PERMISSION = "ru.quasano.kassa_user_permissions"
+private const val SHARED_PREFERENCES_AUTH = "ru.quasano.kassa_auth"
+private const val SHARED_PREFERENCES_UUID_REPOSITORY = "ru.quasano.kassa.UUID_REPOSITORY"
+
+/**
  * Wires user-level repositories and API clients. Most clients share the authorized HTTP client and
  * the merchant profile URL. Mock and API implementations are chosen through MockRepository.
  */
@@ -91,7 +101,7 @@ class UserRepositoriesModule {
         // Changing this file name makes previously stored UUID data unreachable on upgraded
         // installs.
         val preferences = context.getSharedPreferences(
-            "ru.quasano.kassa.UUID_REPOSITORY",
+            SHARED_PREFERENCES_UUID_REPOSITORY,
             Context.MODE_PRIVATE
         )
 
@@ -186,7 +196,7 @@ class UserRepositoriesModule {
     ): UserNotificationAvailabilityRepository {
         // The file name is kept as it stands. Renaming it drops users' saved notification
         // availability.
-        val preferences = context.getSharedPreferences("ru.yandex.push_availability", Context.MODE_PRIVATE)
+        val preferences = context.getSharedPreferences(SHARED_PREFERENCES_PUSH_AVAILABILITY, Context.MODE_PRIVATE)
         return LocalUserNotificationAvailabilityRepository(context, preferences)
     }
 
@@ -258,7 +268,7 @@ class UserRepositoriesModule {
     @Singleton
     internal fun provideAuthRepository(@ApplicationContext context: Context, checkoutHostRepository: CheckoutHostRepository): AuthRepository {
         // Stored auth state lives in this file, so renaming it loses existing sessions.
-        val preferences = context.getSharedPreferences("ru.quasano.kassa_auth", Context.MODE_PRIVATE)
+        val preferences = context.getSharedPreferences(SHARED_PREFERENCES_AUTH, Context.MODE_PRIVATE)
         return YooAuthRepository(
             context = context,
             isDebugHost = checkoutHostRepository.host.isDebugHost,
@@ -369,7 +379,7 @@ class UserRepositoriesModule {
         @ApplicationContext context: Context,
         capabilitiesRepository: CapabilitiesRepository
     ): AnalyticsSettingsRepository {
-        val sharedPrefs = context.getSharedPreferences("ru.quasano.kassa_analytic_options", Context.MODE_PRIVATE)
+        val sharedPrefs = context.getSharedPreferences(SHARED_PREFERENCES_ANALYTICS_OPTIONS, Context.MODE_PRIVATE)
         return CurrentAnalyticsSettingsRepository(
             sharedPreferences = sharedPrefs,
             capabilitiesRepository = capabilitiesRepository
@@ -383,7 +393,7 @@ class UserRepositoriesModule {
     fun providePermissionRepository(
         @ApplicationContext context: Context
     ): PermissionRepository {
-        val sharedPrefs = context.getSharedPreferences("ru.quasano.kassa_user_permissions", Context.MODE_PRIVATE)
+        val sharedPrefs = context.getSharedPreferences(SHARED_PREFERENCES_PERMISSION, Context.MODE_PRIVATE)
         return LocalPermissionRepository(sharedPrefs)
     }
 
@@ -391,7 +401,7 @@ class UserRepositoriesModule {
     @Singleton
     fun userInfoRepository(@ApplicationContext context: Context): UserInfoRepository {
         // The file name is also used by provideOauthRepository. Keep the two in step.
-        val userInfoPreferences = context.getSharedPreferences("ru.quasano.kassa.user_info", Context.MODE_PRIVATE)
+        val userInfoPreferences = context.getSharedPreferences(SHARED_PREFERENCES_USER_INFO, Context.MODE_PRIVATE)
         return ApiUserInfoRepository(userInfoPreferences)
     }
 
@@ -401,7 +411,7 @@ class UserRepositoriesModule {
         // Shares the "ru.quasano.kassa.user_info" file with userInfoRepository, so both repositories
         // read and write the same stored data. Renaming the file in only one place splits them
         // apart.
-        val userInfoPreferences = context.getSharedPreferences("ru.quasano.kassa.user_info", Context.MODE_PRIVATE)
+        val userInfoPreferences = context.getSharedPreferences(SHARED_PREFERENCES_USER_INFO, Context.MODE_PRIVATE)
         return ApiOauthRepository(userInfoPreferences)
     }
 }

@@ -43,6 +43,12 @@ import ru.quasano.kassa.profile.model.EmailForm
 import ru.quasano.kassa.rootScreen.NavigateToNotificationsBottomSheetContent
 import ru.quasano.kassa.timezone.storage.TimeZoneStorage
 
+/**
+ * Caps on list sizes for recent and pending payments on the main screen.
+ */
+private const val LAST_PAYMENTS_LIMIT = 5
+private const val LAST_PENDING_PAYMENTS_LIMIT = 20
+
 internal class MainScreenInteractorImpl(
     private val formatBottomSheetContent: () -> NavigateToNotificationsBottomSheetContent,
     private val tokenRepository: NotificationTokenRepository,
@@ -514,7 +520,7 @@ internal class MainScreenInteractorImpl(
     private fun loadPayments(): Response<PaymentsMainScreenViewModel> {
         // Five latest payments of any status; lack of permission for the shop maps to the
         // not-allowed view instead of a failure.
-        val paymentCountResponse = paymentRepository.load(5, listOf())
+        val paymentCountResponse = paymentRepository.load(LAST_PAYMENTS_LIMIT, listOf())
             .getOrElse {
                 if (it is Response.Fail &&
                     it.value is Failure.PermissionRuleFailure.UnavailableForShop
@@ -527,7 +533,7 @@ internal class MainScreenInteractorImpl(
         // Up to 20 payments waiting for capture; a non-null nextId means more exist beyond this
         // page.
         val waitingPaymentsResponse = paymentRepository
-            .load(20, listOf(PaymentStatus.WAITING_FOR_CAPTURE))
+            .load(LAST_PENDING_PAYMENTS_LIMIT, listOf(PaymentStatus.WAITING_FOR_CAPTURE))
             .getOrElse { return it }
 
         return Response.Result(
