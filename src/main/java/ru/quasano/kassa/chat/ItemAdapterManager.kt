@@ -49,7 +49,7 @@ internal class ItemAdapterManager(
      * sync.
      */
     val isFirstItemDateDivider: Boolean
-        get() = adapter.itemCount > 0 && adapter.getItemViewType(0) == 4
+        get() = adapter.itemCount > 0 && adapter.getItemViewType(0) == ItemTypes.DATE_TIME
 
     private val isQuickRepliesVisible: Boolean
         get() = quickRepliesItem != null

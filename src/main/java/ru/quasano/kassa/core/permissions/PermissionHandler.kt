@@ -1,5 +1,7 @@
 package ru.quasano.kassa.core.permissions
 
+import android.content.pm.PackageManager
+
 /**
  * Класс-обработчик результатов запроса разрешений
  *
@@ -20,9 +22,9 @@ internal class PermissionHandler(
         return when (requestCode) {
             // Results for any other request code are dropped without calling either callback.
             PERMISSION_REQUEST_CODE -> {
-                // 0 is the value of PackageManager.PERMISSION_GRANTED, and every entry must equal
-                // it, so one refusal among several permissions leads to onDenied.
-                if (grantResults.isNotEmpty() && grantResults.all { it == 0 }) {
+                // Every entry must be granted, so one refusal among several permissions leads to
+                // onDenied.
+                if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                     onGranted()
                 } else {
                     onDenied()
