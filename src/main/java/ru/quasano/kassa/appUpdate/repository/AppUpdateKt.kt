@@ -60,7 +60,7 @@ private fun AppUpdate.isRemoteVersionNewer(
     return versions.firstOrNull()?.version?.let {
         isVersionNewer(
             it,
-            shownVersionInfo.version!!
+            shownVersionInfo.version
         ) && isNewVersionAvailable()
     } ?: false
 }

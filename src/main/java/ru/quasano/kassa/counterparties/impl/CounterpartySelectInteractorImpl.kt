@@ -102,7 +102,7 @@ internal class CounterpartySelectInteractorImpl(
                     counterparties = counterparties,
                     selectedCounterparty = selectedCounterparty,
                     selectedShop = selectedShop,
-                    showCreateShopButton = profileInfo.currentUserRole?.isOwner() == true
+                    showCreateShopButton = profileInfo.currentUserRole.isOwner()
                 )
             } ?: Action.LoadDataSuccess(
             counterparties = counterparties,

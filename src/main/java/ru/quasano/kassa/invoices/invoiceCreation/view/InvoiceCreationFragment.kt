@@ -516,7 +516,7 @@ class InvoiceCreationFragment : Hilt_InvoiceCreationFragment(), ContactsPayerLis
         }
         setUpExpiryView(model.zoneId)
         model.expiry?.let {
-            it.formatDate()?.let { result ->
+            it.formatDate().let { result ->
                 binding.expiry.setText(result)
             }
         }

@@ -27,8 +27,8 @@ internal val diffCallback = object : ListDiffCallback<PaymentListItemViewModel>(
         // Only data rows get the detailed check; every other pair goes straight to the base
         // comparison.
         if (item1 is ListDataItemViewModel && item2 is ListDataItemViewModel) {
-            val content1 = (item1 as ListDataItemViewModel<PaymentListItemViewModel>).data
-            val content2 = (item2 as ListDataItemViewModel<PaymentListItemViewModel>).data
+            val content1 = item1.data
+            val content2 = item2.data
             if (content1 is DataPaymentListItemViewModel && content2 is DataPaymentListItemViewModel) {
                 return content1.areContentsTheSame(content2)
             }
