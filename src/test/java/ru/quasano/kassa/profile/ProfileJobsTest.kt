@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import org.threeten.bp.ZoneId
 import ru.quasano.kassa.appUpdate.repository.AppUpdateRepository
 import ru.quasano.kassa.auth.Now
@@ -33,6 +34,8 @@ import ru.quasano.kassa.App
 import ru.quasano.kassa.R
 import ru.quasano.kassa.awaitMain
 import ru.quasano.kassa.chooseTab
+import ru.quasano.kassa.launch
+import ru.quasano.kassa.signedInApp
 import ru.quasano.kassa.auth.context
 import ru.quasano.kassa.core.api.base.mock.LocalMockRepository
 import ru.quasano.kassa.core.api.profile.createProfileApi
@@ -55,6 +58,7 @@ import ru.quasano.kassa.counterparties.impl.CounterpartySelectInteractorImpl
 import ru.quasano.kassa.profile.accessSettings.AccessSettingsContract
 import ru.quasano.kassa.profile.accessSettings.AccessSettingsInteractorImpl
 import ru.quasano.kassa.profile.model.*
+import ru.quasano.kassa.profile.settings.notifications.view.SettingsNotificationActivity
 import ru.quasano.kassa.profile.timeZone.list.TimeZoneListContract
 import ru.quasano.kassa.profile.timeZone.list.impl.TimeZoneListInteractorImpl
 import ru.quasano.kassa.profile.view.HelpFormatters
@@ -153,6 +157,16 @@ class ProfileJobsTest {
             R.string.profile_mail_to_developers, R.string.profile_about
         ).map { context.getString(it) }
         awaitMain("the profile rows") { root.activeFragment is ProfileFragment && texts(root.window.decorView).containsAll(titles) }
+    }
+
+    @Test
+    @Config(application = App::class)
+    fun `push settings that cannot load say so`() {
+        val app = signedInApp(server.url)
+        server.shutdown()
+        launch(SettingsNotificationActivity.createIntent(app))
+        val offline = context.getString(R.string.error_message_network_connection)
+        awaitMain("the load failure") { ShadowToast.getTextOfLatestToast() == offline }
     }
 
     @Test

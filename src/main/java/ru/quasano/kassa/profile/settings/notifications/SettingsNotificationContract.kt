@@ -37,5 +37,6 @@ interface SettingsNotificationContract {
 
     sealed class Effect {
         data class ShowUpdateSettingsToast(val message: Boolean) : Effect()
+        data class ShowLoadContentFail(val throwable: Throwable) : Effect()
     }
 }

@@ -56,6 +56,10 @@ class SettingsNotificationsBusinessLogic(
                 // that returns is fed back into this reducer.
                 input { showState(this.state) }
             }
+            is SettingsNotificationContract.Action.LoadContentFail -> Out(this) {
+                input(source)
+                output { showEffect(SettingsNotificationContract.Effect.ShowLoadContentFail(action.throwable)) }
+            }
             else -> Out.skip<SettingsNotificationContract.State, SettingsNotificationContract.Action>(
                 this,
                 source

@@ -21,7 +21,9 @@ import androidx.lifecycle.YooKassaViewModelProvider
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import ru.quasano.kassa.R
+import ru.quasano.kassa.core.api.adapter.toFailure
 import ru.quasano.kassa.core.extensions.setVisible
+import ru.quasano.kassa.core.formatters.getTitleForFailure
 import ru.quasano.kassa.core.metrica.Reporter
 import ru.quasano.kassa.core.metrica.events.NotificationTypeParam
 import ru.quasano.kassa.core.metrica.events.NotificationsAction
@@ -131,6 +133,11 @@ class SettingsNotificationFragment : Hilt_SettingsNotificationFragment() {
                     getUpdateTextResponse(requireContext(), effect.message),
                     Toast.LENGTH_SHORT
                 ).show()
+            is SettingsNotificationContract.Effect.ShowLoadContentFail -> Toast.makeText(
+                context,
+                getTitleForFailure(requireContext(), effect.throwable.toFailure()),
+                Toast.LENGTH_SHORT
+            ).show()
         }
     }
 
