@@ -217,9 +217,10 @@ class AuthActivity : Hilt_AuthActivity(), AuthContract.View, NotRequiringAccessC
                 multiActionsErrorTitle.setText(errorContent.message)
                 multiActionsErrorSubtitle.setText(errorContent.description)
                 multiActionsErrorIcon.setImageDrawable(errorContent.icon)
-                // The subtitle is set twice: the action text overwrites the description, and the
-                // subtitle itself opens the uri.
-                with(multiActionsErrorSubtitle) {
+                // The action text goes on its own button below the description; the button opens
+                // the uri.
+                with(multiActionsErrorButton) {
+                    show()
                     setText(errorContent.actionText)
                     setOnClickListener {
                         startActivity(Intent(Intent.ACTION_VIEW, uri))
