@@ -15,6 +15,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -36,6 +37,7 @@ import ru.quasano.kassa.invoices.invoiceCreation.invoiceCreationProduct.InvoiceC
 import ru.quasano.kassa.invoices.invoiceCreation.invoiceCreationProduct.InvoiceCreationProductContract.Effect
 import ru.quasano.kassa.invoices.invoiceCreation.invoiceCreationProduct.InvoiceCreationProductContract.State
 import ru.quasano.kassa.invoices.invoiceCreation.invoiceCreationProduct.di.InvoiceCreationProductModule
+import ru.quasano.kassa.invoices.invoiceCreation.invoiceCreationProduct.view.InvoiceCreationProductActivity
 import ru.quasano.kassa.invoices.invoiceCreation.model.InvoiceCreationState
 import ru.quasano.kassa.invoices.invoiceCreation.view.InvoiceCreationActivity
 import ru.quasano.kassa.invoices.model.InvoiceTypeDomain
@@ -120,6 +122,29 @@ class InvoiceProductEntryTest {
             val client = OkHttpClient.Builder().addInterceptor(AuthorizationInterceptor { "Bearer token" }).build()
             val stored = runBlocking { createInvoicesApi(server.url, client).getInvoiceDetails("5", "shop-1").getOrThrow() }
             assertEquals(listOf("Тюльпаны"), stored.products.map { it.name })
+        } finally {
+            server.shutdown()
+        }
+    }
+
+    @Test
+    @Config(application = App::class)
+    @LazyApplication(LazyApplication.LazyLoad.ON)
+    fun theProductSearchOpenOverARotationLeavesTheFormThatOpensItAgain() {
+        val server = MerchantApiServer(File("stubs/server/seed.json")).start()
+        try {
+            val creation = launch(InvoiceCreationActivity.createIntent(signedInApp(server.url), InvoiceTypeDomain.LINK))
+            awaitMain("the creation form") { creation.findViewById<View>(R.id.addProductButton).isShown }
+            creation.findViewById<View>(R.id.addProductButton).performClick()
+            val product = Robolectric.buildActivity(InvoiceCreationProductActivity::class.java, creation.awaitStarted("the product screen")).setup()
+            val name = { product.get().findViewById<View>(R.id.productName) }
+            awaitMain("the product form") { name().isShown }
+            name().performClick()
+            awaitMain("the product search") { ShadowDialog.getLatestDialog()?.isShowing == true }
+            product.recreate()
+            awaitMain("the product form again") { name().isShown && !ShadowDialog.getLatestDialog().isShowing }
+            name().performClick()
+            awaitMain("the product search again") { ShadowDialog.getLatestDialog().isShowing }
         } finally {
             server.shutdown()
         }

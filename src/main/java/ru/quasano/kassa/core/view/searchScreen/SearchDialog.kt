@@ -123,6 +123,12 @@ class SearchDialog<T : Any> : BottomSheetDialogFragment(), SearchDialogContract.
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A dialog the system restores, after a rotation or a process restart, has lost the
+        // callbacks that only startSearch sets, so it closes instead of reading them.
+        if (!::getItems.isInitialized) {
+            dismiss()
+            return
+        }
         setUpPresenter()
         setUpListAdapter()
         binding.dataView.apply {
