@@ -39,7 +39,7 @@ class InvoiceProductListFragment : Hilt_InvoiceProductListFragment(), InvoiceCan
          */
         fun create(
             invoiceId: String,
-            shopId: String? = null
+            shopId: String
         ): InvoiceProductListFragment {
             return InvoiceProductListFragment().apply {
                 arguments = Bundle().apply {
