@@ -3,6 +3,7 @@ package ru.quasano.kassa.analytics
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.view.autofill.AutofillValue
 import com.google.android.material.textfield.TextInputLayout
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import org.junit.Assert.assertEquals
@@ -59,6 +60,17 @@ class PeriodScreenTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(IntervalModel(day.minusDays(20), day.minusDays(10)), tab.interval)
         assertEquals(PeriodType.CUSTOM, tab.type)
+    }
+
+    @Test
+    fun `a date filled in by autofill shows as that date`() {
+        val activity = Robolectric.buildActivity(PeriodActivity::class.java, PeriodActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
+        val from = picker(activity, R.id.dateFromContainer)
+        awaitMain("the period screen") { from.text.toString().isNotEmpty() }
+
+        val day = OffsetDateTime.now().minusDays(3)
+        from.autofill(AutofillValue.forDate(day.toInstant().toEpochMilli()))
+        assertEquals(day.formatDatePicker(), from.text.toString())
     }
 
     /** The analytics tab's state, as the app's component injects it into the tab. */

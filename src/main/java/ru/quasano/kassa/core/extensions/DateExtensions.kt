@@ -108,12 +108,8 @@ fun OffsetDateTime.atEndOfDay(): OffsetDateTime =
         year, monthValue, dayOfMonth, 23, 59, 59, 0, offset
     )
 
-/**
- * Despite the parameter name, the value is read as epoch seconds; passing milliseconds gives a
- * date far in the future.
- */
 fun initLocalDateFromMillis(millis: Long): OffsetDateTime =
-    OffsetDateTime.ofInstant(Instant.ofEpochSecond(millis), ZoneId.systemDefault())
+    OffsetDateTime.ofInstant(Instant.ofEpochMilli(millis), ZoneId.systemDefault())
 
 fun initLocalDateFromEpochDays(epochDay: Long): LocalDate =
     LocalDate.ofEpochDay(epochDay)

@@ -106,12 +106,10 @@ class EditTextDatePickerView private constructor(
         val state = Bundle()
         state.putParcelable(MAIN_KEY, super.onSaveInstanceState())
         maxDate?.let {
-            // Stored in epoch seconds, while the value is read back through
-            // initLocalDateFromMillis.
-            state.putLong(MAX_DATE_KEY, it.toEpochSecond())
+            state.putLong(MAX_DATE_KEY, it.getTimeInMillis())
         }
         minDate?.let {
-            state.putLong(MIN_DATE_KEY, it.toEpochSecond())
+            state.putLong(MIN_DATE_KEY, it.getTimeInMillis())
         }
         return state
     }

@@ -16,6 +16,7 @@ import ru.quasano.kassa.analytics.period.PeriodContract
 import ru.quasano.kassa.core.arch.model.ScreenDataViewModel
 import ru.quasano.kassa.core.arch.model.ScreenViewModel
 import ru.quasano.kassa.core.extensions.disableSelection
+import ru.quasano.kassa.core.extensions.getTimeInMillis
 import ru.quasano.kassa.core.extensions.initLocalDateFromMillis
 import ru.quasano.kassa.core.view.EditTextDatePickerView
 import ru.quasano.kassa.databinding.FragmentPeriodBinding
@@ -66,10 +67,10 @@ internal class PeriodFragment : Hilt_PeriodFragment(), PeriodContract.View {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        // Stored as epoch seconds; getLong returns 0 for a missing key, which restore treats as
+        // Stored as epoch millis; getLong returns 0 for a missing key, which restore treats as
         // "no date".
-        outState.putLong(DATE_FROM, dateFrom.currentDate.toEpochSecond())
-        outState.putLong(DATE_TILL, dateTill.currentDate.toEpochSecond())
+        outState.putLong(DATE_FROM, dateFrom.currentDate.getTimeInMillis())
+        outState.putLong(DATE_TILL, dateTill.currentDate.getTimeInMillis())
     }
 
     override fun showViewModel(viewModel: ScreenViewModel<PeriodViewModel>) {
