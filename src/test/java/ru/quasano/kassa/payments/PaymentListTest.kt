@@ -7,6 +7,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.android.material.textfield.TextInputLayout
 import com.jakewharton.threetenabp.AndroidThreeTen
 import java.io.File
 import java.lang.reflect.Proxy
@@ -200,6 +202,24 @@ class PaymentListScreenTest {
             val empty = list.findViewById<View>(R.id.emptyStateViewContainer)
             awaitMain("the empty list") { empty.isShown }
             assertEquals(app.getString(R.string.payment_list_empty_state_description_with_filters), empty.findViewById<TextView>(R.id.subtitle).text.toString())
+        } finally {
+            server.shutdown()
+        }
+    }
+
+    @Test
+    fun `a date picker open on the filter screen shows again after the screen is recreated`() {
+        val server = MerchantApiServer(File("stubs/server/seed.json")).start()
+        try {
+            val app = signedInApp(server.url)
+            val filters = Robolectric.buildActivity(PaymentFiltersActivity::class.java, PaymentFiltersActivity.createIntent(app)).setup()
+            awaitMain("the filter screen") { filters.get().window.decorView.withText(app.getString(R.string.payment_filter_all_statuses)) != null }
+            filters.get().findViewById<TextInputLayout>(R.id.dateFromContainer).editText!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+
+            filters.recreate()
+            val screen = filters.get().supportFragmentManager.fragments.single()
+            awaitMain("the date picker") { screen.childFragmentManager.fragments.any { it is MaterialDatePicker<*> && it.dialog?.isShowing == true } }
         } finally {
             server.shutdown()
         }

@@ -115,9 +115,10 @@ class EditTextDatePickerView private constructor(
     }
 
     override fun onDetachedFromWindow() {
-        // Dismisses the picker with the view so it does not outlive the window it belongs to.
+        // Dismisses the picker with the view so it does not outlive the window it belongs to; state
+        // loss is allowed, as a recreated screen detaches its views after its state was saved.
         datePickerDialog?.let { dateDialog ->
-            dateDialog.dismiss()
+            dateDialog.dismissAllowingStateLoss()
         }
         super.onDetachedFromWindow()
     }
