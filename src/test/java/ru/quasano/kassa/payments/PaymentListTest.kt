@@ -3,7 +3,9 @@ package ru.quasano.kassa.payments
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
+import android.os.Parcel
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -219,6 +221,26 @@ class PaymentListScreenTest {
 
             filters.recreate()
             val screen = filters.get().supportFragmentManager.fragments.single()
+            awaitMain("the date picker") { screen.childFragmentManager.fragments.any { it is MaterialDatePicker<*> && it.dialog?.isShowing == true } }
+        } finally {
+            server.shutdown()
+        }
+    }
+
+    @Test
+    fun `a date picker open on the filter screen shows again when the app's process is restored`() {
+        val server = MerchantApiServer(File("stubs/server/seed.json")).start()
+        try {
+            val app = signedInApp(server.url)
+            val filters = Robolectric.buildActivity(PaymentFiltersActivity::class.java, PaymentFiltersActivity.createIntent(app)).setup()
+            awaitMain("the filter screen") { filters.get().window.decorView.withText(app.getString(R.string.payment_filter_all_statuses)) != null }
+            filters.get().findViewById<TextInputLayout>(R.id.dateFromContainer).editText!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+
+            // The system keeps the saved state as a parcel and kills the process without destroying the screen.
+            val saved = Parcel.obtain().apply { writeBundle(Bundle().also { filters.pause().stop().saveInstanceState(it) }); setDataPosition(0) }
+            val again = Robolectric.buildActivity(PaymentFiltersActivity::class.java, PaymentFiltersActivity.createIntent(app)).setup(saved.readBundle(app.classLoader)).get()
+            val screen = again.supportFragmentManager.fragments.single()
             awaitMain("the date picker") { screen.childFragmentManager.fragments.any { it is MaterialDatePicker<*> && it.dialog?.isShowing == true } }
         } finally {
             server.shutdown()

@@ -2,7 +2,6 @@ package ru.quasano.kassa.core.view
 
 import android.content.Context
 import android.os.Bundle
-import android.os.Parcel
 import android.os.Parcelable
 import android.text.Editable
 import android.util.AttributeSet
@@ -13,6 +12,9 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.CompositeDateValidator
+import com.google.android.material.datepicker.DateValidatorPointBackward
+import com.google.android.material.datepicker.DateValidatorPointForward
 import com.google.android.material.datepicker.MaterialDatePicker
 import org.threeten.bp.Instant
 import org.threeten.bp.OffsetDateTime
@@ -201,24 +203,13 @@ class EditTextDatePickerView private constructor(
             currentDate.isBetween(minCurrent, maxCurrent)
         maxCurrent?.let { constraintBuilder.setOpenAt(if (isInRange) openAt else maxCurrent.getTimeInMillis()) }
 
-        constraintBuilder.setValidator(object : CalendarConstraints.DateValidator {
-            override fun isValid(date: Long): Boolean {
-
-                // Reads minDate and maxDate each time it is called, so later changes to the bounds
-                // apply to this dialog; a missing bound leaves that side open.
-                val start = minDate?.getTimeInMillis() ?: Long.MIN_VALUE
-                val end = maxDate?.getTimeInMillis() ?: Long.MAX_VALUE
-
-                return date in start..end
-            }
-
-            override fun describeContents(): Int {
-                return 0
-            }
-
-            override fun writeToParcel(dest: Parcel, flags: Int) {
-            }
-        })
+        // Takes minDate and maxDate as the dialog is built, a missing bound leaving that side open;
+        // the library validators are parcelled with their bounds, so a restored picker keeps them.
+        val start = minDate?.getTimeInMillis() ?: Long.MIN_VALUE
+        val end = maxDate?.getTimeInMillis() ?: Long.MAX_VALUE
+        constraintBuilder.setValidator(
+            CompositeDateValidator.allOf(listOf(DateValidatorPointForward.from(start), DateValidatorPointBackward.before(end)))
+        )
 
         return MaterialDatePicker.Builder.datePicker()
             .setTheme(context.getThemedResource(R.attr.materialCalendarTheme))
