@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.os.Parcel
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -204,6 +205,33 @@ class PaymentListScreenTest {
             val empty = list.findViewById<View>(R.id.emptyStateViewContainer)
             awaitMain("the empty list") { empty.isShown }
             assertEquals(app.getString(R.string.payment_list_empty_state_description_with_filters), empty.findViewById<TextView>(R.id.subtitle).text.toString())
+        } finally {
+            server.shutdown()
+        }
+    }
+
+    @Test
+    fun `on the filter screen only a tap on a date's clear icon clears it`() {
+        val server = MerchantApiServer(File("stubs/server/seed.json")).start()
+        try {
+            val app = signedInApp(server.url)
+            val filters = launch(PaymentFiltersActivity.createIntent(app)) as PaymentFiltersActivity
+            awaitMain("the filter screen") { filters.window.decorView.withText(app.getString(R.string.payment_filter_all_statuses)) != null }
+            val from = filters.findViewById<TextInputLayout>(R.id.dateFromContainer).editText!!
+            from.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val picker = filters.supportFragmentManager.fragments.single().childFragmentManager.fragments.single() as MaterialDatePicker<*>
+            picker.requireDialog().findViewById<View>(R.id.confirm_button).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val date = from.text.toString()
+
+            // The field lies inside the screen's padding; a tap just left of the icon is a tap on the field.
+            val at = IntArray(2).also { from.getLocationInWindow(it) }
+            val tapAt = { x: Int -> filters.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, (at[0] + x).toFloat(), at[1] + from.height / 2f, 0)) }
+            tapAt(from.width - from.compoundDrawables[2].bounds.width() - 1)
+            assertEquals(date, from.text.toString())
+            tapAt(from.width - 1)
+            assertEquals("", from.text.toString())
         } finally {
             server.shutdown()
         }

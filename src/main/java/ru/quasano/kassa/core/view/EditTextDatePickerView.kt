@@ -144,9 +144,9 @@ class EditTextDatePickerView private constructor(
         // Index 2 is the end (right) compound drawable, the clear icon set by shouldShowCloseIcon.
         val drawable = compoundDrawables[2]
         if (event?.action == MotionEvent.ACTION_DOWN && drawable != null) {
-            // A tap counts as on the icon when its screen X falls within the icon's width from the
-            // view's right edge; rawX is screen-based while right is parent-based.
-            if (event.rawX >= (right - drawable.bounds.width())) {
+            // A tap counts as on the icon when its X within the view falls within the icon's width
+            // from the view's right edge.
+            if (event.x >= (width - drawable.bounds.width())) {
                 if (onClearClickListener()) {
                     reset()
                 }
