@@ -20,6 +20,6 @@ class ListItemLargeDefaultView @JvmOverloads constructor(
             paddingRight,
             verticalPadding
         )
-        setMinWidth(resources.getDimension(R.dimen.item_min_height_very_large).toInt())
+        setMinimumHeight(resources.getDimension(R.dimen.item_min_height_very_large).toInt())
     }
 }
