@@ -13,7 +13,7 @@ internal class MainScreenBusinessLogic(
     private val showState: suspend (MainScreenContract.State) -> MainScreenContract.Action,
     private val showEffect: suspend (MainScreenContract.Effect) -> Unit,
     private val source: suspend () -> MainScreenContract.Action,
-    private val mainScreenInteractor: MainScreenInteractor,
+    internal val mainScreenInteractor: MainScreenInteractor,
 ) : (MainScreenContract.State, MainScreenContract.Action) -> Out<MainScreenContract.State, MainScreenContract.Action> {
 
     override fun invoke(
