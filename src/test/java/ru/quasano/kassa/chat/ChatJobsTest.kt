@@ -1,7 +1,9 @@
 package ru.quasano.kassa.chat
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Looper
 import android.webkit.MimeTypeMap
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
@@ -30,6 +32,7 @@ import ru.quasano.kassa.pointAppAt
 import ru.quasano.kassa.chat.service.ChatService
 import com.jakewharton.threetenabp.AndroidThreeTen
 import java.io.File
+import java.time.Duration
 import java.lang.reflect.Proxy
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -310,6 +313,19 @@ class ChatJobsTest {
             val history = OkHttpClient().newCall(Request.Builder().url("${server.url}/chat/api/history?count=20").build()).execute().body!!.string()
             texts.all { it in history }
         }
+    }
+
+    /** A chat image opened full screen, as a tap on it does: the viewer loads it through the app's bitmap cache, which does not hold it yet. */
+    @Test
+    @Config(application = App::class)
+    @LazyApplication(LazyApplication.LazyLoad.ON)
+    fun chatImageOpensFullScreen() {
+        val file = File(context.cacheDir, "photo.png")
+        file.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val activity = Robolectric.buildActivity(ImageDetailsActivity::class.java,
+            ImageDetailsActivity.intent(context, Uri.fromFile(file).toString(), file.name)).setup().get()
+        // Picasso hands finished loads to the screen in batches, 200 ms apart.
+        awaitMain("the image") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); !activity.findViewById<View>(R.id.progress).isShown }
     }
 
     private fun shown(view: View): List<String> = when {

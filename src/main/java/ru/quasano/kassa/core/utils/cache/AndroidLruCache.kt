@@ -13,7 +13,7 @@ internal abstract class AndroidLruCache<K : Any, V : Any>(maxSize: Int) : Cache<
 
     override fun maxSize(): Int = cache.maxSize()
 
-    override fun get(key: K): V = cache.get(key)
+    override fun get(key: K): V? = cache.get(key)
 
     override fun set(key: K, value: V) {
         cache.put(key, value)

@@ -6,7 +6,7 @@ package ru.quasano.kassa.core.utils.cache
 interface Cache<K, V> {
     fun size(): Int
     fun maxSize(): Int
-    operator fun get(key: K): V
+    operator fun get(key: K): V?
     operator fun set(key: K, value: V)
     fun clear()
     fun sizeOf(value: V): Int
