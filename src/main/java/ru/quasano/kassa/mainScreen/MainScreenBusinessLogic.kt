@@ -10,8 +10,8 @@ import ru.evtatia.sdk.march.output
  * switches state and reports it through showState.
  */
 internal class MainScreenBusinessLogic(
-    private val showState: suspend (MainScreenContract.State) -> MainScreenContract.Action,
-    private val showEffect: suspend (MainScreenContract.Effect) -> Unit,
+    internal val showState: suspend (MainScreenContract.State) -> MainScreenContract.Action,
+    internal val showEffect: suspend (MainScreenContract.Effect) -> Unit,
     private val source: suspend () -> MainScreenContract.Action,
     internal val mainScreenInteractor: MainScreenInteractor,
 ) : (MainScreenContract.State, MainScreenContract.Action) -> Out<MainScreenContract.State, MainScreenContract.Action> {
