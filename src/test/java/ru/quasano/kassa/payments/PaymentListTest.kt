@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.android.controller.ActivityController
 import ru.evtatia.sdk.gui.widget.TextInputView
 import ru.quasano.kassa.App
 import ru.quasano.kassa.R
@@ -237,15 +238,20 @@ class PaymentListScreenTest {
         }
     }
 
+    private fun openDatePickerOnFilterScreen(app: App): ActivityController<PaymentFiltersActivity> {
+        val filters = Robolectric.buildActivity(PaymentFiltersActivity::class.java, PaymentFiltersActivity.createIntent(app)).setup()
+        awaitMain("the filter screen") { filters.get().window.decorView.withText(app.getString(R.string.payment_filter_all_statuses)) != null }
+        filters.get().findViewById<TextInputLayout>(R.id.dateFromContainer).editText!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return filters
+    }
+
     @Test
     fun `a date picker open on the filter screen shows again after the screen is recreated`() {
         val server = MerchantApiServer(File("stubs/server/seed.json")).start()
         try {
             val app = signedInApp(server.url)
-            val filters = Robolectric.buildActivity(PaymentFiltersActivity::class.java, PaymentFiltersActivity.createIntent(app)).setup()
-            awaitMain("the filter screen") { filters.get().window.decorView.withText(app.getString(R.string.payment_filter_all_statuses)) != null }
-            filters.get().findViewById<TextInputLayout>(R.id.dateFromContainer).editText!!.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
+            val filters = openDatePickerOnFilterScreen(app)
 
             filters.recreate()
             val screen = filters.get().supportFragmentManager.fragments.single()
@@ -260,10 +266,7 @@ class PaymentListScreenTest {
         val server = MerchantApiServer(File("stubs/server/seed.json")).start()
         try {
             val app = signedInApp(server.url)
-            val filters = Robolectric.buildActivity(PaymentFiltersActivity::class.java, PaymentFiltersActivity.createIntent(app)).setup()
-            awaitMain("the filter screen") { filters.get().window.decorView.withText(app.getString(R.string.payment_filter_all_statuses)) != null }
-            filters.get().findViewById<TextInputLayout>(R.id.dateFromContainer).editText!!.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
+            val filters = openDatePickerOnFilterScreen(app)
 
             // The system keeps the saved state as a parcel and kills the process without destroying the screen.
             val saved = Parcel.obtain().apply { writeBundle(Bundle().also { filters.pause().stop().saveInstanceState(it) }); setDataPosition(0) }
